@@ -1,0 +1,13 @@
+package app.dialer;
+
+import android.view.View;
+
+/**
+ * Appends the digit 0 to the shared dial input.
+ */
+public final class Key0Listener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        MainPage.searchInput.append("0");
+    }
+}

@@ -1,0 +1,13 @@
+package app.dialer;
+
+import android.view.View;
+
+/**
+ * Appends the digit 3 to the shared dial input.
+ */
+public final class Key3Listener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        MainPage.searchInput.append("3");
+    }
+}

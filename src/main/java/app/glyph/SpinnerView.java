@@ -1,0 +1,221 @@
+package app.glyph;
+
+import android.content.Context;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+
+import androidx.fragment.app.s0_2;
+
+import app.lock.ViewUtils;
+import color.ColorAlpha;
+import format.HexFormat;
+
+import java.util.LinkedList;
+import java.util.List;
+
+public final class SpinnerView extends BaseColorView {
+    public final float unit;
+    public final float size;
+    public final float centerX;
+    public final float centerY;
+    public final float margin;
+    public final float step;
+
+    public float startX, startY, controlX, controlY, endX, endY;
+    public float angle;
+    public final Path path;
+
+    public String[] colors;
+    public final RectF bounds;
+    public final Paint p1;
+    public final Paint p2;
+    public final BlurMaskFilter blurMaskFilter;
+    public final String colorSuffix;
+
+
+    public SpinnerView(Context context, float w, float h, int index, String suffix) {
+        super(context);
+        this.size = w;
+        this.unit = w / 40f;
+        this.centerX =   w / 2f;
+        this.centerY = h / 2f;
+        this.margin = w / 10f;
+        this.step = 4 * unit;
+
+        colorSuffix =suffix;
+        // Index -1 with a suffix takes four entries built from alpha values 20, 30, 50 and 10
+        // instead of a list entry.
+        if (index == -1&& suffix != null) {
+            colors = new String[]{
+                    ColorAlpha.colorString(20, new StringBuilder("#"), suffix),
+                    ColorAlpha.colorString(30, new StringBuilder("#"), suffix),
+                    ColorAlpha.colorString(50, new StringBuilder("#"), suffix),
+                    ColorAlpha.colorString(10, new StringBuilder("#"), suffix)
+            };
+        } else {
+            List<String[]> list = this.getPossibleColorList();
+            // An index outside the list falls back to the first entry.
+            if (list == null || index < 0 || index >= list.size()) {
+                colors = list.get(0);
+            } else {
+                colors = list.get(index);
+            }
+        }
+
+        this.path = new Path();
+        this.bounds = new RectF();
+
+        this.p1 = new Paint(Paint.ANTI_ALIAS_FLAG);
+        p1.setColor(Color.BLACK);
+
+        this.p2 = ViewUtils.createPaint(p1, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        this.p2.setStrokeWidth(2.2f);
+        this.p2.setColor(Color.parseColor(colors[1]));
+        this.p2.setStyle(Paint.Style.STROKE);
+        this.p2.setDither(true);
+        this.p2.setStrokeJoin(Paint.Join.ROUND);
+        this.p2.setStrokeCap(Paint.Cap.ROUND);
+        this.blurMaskFilter = new BlurMaskFilter(2 * unit, BlurMaskFilter.Blur.OUTER);
+
+    }
+
+    /**
+     * Rebuilds all four entries from one level, using offsets -30, -20, 0 and -40. Entry 0 strokes
+     * the rings and curves, entry 1 fills the glow, and entries 2 and 3 colour the centre oval.
+     */
+    @Override
+    public final void applyColorLevel(int level) {
+        // each entry is "#", a part derived from the level, then the suffix
+        String[] levelColors = new String[4];
+        StringBuilder first = new StringBuilder("#");
+        s0_2.c(level, -30, first);
+        levelColors[0] = first.append(this.colorSuffix).toString();
+        StringBuilder second = new StringBuilder("#");
+        s0_2.c(level, -20, second);
+        levelColors[1] = second.append(this.colorSuffix).toString();
+        levelColors[2] = "#" + HexFormat.toHex(level) + this.colorSuffix;
+        StringBuilder fourth = new StringBuilder("#");
+        s0_2.c(level, -40, fourth);
+        levelColors[3] = fourth.append(this.colorSuffix).toString();
+        this.colors = levelColors;
+        this.invalidate();
+    }
+
+
+    @Override
+    public final void stopAnimation() {
+
+    }
+
+
+    @Override
+    public int getDefaultBrightness() {
+        // The brightness level used when none is chosen.
+        return 50;
+    }
+
+    @Override
+    public List<String[]> getPossibleColorList() {
+        List<String[]> list = new LinkedList<>();
+
+        list.add(new String[]{"#26FF0000"});//red
+        list.add(new String[]{"#26FFCD02"});//yellow
+        list.add(new String[]{"#260BD318"});//green
+        list.add(new String[]{"#2687CEFA"});//blue
+        list.add(new String[]{"#2601FDD7"});//cyan
+        list.add(new String[]{"#26FF2D55"});//pink
+        list.add(new String[]{"#26C86EDF"});//purple
+        list.add(new String[]{"#26808000"});//dark yellow
+        list.add(new String[]{"#26F0A30A"});//Dark Orange
+        list.add(new String[]{"#26A04000"});//Brown
+        list.add(new String[]{"#26CCCCCC"});//Silver
+        list.add(new String[]{"#2676608A"});//Purple
+        list.add(new String[]{"#2687794E"});//Taupe
+        list.add(new String[]{"#26D80073"});//Magenta
+        list.add(new String[]{"#266D8764"});//Olive Green
+        list.add(new String[]{"#26825A2C"});//Sienna
+        list.add(new String[]{"#264d79ff"});//Electric Blue
+        list.add(new String[]{"#26ff6600"});//Vivid Orange
+        list.add(new String[]{"#266A00FF"});//Violet
+        list.add(new String[]{"#261BA1E2"});//Dodger Blue
+
+        return list;
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        // A black background is painted over whatever the base class drew.
+        canvas.drawColor(Color.BLACK);
+        // The outer blur has radius 2 * unit. For example, w = 400 gives unit 10 and a blur of 20.
+        p1.setMaskFilter(blurMaskFilter);
+        // The centre oval switches p2 to FILL, so STROKE must be restored here before the next
+        // frame's rings.
+        p2.setStyle(Paint.Style.STROKE);
+        p1.setStyle(Paint.Style.FILL);
+
+        p1.setColor(Color.parseColor(colors[1]));
+        p2.setColor(Color.parseColor(colors[0]));
+
+        // A thin stroke, a quarter of a unit, is used for the rings and curves.
+        p2.setStrokeWidth(unit / 4);
+        // Draws six rings, each widened by one step. The left edge moves out by only 85% of the
+        // step and the top by 2 * step, so the rings are off-centre. With w = 400 (unit 10, step
+        // 40, margin 40), ring 1 spans centerX - 74 to centerX + 120.
+        for (int i = 1; i < 7; i++) {
+            bounds.set(centerX - margin - 85 * (step * i) / 100, centerY - margin - 2 * step * i, centerX + margin + 2 * (step * i), centerY + margin + 2 * (step * i));
+            canvas.drawOval(bounds, p2);
+            canvas.drawOval(bounds, p1);
+        }
+        for (int i = 1; i < 3; i++) {
+            bounds.set(centerX - (margin / 2) - unit, centerY - (margin / 2) - (80 * (step * i) / 100), (margin / 2) + centerX - unit + (step * i), centerY + (margin / 2) + (80 * (step * i) / 100));
+            canvas.drawOval(bounds, p2);
+        }
+
+        // The field persists across frames, so it is reset here or the curves would drift on every
+        // draw.
+        angle = 0;
+        // 36 curves, 10 degrees apart, cover a full turn. The control point lags 20 and the end
+        // lags 40 behind the start.
+        for (int i = 1; i <= 36; i++) {
+
+            // The second argument is 0 for the start, centerX for the control point and size for
+            // the end.
+            startX = (float) (centerX + androidx.recyclerview.widget.b_2.a(angle, 0) - unit / 2);
+            startY = (float) (centerY + ColorAlpha.yOffset(angle, 0));
+
+            controlX = (float) (centerX + androidx.recyclerview.widget.b_2.a(angle - 20, centerX) - unit / 2);
+            controlY = (float) (centerY + ColorAlpha.yOffset(angle - 20, centerX));
+
+            endX = (float) (centerX + androidx.recyclerview.widget.b_2.a(angle - 40, size) - unit / 2);
+            endY = (float) (centerY + ColorAlpha.yOffset(angle - 40, size));
+
+            path.reset();
+            path.moveTo(startX, startY);
+            path.quadTo(controlX, controlY, endX, endY);
+            canvas.drawPath(path, p2);
+
+            angle += 10;
+        }
+        // The centre oval is sized from step and sits 1.5 units left of centre.
+        bounds.set(centerX - (margin / 10) - unit * 3 / 2, centerY - (margin / 10) - step * 80 / 100,
+                (margin / 10) + centerX - unit * 3 / 2 + step, centerY + (margin / 10) + step * 80 / 100);
+        canvas.drawOval(bounds, p2);
+
+        // Filling the oval black first hides the curves crossing it, so the two colour layers
+        // drawn after it show cleanly. Keep this order.
+        p2.setStyle(Paint.Style.FILL);
+        p2.setColor(Color.BLACK);
+        canvas.drawOval(bounds, p2);
+
+        p1.setColor(Color.parseColor(colors[2]));
+        canvas.drawOval(bounds, p1);
+        p2.setColor(Color.parseColor(colors[3]));
+        canvas.drawOval(bounds, p2);
+    }
+}

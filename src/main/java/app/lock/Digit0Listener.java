@@ -1,0 +1,23 @@
+package app.lock;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.lwsipl.striplauncher.Launcher;
+import com.lwsipl.striplauncher.R;
+
+public final class Digit0Listener implements View.OnClickListener {
+    public Digit0Listener(PinPadScreen pad) {
+        this.pad = pad;
+    }
+
+    public final PinPadScreen pad;
+
+    @Override
+    public final void onClick(View v) {
+        // Enters "0" on the pad, then gives vibration and tap animation as feedback.
+        PinPadScreen.enterDigit(pad, "0");
+        PinPadScreen.vibrateIfEnabled(pad);
+        v.startAnimation(AnimationUtils.loadAnimation(Launcher.colorHolder, R.anim.image_click));
+    }
+}

@@ -1,0 +1,29 @@
+package app.lock;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.lwsipl.striplauncher.Launcher;
+import com.lwsipl.striplauncher.R;
+
+public final class ExitLockListener implements View.OnClickListener {
+    public ExitLockListener(PinPadScreen pad) {
+        this.pad = pad;
+    }
+
+    public final PinPadScreen pad;
+
+    @Override
+    public final void onClick(View view) {
+        Launcher colorHolder = Launcher.colorHolder;
+        // Goes home and then back twice to close the lock screens; feedback runs only after this
+        // navigation.
+        colorHolder.goHome();
+        Launcher colorHolder1 = Launcher.colorHolder;
+        colorHolder1.goBack();
+        Launcher colorHolder2 = Launcher.colorHolder;
+        colorHolder2.goBack();
+        PinPadScreen.vibrateIfEnabled(this.pad);
+        view.startAnimation(AnimationUtils.loadAnimation(Launcher.colorHolder, R.anim.image_click));
+    }
+}

@@ -1,0 +1,174 @@
+package app.lock;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Vibrator;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.t0_2;
+
+import app.widget.BaseScreen;
+import text.StringBuilderFactory;
+import com.lwsipl.striplauncher.Launcher;
+import com.lwsipl.striplauncher.R;
+import com.lwsipl.striplauncher.utils.MyApplication;
+import ui.HexFormat;
+import ui.KeyHandler;
+
+import java.util.Objects;
+
+/**
+ * Screen for setting a new four-digit PIN, asked twice; digit slots show "_" when empty and "*"
+ * once filled.
+ */
+public final class PinChangeScreen extends BaseScreen implements KeyHandler {
+    public LinearLayout mainLayout;
+    public LinearLayout setPassLayout;
+    public LinearLayout answerLayout;
+    public TextView messageView;
+    public TextView firstDigitView;
+    public TextView secondDigitView;
+    public TextView thirdDigitView;
+    public TextView fourthDigitView;
+    public String firstDigit = "";
+    public String secondDigit = "";
+    public String thirdDigit = "";
+    public String fourthDigit = "";
+    public String firstEntry = "";
+    public boolean isFirstEntry = true;
+    public int digitCount;
+    public int dotCount;
+    public int keyWidth;
+    public int keyHeight;
+
+    @Override
+    public boolean onKeyDown() {
+        // Hides the soft keyboard and returns false so the key event is not consumed here.
+        HexFormat.hideKeyboard();
+        return false;
+    }
+
+    @Override
+    public boolean onKeyBack() {
+        // Two goBack calls leave both this screen and the one under it; a single call would return
+        // to the previous screen.
+        Launcher.colorHolder.goBack();
+        Launcher.colorHolder.goBack();
+        return true;
+    }
+
+    // The first complete PIN is kept and must be entered again; a matching second entry saves it.
+    public static void enterDigit(PinChangeScreen ps, String digit) {
+        // Digits fill the first "_" slot in order; a press when all four are filled changes
+        // nothing before the completion check.
+        if (ViewUtils.textEquals(ps.firstDigitView, "_")) {
+            ps.firstDigit = digit;
+            ps.firstDigitView.setText("*");
+        } else if (ViewUtils.textEquals(ps.secondDigitView, "_")) {
+            ps.secondDigit = digit;
+            ps.secondDigitView.setText("*");
+        } else if (ViewUtils.textEquals(ps.thirdDigitView, "_")) {
+            ps.thirdDigit = digit;
+            ps.thirdDigitView.setText("*");
+        } else if (ViewUtils.textEquals(ps.fourthDigitView, "_")) {
+            ps.fourthDigit = digit;
+            ps.fourthDigitView.setText("*");
+        }
+        // Runs only once the fourth slot is filled, so the PIN always has four digits.
+        if (!ViewUtils.textEquals(ps.fourthDigitView, "_")) {
+            String pin = t0_2.g(ps.firstDigit, ps.secondDigit, ps.thirdDigit, ps.fourthDigit);
+            if (ps.isFirstEntry) {
+                // The first PIN is held in memory only; nothing is saved until the repeat matches.
+                ps.firstEntry = pin;
+                ps.firstDigit = "";
+                ps.secondDigit = "";
+                ps.thirdDigit = "";
+                ps.fourthDigit = "";
+                ps.firstDigitView.setText("_");
+                ps.secondDigitView.setText("_");
+                ps.thirdDigitView.setText("_");
+                ps.fourthDigitView.setText("_");
+                StringBuilderFactory.setText(ps.activity, R.string.enterAgain, ps.messageView);
+                HexFormat.styleText(ps.messageView, 14, ps.textColor, ps.typeface, ps.fontStyle, 0);
+                // Flips the state so the next complete PIN is compared with the held one, not
+                // stored again.
+                ps.isFirstEntry = false;
+            } else {
+                if (ps.firstEntry.equals(pin)) {
+                    // Saves only after both entries are equal, e.g. "1234" twice; "1234" then
+                    // "1243" saves nothing.
+                    ps.prefs.savePassword(pin);
+                    // Resets to the first-entry state so a later change starts from scratch.
+                    ps.isFirstEntry = true;
+                    ps.firstEntry = "";
+                    ps.firstDigit = "";
+                    ps.secondDigit = "";
+                    ps.thirdDigit = "";
+                    ps.fourthDigit = "";
+                    ps.firstDigitView.setText("_");
+                    ps.secondDigitView.setText("_");
+                    ps.thirdDigitView.setText("_");
+                    ps.fourthDigitView.setText("_");
+                    Toast.makeText(ps.activity, ps.activity.getResources().getString(R.string.passChanged), Toast.LENGTH_SHORT).show();
+                    ps.setPassLayout.setVisibility(View.GONE);
+                    ps.answerLayout.setVisibility(View.GONE);
+                    ps.mainLayout.setVisibility(View.VISIBLE);
+                    ps.showResult(ps.activity.getResources().getString(R.string.passChanged));
+                } else {
+                    // On a mismatch only the slots are cleared; firstEntry and the state stay, so
+                    // the user retries the repeat rather than starting over.
+                    ps.firstDigit = "";
+                    ps.secondDigit = "";
+                    ps.thirdDigit = "";
+                    ps.fourthDigit = "";
+                    ps.firstDigitView.setText("_");
+                    ps.secondDigitView.setText("_");
+                    ps.thirdDigitView.setText("_");
+                    ps.fourthDigitView.setText("_");
+                    Toast.makeText(ps.activity, ps.activity.getResources().getString(R.string.passDoesNotMatch), Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds one keypad cell of the given size; the grey key inside is square at 70% of the cell
+     * height, e.g. 100 px high gives a 70×70 key.
+     */
+    public LinearLayout addKeyButton(final LinearLayout buttonLayout, final String text, int widthSize, int heightSize) {
+        LinearLayout keyLayout = new LinearLayout(this.activity);
+        keyLayout.setLayoutParams(new LinearLayout.LayoutParams(widthSize, heightSize));
+        keyLayout.setGravity(Gravity.CENTER);
+        keyLayout.setOrientation(LinearLayout.VERTICAL);
+        int space = this.padding;
+        keyLayout.setPadding(space, space, space, space);
+        buttonLayout.addView(keyLayout);
+        TextView button = new TextView(this.activity);
+        button.setLayoutParams(new LinearLayout.LayoutParams(heightSize * 70 / 100, heightSize * 70 / 100));
+        button.setText(text);
+        HexFormat.styleText(button, 18, this.textColor, this.typeface, this.fontStyle, 0);
+        button.setGravity(Gravity.CENTER);
+        button.setBackgroundColor(Color.GRAY);
+        HexFormat.setBorder(button, this.borderColor, this.padding / 3);
+        keyLayout.addView(button);
+        return keyLayout;
+    }
+
+    public static void vibrateIfEnabled(PinChangeScreen ps) {
+        Objects.requireNonNull(ps);
+        try {
+            // Vibration is on by default when the preference was never set.
+            boolean condition = ps.prefs.getBoolean(R.string.pref_key__is_app_vib, true);
+            if (condition) {
+                Vibrator vib = (Vibrator) MyApplication.appContext.getSystemService(Context.VIBRATOR_SERVICE);
+                vib.vibrate(100);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package widgets;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Typeface;
+import android.os.BatteryManager;
+import android.os.Handler;
+import android.text.TextPaint;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.t0_2;
+
+import com.lwsipl.striplauncher.Launcher;
+
+import battery.BatteryWidgetStyle;
+
+/**
+ * Battery percentage drawn as text along a horizontal path at three fifths of the height.
+ */
+public final class BatteryWidget extends RelativeLayout implements BatteryWidgetStyle {
+
+    public int percent;
+    public String text;
+    public int strokeWidth;
+    public int height;
+    public Path path;
+    public Typeface typeface;
+    public float touchX;
+    public float touchY;
+    public boolean attached;
+    public TextPaint textPaint;
+
+    public BatteryWidget(Context context, int width, int height,Typeface typeface) {
+        super(context);
+        text = "";
+        this.attached = false;
+        // With both sizes zero the paint and path stay null, and onDraw would then fail on them.
+        if (width !=0 || height != 0) {
+            this.height = height;
+            this.strokeWidth = width / 60;
+            this.typeface = typeface;
+            this.textPaint = new TextPaint(1);
+            this.path = new Path();
+            this.path.moveTo(0f, height*3/5f);
+            this.path.lineTo(width, (height *3/5f));
+        }
+        setOnTouchListener(new BatteryTouchListener( this, context, width, height,context));
+    }
+
+    public final void updateBattery() {
+        int percent;
+        try {
+            BatteryManager batteryManager = (BatteryManager) Launcher.colorHolder.getSystemService(Context.BATTERY_SERVICE);
+            // Capacity is the charge level as a 0–100 percentage.
+            float percentage = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+            percent = (int) percentage;
+        } catch (Exception e) {
+            // Falls back to showing 50% if the battery service cannot be read.
+            percent = 50;
+        }
+        this.percent = percent;
+        text = t0_2.h(new StringBuilder(), percent, "%");
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        attached = true;
+        Handler handler = new Handler();
+        BatteryRefreshTask batteryRefreshTask = new BatteryRefreshTask(this);
+        // One refresh 350 ms after attaching; the text stays empty until then.
+        handler.postDelayed(batteryRefreshTask, 350);
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        attached = false;
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        textPaint.setStrokeWidth((float) strokeWidth / 4f);
+        textPaint.setStyle(Paint.Style.FILL);
+        textPaint.setColor(Color.WHITE);
+        textPaint.setTextSize((float) height / 2f);
+        textPaint.setTypeface(typeface);
+        textPaint.setTextAlign(Paint.Align.RIGHT);
+        // Right-aligned text ends at the path's right edge and is raised 10 pixels above it.
+        canvas.drawTextOnPath(text, path, 0f, -10f, textPaint);
+
+    }
+
+}

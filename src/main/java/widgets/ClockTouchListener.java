@@ -1,0 +1,94 @@
+package widgets;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.provider.AlarmClock;
+import android.view.MotionEvent;
+
+import com.lwsipl.striplauncher.Launcher;
+import com.lwsipl.striplauncher.R;
+
+import core.HexFormat;
+import core.PreferenceStore;
+import core.GestureListener;
+import shortcuts.ShortcutBuilder;
+
+public final class ClockTouchListener extends GestureListener {
+
+    public final ClockWidget owner;
+    public final int width;
+    public final int height;
+    public final Context context;
+
+    public ClockTouchListener (ClockWidget view, Context context, int width, int height,Context context1){
+        super(context);
+        this.owner = view;
+        this.width = width;
+        this.height = height;
+        this.context = context1;
+    }
+
+    @Override
+    public final void onDoubleTap() {
+        Launcher.colorHolder.handleGesture(5);
+    }
+
+    @Override
+    public final void onTouch(MotionEvent event) {
+        if(event.getAction()== MotionEvent.ACTION_DOWN) {
+            // get the touch location
+            owner.touchY = event.getX();
+            owner.touchX = event.getY();
+
+            // Accepts presses inside the full width and the top three quarters of the height; note
+            // touchY holds the x coordinate here.
+            if (!(owner.touchY <= 0f || owner.touchY >= (float) width
+                    || owner.touchX <= 0f || owner.touchX >= ((float) height * 3f / 4f)
+            )) {
+                // A user-chosen package overrides the system alarms screen.
+                if(PreferenceStore.getInstance().getBoolean(R.string.pref_key__is_default_clock_changed, false)) {
+                    HexFormat.openPackage(PreferenceStore.getInstance().getString(R.string.pref_key__default_clock_activity_pkg, ""));
+                }
+                else {
+                    Context context = this.context;
+                    Intent intent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    // Starting an unresolved intent would throw, so it is resolved first.
+                    ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(intent, 0);
+                    if (resolveInfo != null) {
+                        context.startActivity(intent);
+                    }
+                }
+            }
+        }
+    }
+
+                @Override
+                public final void onSwipeRight() {
+                    Launcher.colorHolder.handleGesture(4);
+                }
+
+                @Override
+                public final void onSwipeLeft() {
+                    Launcher.colorHolder.handleGesture(3);
+                }
+
+                @Override
+                public final void onSwipeUp() {
+                    Launcher.colorHolder.handleGesture(2);
+                }
+
+                @Override
+                public final void onSwipeDown() {
+                    Launcher.colorHolder.handleGesture(1);
+                }
+
+    @Override
+    public final void onLongPress() {
+        HexFormat.sendEvent(new ShortcutBuilder().build("CLOCK"),"BIND_VIEW");
+
+    }
+
+
+}

@@ -1,0 +1,110 @@
+package widgets;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.s0_2;
+
+import com.lwsipl.striplauncher.R;
+
+import labels.LabelHolder;
+import modes.LauncherMode;
+import text.StringBuilderFactory;
+
+/**
+ * Draws the weather icon, tinted with the color code while the launcher mode is 1 and black otherwise.
+ *
+ */
+public final class WeatherIconView extends RelativeLayout implements LabelHolder
+{
+
+    public int unit;
+    public int centerX, centerY;
+    public Drawable icon;
+    public String colorCode;
+
+    public boolean attached = false;
+
+    public WeatherIconView(Context context, int width, int height, String colorCode)
+    {
+        super( context );
+
+        this.colorCode = colorCode;
+        // One unit is a thirtieth of the width; a zero size leaves icon null, so onDraw must not
+        // run for such a view.
+        unit = width/30;
+        if (width == 0 || height == 0)
+        {
+            return;
+        }
+
+        centerX = width/2;
+        centerY = height/2;
+
+        icon = context.getResources().getDrawable(R.drawable.set_weather_icon_white);
+    }
+
+    @Override
+    public void setTypeface(Typeface typeface)
+    {
+        // no-op
+    }
+
+    @Override
+    public void setColorCode(String colorCode)
+    {
+        this.colorCode = colorCode;
+        if (attached)
+        {
+            invalidate();
+        }
+    }
+
+    @Override
+    public void refresh()
+    {
+        // no-op
+    }
+
+
+    @Override
+    public void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        attached = true;
+    }
+
+    @Override
+    public void onDetachedFromWindow()
+    {
+        attached = false;
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void onDraw(Canvas canvas)
+    {
+        super.onDraw(canvas);
+
+        // The icon spans 16 units centered, so a 300 by 300 view draws it from 70 to 230.
+        icon.setBounds(centerX - 8*unit, centerY - 8*unit,
+                centerX + 8*unit, centerY + 8*unit);
+
+        // Mode 1 gets the chosen color, the opposite of the music icon, so the two tint in
+        // different modes.
+        if (LauncherMode.current == 1)
+        {
+            icon.setColorFilter(s0_2.a(StringBuilderFactory.prefixed("#"), colorCode), PorterDuff.Mode.SRC_ATOP);
+        }
+        else
+        {
+            icon.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_ATOP);
+        }
+        icon.draw(canvas);
+    }
+}
