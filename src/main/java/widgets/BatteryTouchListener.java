@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import com.lwsipl.striplauncher.Launcher;
 import com.lwsipl.striplauncher.R;
 
-import core.HexFormat;
+import util.HexFormat;
 import core.PreferenceStore;
 import core.GestureListener;
 import shortcuts.ShortcutBuilder;

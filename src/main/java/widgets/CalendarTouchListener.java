@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import core.HexFormat;
+import util.HexFormat;
 import core.PreferenceStore;
 import core.GestureListener;
 import core.PackageLaunchRequest;

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import java.util.Calendar;
 
-import strings.StringBuilderFactory;
+import text.StringBuilderFactory;
 import clock.ClockWidgetStyle;
 
 /**

@@ -11,8 +11,8 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
-import core.HexFormat;
-import strings.StringBuilderFactory;
+import util.HexFormat;
+import text.StringBuilderFactory;
 import date.DateWidgetStyle;
 
 /**

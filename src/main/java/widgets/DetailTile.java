@@ -9,10 +9,10 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.widget.LinearLayout;
 
+import text.StringBuilderFactory;
 import androidx.fragment.app.s0_2;
 
 import theme.LabelHolder;
-import util.StringBuilderFactory;
 
 public final class DetailTile extends LinearLayout implements LabelHolder {
 
@@ -83,7 +83,7 @@ public final class DetailTile extends LinearLayout implements LabelHolder {
 
         paint.setStyle(Paint.Style.FILL);
         // text holds a hex color without the leading '#'
-        s0_2.d(StringBuilderFactory.newBuilder("#"), text, paint);
+        s0_2.d(StringBuilderFactory.create("#"), text, paint);
         paint.setStrokeWidth(5);
 
         // Each corner is cut by inset on both axes, so a width below 10 pixels gives inset 0 and a

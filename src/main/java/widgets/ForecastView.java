@@ -132,13 +132,13 @@ public final class ForecastView extends RelativeLayout implements WeatherListene
                     // separately, so a point lying in it and in one of the others calls
                     // handleWeatherTap twice.
                     if(touchX> width /10f && touchX< width *3/4f && touchY> height /3f && touchY< height /10f+ height *3/4f) {
-                        HexFormat.handleWeatherTap();
+                        HexFormat.openWeather();
                     } else if(touchX> width /5f && touchX< width *3/4f && touchY> height /6f && touchY< height /4f) {
-                        HexFormat.handleWeatherTap();
+                        HexFormat.openWeather();
                     }
 
                     if(touchX> width *4/10f && touchX< width *6/10f && touchY> unitSize * 2f && touchY< height /10f+ unitSize * 2f) {
-                        HexFormat.handleWeatherTap();
+                        HexFormat.openWeather();
                     }
                 }
             }

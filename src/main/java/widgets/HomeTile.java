@@ -8,12 +8,12 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
+import text.StringBuilderFactory;
 import androidx.fragment.app.s0_2;
 
 import com.lwsipl.striplauncher.R;
 import state.LauncherMode;
 import theme.LabelHolder;
-import util.StringBuilderFactory;
 
 public final class HomeTile extends RelativeLayout implements LabelHolder {
 
@@ -75,7 +75,7 @@ public final class HomeTile extends RelativeLayout implements LabelHolder {
         // highlighted only while the home page is active
         if (LauncherMode.mode == 3) {
             // Tint is applied on every draw because the Drawable keeps the last filter set.
-            icon.setColorFilter(s0_2.a(StringBuilderFactory.newBuilder("#"), text), PorterDuff.Mode.SRC_ATOP);
+            icon.setColorFilter(s0_2.a(StringBuilderFactory.create("#"), text), PorterDuff.Mode.SRC_ATOP);
         } else {
             icon.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_ATOP);
         }

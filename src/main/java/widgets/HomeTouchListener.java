@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import com.lwsipl.striplauncher.Launcher;
 
 import prefs.GestureListener;
-import prefs.HexFormat;
+import util.HexFormat;
 
 /**
  * Handles touches on a TemperatureView: a tap inside the view opens the weather, and other

@@ -9,10 +9,10 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.widget.LinearLayout;
 
+import text.StringBuilderFactory;
 import androidx.fragment.app.s0_2;
 
 import theme.LabelHolder;
-import util.StringBuilderFactory;
 
 public final class InfoTile extends LinearLayout implements LabelHolder {
 
@@ -79,7 +79,7 @@ public final class InfoTile extends LinearLayout implements LabelHolder {
 
         paint.setStyle(Paint.Style.FILL);
         // text holds a hex color without the leading '#'
-        s0_2.d(StringBuilderFactory.newBuilder("#"), text, paint);
+        s0_2.d(StringBuilderFactory.create("#"), text, paint);
         paint.setStrokeWidth(5);
 
         // Starts at the sharp top-left corner; the final line to (inset, 0) runs along the top

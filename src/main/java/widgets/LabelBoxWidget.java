@@ -9,10 +9,10 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.widget.LinearLayout;
 
+import text.StringBuilderFactory;
 import androidx.fragment.app.s0_2;
 
 import labels.LabelHolder;
-import strings.StringBuilderFactory;
 
 /**
  * Filled box with cut corners, coloured from the label, with two centred text lines.

@@ -8,13 +8,13 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
+import text.StringBuilderFactory;
 import androidx.fragment.app.s0_2;
 
 import com.lwsipl.striplauncher.R;
 
 import labels.LabelHolder;
 import modes.LauncherMode;
-import text.StringBuilderFactory;
 
 /**
  * Draws the music icon, tinted with the color code while the launcher mode is 0 and black otherwise.
@@ -104,7 +104,7 @@ public final class MusicIconView extends RelativeLayout implements LabelHolder
         if (LauncherMode.current == 0)
         {
             // SRC_ATOP keeps the drawable's shape and replaces its color with the tint.
-            icon.setColorFilter(s0_2.a(StringBuilderFactory.prefixed("#"), colorCode), PorterDuff.Mode.SRC_ATOP);
+            icon.setColorFilter(s0_2.a(StringBuilderFactory.create("#"), colorCode), PorterDuff.Mode.SRC_ATOP);
         }
         else
         {

@@ -8,10 +8,10 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
+import text.StringBuilderFactory;
 import androidx.fragment.app.s0_2;
 
 import labels.LabelHolder;
-import strings.StringBuilderFactory;
 
 /**
  * Ring gauge whose colour comes from the label; every size is a multiple of unit, which is width /

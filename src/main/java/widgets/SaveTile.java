@@ -9,11 +9,11 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.widget.LinearLayout;
 
+import text.StringBuilderFactory;
 import androidx.fragment.app.s0_2;
 
 import com.lwsipl.striplauncher.R;
 import theme.LabelHolder;
-import util.StringBuilderFactory;
 
 public final class SaveTile extends LinearLayout implements LabelHolder {
 
@@ -85,7 +85,7 @@ public final class SaveTile extends LinearLayout implements LabelHolder {
 
         paint.setStyle(Paint.Style.FILL);
         // text holds a hex color without the leading '#'
-        s0_2.d(StringBuilderFactory.newBuilder("#"), text, paint);
+        s0_2.d(StringBuilderFactory.create("#"), text, paint);
         paint.setStrokeWidth(5);
 
         path.moveTo(0f, 0f);

@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
+import util.HexFormat;
+import text.StringBuilderFactory;
 import androidx.fragment.app.s0_2;
 
 import com.lwsipl.striplauncher.Launcher;
@@ -15,8 +17,6 @@ import com.lwsipl.striplauncher.R;
 
 import labels.LabelHolder;
 import prefs.GestureListener;
-import prefs.HexFormat;
-import text.StringBuilderFactory;
 
 /**
  * Draws the settings icon; a tap inside the view opens the settings.
@@ -154,7 +154,7 @@ public final class SettingsIconView extends RelativeLayout implements LabelHolde
         icon.setBounds(centerX - 10*unit, centerY - 10*unit,
                 centerX + 10*unit, centerY + 10*unit);
         // Unlike the music and weather icons, this tint does not depend on the launcher mode.
-        icon.setColorFilter(s0_2.a(StringBuilderFactory.prefixed("#"), colorCode), PorterDuff.Mode.SRC_ATOP);
+        icon.setColorFilter(s0_2.a(StringBuilderFactory.create("#"), colorCode), PorterDuff.Mode.SRC_ATOP);
         icon.draw(canvas);
     }
 

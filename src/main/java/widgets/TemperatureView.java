@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import prefs.HexFormat;
+import util.HexFormat;
 import prefs.PrefsStore;
 import weather.WeatherListener;
 
@@ -105,8 +105,8 @@ public final class TemperatureView extends RelativeLayout implements WeatherList
         }
         else
         {
-            currentText = HexFormat.formatTemp(weatherSource.getCurrentTemp()) + "°" + unit;
-            rangeText = HexFormat.formatTemp(maxTemp) + "-" + HexFormat.formatTemp(minTemp)
+            currentText = HexFormat.convertTemperature(weatherSource.getCurrentTemp()) + "°" + unit;
+            rangeText = HexFormat.convertTemperature(maxTemp) + "-" + HexFormat.convertTemperature(minTemp)
                 + "°" + unit;
         }
     }

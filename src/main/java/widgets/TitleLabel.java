@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lwsipl.striplauncher.R;
 import state.LauncherMode;
 import theme.LabelHolder;
-import util.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 public final class TitleLabel extends AppCompatTextView implements LabelHolder {
 
@@ -140,7 +140,7 @@ public final class TitleLabel extends AppCompatTextView implements LabelHolder {
         textPaint.setTextSize(height * 75 / 100.0f);
         textPaint.setTextAlign(Paint.Align.CENTER);
         // text must be a hex color without '#'; Color.parseColor throws on anything else.
-        textPaint.setColor(Color.parseColor(StringBuilderFactory.newBuilder("#").append(text).toString()));
+        textPaint.setColor(Color.parseColor(StringBuilderFactory.create("#").append(text).toString()));
 
         path.reset();
         path.moveTo(0, height * 99 / 100.0f);

@@ -8,13 +8,13 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
+import text.StringBuilderFactory;
 import androidx.fragment.app.s0_2;
 
 import com.lwsipl.striplauncher.R;
 
 import labels.LabelHolder;
 import modes.LauncherMode;
-import text.StringBuilderFactory;
 
 /**
  * Draws the weather icon, tinted with the color code while the launcher mode is 1 and black otherwise.
@@ -99,7 +99,7 @@ public final class WeatherIconView extends RelativeLayout implements LabelHolder
         // different modes.
         if (LauncherMode.current == 1)
         {
-            icon.setColorFilter(s0_2.a(StringBuilderFactory.prefixed("#"), colorCode), PorterDuff.Mode.SRC_ATOP);
+            icon.setColorFilter(s0_2.a(StringBuilderFactory.create("#"), colorCode), PorterDuff.Mode.SRC_ATOP);
         }
         else
         {

@@ -8,12 +8,12 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import color.ColorAlpha;
+import util.ColorFormat;
+import util.HexFormat;
+import text.StringBuilderFactory;
 import androidx.fragment.app.s0_2;
 import androidx.fragment.app.t0_2;
-import color.ColorAlpha;
-import format.ColorFormat;
-import hex.HexFormat;
-import text.StringBuilderFactory;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -99,9 +99,9 @@ public final class AvatarFaceView extends BaseColorView {
         // through ColorAlpha.
         if (index == -1 && suffix != null) {
             palette = new String[]{ColorFormat.concat("#", suffix),
-                    ColorAlpha.appendAndBuild(50, StringBuilderFactory.create("#"), suffix),
-                    ColorAlpha.appendAndBuild(30, StringBuilderFactory.create("#"), suffix),
-                    ColorAlpha.appendAndBuild(10, StringBuilderFactory.create("#"), suffix)};
+                    ColorAlpha.format(50, StringBuilderFactory.create("#"), suffix),
+                    ColorAlpha.format(30, StringBuilderFactory.create("#"), suffix),
+                    ColorAlpha.format(10, StringBuilderFactory.create("#"), suffix)};
         } else {
             // Every entry in this list holds one color, but onDraw reads palette[0] through
             // palette[3]. A palette taken from this list holds only index 0, so onDraw would throw
@@ -165,7 +165,7 @@ public final class AvatarFaceView extends BaseColorView {
         // of -20 and -40 from the brightness.
         String[] colors = new String[4];
         colors[0] = StringBuilderFactory.create("#").append(this.suffix).toString();
-        colors[1] = StringBuilderFactory.create("#").append(HexFormat.format(brightness)).append(this.suffix).toString();
+        colors[1] = StringBuilderFactory.create("#").append(HexFormat.toHex(brightness)).append(this.suffix).toString();
         StringBuilder builder = StringBuilderFactory.create("#");
         s0_2.c(brightness, -20, builder);
         colors[2] = builder.append(this.suffix).toString();

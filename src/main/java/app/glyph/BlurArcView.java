@@ -8,10 +8,10 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import androidx.fragment.app.s0_2;
 import color.ColorAlpha;
-import hex.HexFormat;
+import util.HexFormat;
 import text.StringBuilderFactory;
+import androidx.fragment.app.s0_2;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class BlurArcView extends BaseColorView {
                 this.colorPair = list.get(0);
             }
         } else {
-            this.colorPair = new String[]{ColorAlpha.build(20, StringBuilderFactory.create("#"), colorCode), ColorAlpha.build(15, StringBuilderFactory.create("#"), colorCode)};
+            this.colorPair = new String[]{ColorAlpha.format(20, StringBuilderFactory.create("#"), colorCode), ColorAlpha.format(15, StringBuilderFactory.create("#"), colorCode)};
         }
         this.width = width;
         this.height = height;

@@ -7,14 +7,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import androidx.fragment.app.t0_2;
-import builders.StringBuilderFactory;
 import drawing.ArcDrawer;
-import drawing.ColorFormat;
-import formatting.HexFormat;
+import color.ColorAlpha;
+import util.ColorFormat;
+import util.HexFormat;
+import text.StringBuilderFactory;
+import androidx.fragment.app.t0_2;
 import java.util.LinkedList;
 import java.util.List;
-import support.ColorAlpha;
 
 /**
  * Custom view that paints a dark hexagon-grid background and glyph-like dial, ring and gauge
@@ -50,7 +50,7 @@ public final class ColorDialView extends BaseColorView {
          if (isAlpha) {
             colors = new String[]{ColorFormat.concat("#4D",colorCode)};
          } else {
-            colors = new String[]{ColorAlpha.appendAndBuild(10, StringBuilderFactory.create("#"), colorCode)};
+            colors = new String[]{ColorAlpha.format(10, StringBuilderFactory.create("#"), colorCode)};
          }
       } else {
          // Any index outside the list falls back to entry 0. getPossibleColorList here never
@@ -91,7 +91,7 @@ public final class ColorDialView extends BaseColorView {
    }
 
    @Override
-   public final void setAlpha(int alpha) {
+   public final void setBrightness(int alpha) {
       // Rebuilds the single color as "#" + alpha in hex + colorCode, so colorCode is expected to
       // be the six-digit RGB part; a null colorCode from the constructor would end up inside the
       // string and fail in Color.parseColor on the next draw.
@@ -124,7 +124,7 @@ public final class ColorDialView extends BaseColorView {
       // on Canvas. The outline starts at -30 and sweeps 190 degrees, then steps inward with lines
       // and inner arcs.
       path.addArc(centerX - radius, centerY - radius, centerX + radius, centerY + radius, -30, 190); // Add an outer arc
-      ColorFormat.lineToOffset(size * 11, 100, centerY, path, ArcDrawer.minusScaled(innerRadius, 95, 100, centerX));
+      ColorFormat.addSegment(size * 11, 100, centerY, path, ArcDrawer.minusScaled(innerRadius, 95, 100, centerX));
       path.arcTo(centerX - innerRadius, centerY - innerRadius, centerX + innerRadius, centerY + innerRadius, 160, -30, false); // Continue to the inside arc
       StringBuilderFactory.lineToOffset(radius, 92, 100, centerY, path, ArcDrawer.minusScaled(radius, 68, 100, centerX));
       path.lineTo(ArcDrawer.minusScaled(radius, 56, 100, centerX), centerY + radius);
@@ -263,7 +263,7 @@ public final class ColorDialView extends BaseColorView {
    }
 
    @Override
-   public final void onReset() {
+   public final void release() {
    }
 
    @Override
@@ -543,8 +543,8 @@ public final class ColorDialView extends BaseColorView {
       path.moveTo(centerX + radiusC, centerY);
       path.lineTo(size-(size*10/100f), centerY);
       path.lineTo(size-(size*5/100f), centerY+(size*5/100f));
-      ColorFormat.lineToOffset(size*10, 100, centerY, path, size-(size*5/100f));
-      ColorFormat.lineToOffset(size*15, 100, centerY, path, size-(size*10/100f));
+      ColorFormat.addSegment(size*10, 100, centerY, path, size-(size*5/100f));
+      ColorFormat.addSegment(size*15, 100, centerY, path, size-(size*10/100f));
 
       currentCanvas.drawPath(path, paint);
 

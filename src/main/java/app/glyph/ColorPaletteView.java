@@ -59,7 +59,7 @@ public final class ColorPaletteView extends BaseColorView {
     }
 
     @Override
-    public final void setOpacity(int opacity) {
+    public final void setBrightness(int opacity) {
         // Integer.toHexString emits no leading zero, so opacity 16 gives "10" but opacity 15 gives
         // only "f". Opacity below 5 makes opacity-5 negative, and toHexString then returns eight
         // digits such as "ffffffff". The second color repeats hexCode exactly as the constructor's
@@ -548,7 +548,7 @@ public final class ColorPaletteView extends BaseColorView {
     }
 
     @Override
-    public final void clearState() {}
+    public final void release() {}
 
     public final void drawSmallDot(int x, int y, Canvas canvas) {
         // The radius is 35% of unit. For example, unit 27 gives a radius of 9.45 px.

@@ -11,14 +11,13 @@ import android.graphics.RectF;
 import java.util.LinkedList;
 import java.util.List;
 
+import color.ColorAlpha;
+import util.ColorFormat;
+import util.HexFormat;
+import text.StringBuilderFactory;
+import androidx.recyclerview.widget.b_2;
 import androidx.fragment.app.s0_2;
 import androidx.fragment.app.t0_2;
-import androidx.recyclerview.widget.b_2;
-import color.ColorAlpha;
-import hex.HexFormat;
-import shared.ArcDrawer;
-import shared.ColorFormat;
-import text.StringBuilderFactory;
 
 /**
  * Draws a fixed figure scaled from the size and height given to the constructor. Every coordinate
@@ -57,15 +56,15 @@ public final class ColorPatternView extends BaseColorView {
             if (dimmed) {
                 // Builds three entries from the given hex and a white. onDraw strokes the base
                 // with entry 2, and drawPattern then draws the pattern with entry 1.
-                this.colors = new String[]{ColorFormat.withAlpha("#4D", colorHex),
-                        ColorFormat.withAlpha("#59", colorHex),
+                this.colors = new String[]{ColorFormat.concat("#4D", colorHex),
+                        ColorFormat.concat("#59", colorHex),
                         "#59ffffff"};
             } else {
                 // Without dimming, entry 0 gets alpha 15 and entries 1 and 2 get alpha 20, the
                 // same value getDefaultBrightness returns.
-                this.colors = new String[]{ColorAlpha.formatAlpha(15, StringBuilderFactory.create("#"), colorHex),
-                        ColorAlpha.formatAlpha(20, StringBuilderFactory.create("#"), colorHex),
-                        ColorAlpha.formatAlpha(20, StringBuilderFactory.create("#"), "ffffff")};
+                this.colors = new String[]{ColorAlpha.format(15, StringBuilderFactory.create("#"), colorHex),
+                        ColorAlpha.format(20, StringBuilderFactory.create("#"), colorHex),
+                        ColorAlpha.format(20, StringBuilderFactory.create("#"), "ffffff")};
             }
         }
         this.size = size;
@@ -99,7 +98,7 @@ public final class ColorPatternView extends BaseColorView {
                 .append(this.colorHex)
                 .toString();
         // Entry 2 keeps white as its base colour, so only its alpha follows the brightness.
-        updated[2] = ColorAlpha.formatAlpha(brightness, StringBuilderFactory.create("#"), "ffffff");
+        updated[2] = ColorAlpha.format(brightness, StringBuilderFactory.create("#"), "ffffff");
         this.colors = updated;
         invalidate();
     }
@@ -760,16 +759,16 @@ public final class ColorPatternView extends BaseColorView {
         this.path.reset();
         this.path.moveTo(this.centerX + (this.unit * 1.8f), this.baseY + this.unit);
         this.path.lineTo(this.centerX - (this.unit * 1.8f), this.baseY + this.unit);
-        ArcDrawer.lineToOffset(this.unit, 2.0f, this.baseY, this.path, this.centerX - (this.unit * 1.8f));
-        ArcDrawer.lineToOffset(this.unit, 2.0f, this.baseY, this.path, this.centerX - (this.unit * 1.1f));
-        ColorFormat.lineToOffset(this.unit, 4.0f, this.baseY, this.path, this.centerX - (this.unit * 1.1f));
-        ColorFormat.lineToOffset(this.unit, 4.0f, this.baseY, this.path, this.centerX - (this.unit * 0.3f));
-        ArcDrawer.lineToOffset(this.unit, 2.0f, this.baseY, this.path, this.centerX - (this.unit * 0.3f));
-        ArcDrawer.lineToOffset(this.unit, 2.0f, this.baseY, this.path, this.centerX + (this.unit * 0.3f));
-        ColorFormat.lineToOffset(this.unit, 4.0f, this.baseY, this.path, this.centerX + (this.unit * 0.3f));
-        ColorFormat.lineToOffset(this.unit, 4.0f, this.baseY, this.path, this.centerX + (this.unit * 1.1f));
-        ArcDrawer.lineToOffset(this.unit, 2.0f, this.baseY, this.path, this.centerX + (this.unit * 1.1f));
-        ArcDrawer.lineToOffset(this.unit, 2.0f, this.baseY, this.path, this.centerX + (this.unit * 1.8f));
+        s0_2.b(this.unit, 2.0f, this.baseY, this.path, this.centerX - (this.unit * 1.8f));
+        s0_2.b(this.unit, 2.0f, this.baseY, this.path, this.centerX - (this.unit * 1.1f));
+        s0_2.b(this.unit, 4.0f, this.baseY, this.path, this.centerX - (this.unit * 1.1f));
+        s0_2.b(this.unit, 4.0f, this.baseY, this.path, this.centerX - (this.unit * 0.3f));
+        s0_2.b(this.unit, 2.0f, this.baseY, this.path, this.centerX - (this.unit * 0.3f));
+        s0_2.b(this.unit, 2.0f, this.baseY, this.path, this.centerX + (this.unit * 0.3f));
+        s0_2.b(this.unit, 4.0f, this.baseY, this.path, this.centerX + (this.unit * 0.3f));
+        s0_2.b(this.unit, 4.0f, this.baseY, this.path, this.centerX + (this.unit * 1.1f));
+        s0_2.b(this.unit, 2.0f, this.baseY, this.path, this.centerX + (this.unit * 1.1f));
+        s0_2.b(this.unit, 2.0f, this.baseY, this.path, this.centerX + (this.unit * 1.8f));
         this.path.close();
         canvas.drawPath(this.path, this.fillPaint);
         canvas.drawLine(this.centerX + (this.unit * 1.7f), this.baseY + this.unit, this.centerX + (this.unit * 1.7f), this.baseY + (this.unit * 4.0f), this.strokePaint);
@@ -851,7 +850,7 @@ public final class ColorPatternView extends BaseColorView {
      * Intentionally does nothing for this view; all state is recomputed on each draw.
      */
     @Override
-    public final void refresh() {}
+    public final void release() {}
 
     /**
      * Matches the alpha 20 the constructor gives entries 1 and 2 when not dimmed.

@@ -16,7 +16,7 @@ import java.util.List;
  * Background of diamond motifs tiled over the whole view, each stroked once in black and then in a
  * blurred colour.
  */
-public final class DiamondBackgroundView extends BaseIconView {
+public final class DiamondBackgroundView extends BaseColorView {
     public final float width;
     public final float height;
     public String[] colors;
@@ -87,13 +87,13 @@ public final class DiamondBackgroundView extends BaseIconView {
      * digits.
      */
     @Override
-    public final void setColorIndex(int index) {
-        colors = new String[]{"#" + HexFormat.toHexAlpha(index) + suffix};
+    public final void setBrightness(int index) {
+        colors = new String[]{"#" + HexFormat.toHex(index) + suffix};
         invalidate();
     }
 
     @Override
-    public final void onRelease() {
+    public final void release() {
     }
 
     /**

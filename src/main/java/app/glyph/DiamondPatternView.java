@@ -9,10 +9,10 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import colorformat.ColorFormat;
-import stringbuilders.StringBuilderFactory;
-import coloralpha.ColorAlpha;
-import hexformat.HexFormat;
+import color.ColorAlpha;
+import util.ColorFormat;
+import util.HexFormat;
+import text.StringBuilderFactory;
 
 /**
  * Tiles the view with nested diamonds on two staggered grids. A single colour from colorPalette[0]
@@ -48,7 +48,7 @@ public final class DiamondPatternView extends BaseColorView {
         // With an index of -1 and a suffix, a single seeded colour is used. Otherwise the colour
         // comes from the list, and an out-of-range index falls back to entry 0.
         if (colorIndex == -1 && suffix != null) {
-            this.colorPalette = new String[]{ColorAlpha.withAlpha(10, StringBuilderFactory.newBuilder("#"), suffix)};
+            this.colorPalette = new String[]{ColorAlpha.format(10, StringBuilderFactory.create("#"), suffix)};
         } else {
             List<String[]> list = this.getPossibleColorList();
             if (list != null && colorIndex >= 0 && colorIndex < list.size()) {
@@ -60,7 +60,7 @@ public final class DiamondPatternView extends BaseColorView {
     }
 
     @Override
-    public final void releaseResources() {
+    public final void release() {
     }
 
     @Override
@@ -69,9 +69,9 @@ public final class DiamondPatternView extends BaseColorView {
     }
 
     @Override
-    public final void setColorIndex(int colorIndex) {
+    public final void setBrightness(int colorIndex) {
         // Only element 0 of the palette is ever read by onDraw, so a one-element array is enough.
-        this.colorPalette = new String[]{StringBuilderFactory.newBuilder("#").append(HexFormat.toHex(colorIndex)).append(this.colorSuffix).toString()};
+        this.colorPalette = new String[]{StringBuilderFactory.create("#").append(HexFormat.toHex(colorIndex)).append(this.colorSuffix).toString()};
         this.invalidate();
     }
 
@@ -133,7 +133,7 @@ public final class DiamondPatternView extends BaseColorView {
                 canvas.drawPath(this.diamondPath, this.gridPaint);
                 // The filled core is the inner size reduced by a fraction of gridStrokeSize, using
                 // the helper's arguments 3 and 4.
-                int core = ColorFormat.subtractFraction(this.gridStrokeSize, 3, 4, inner);
+                int core = ColorFormat.offset(this.gridStrokeSize, 3, 4, inner);
                 this.gridPaint.setStyle(Paint.Style.FILL);
                 this.diamondPath.reset();
                 this.diamondPath.moveTo(cx, cy - core);
@@ -183,7 +183,7 @@ public final class DiamondPatternView extends BaseColorView {
                 this.diamondPath.lineTo(cx2, cy2 - inner);
                 this.diamondPath.close();
                 canvas.drawPath(this.diamondPath, this.gridPaint);
-                int core = ColorFormat.subtractFraction(this.gridStrokeSize, 3, 4, inner);
+                int core = ColorFormat.offset(this.gridStrokeSize, 3, 4, inner);
                 this.gridPaint.setStyle(Paint.Style.FILL);
                 this.diamondPath.reset();
                 this.diamondPath.moveTo(cx2, cy2 - core);

@@ -6,10 +6,10 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import androidx.fragment.app.DrawHelpers;
-import strings.StringBuilderFactory;
-import colors.ColorAlpha;
-import hex.HexFormat;
+import color.ColorAlpha;
+import util.HexFormat;
+import text.StringBuilderFactory;
+import androidx.fragment.app.s0_2;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -61,11 +61,11 @@ public final class DotGridView extends BaseColorView {
     }
 
     @Override
-    public final void setColorIndex(int index) {
+    public final void setBrightness(int index) {
         // The outline color is offset by -5 from the given alpha; the dot color uses the index
         // itself. Both are joined to colorSuffix.
         StringBuilder first = StringBuilderFactory.create("#");
-        DrawHelpers.appendAlpha(index, -5, first);
+        s0_2.c(index, -5, first);
         this.colors = new String[]{
             first.append(colorSuffix).toString(),
             StringBuilderFactory.create("#").append(HexFormat.toHex(index)).append(colorSuffix).toString()
@@ -131,7 +131,7 @@ public final class DotGridView extends BaseColorView {
     }
 
     @Override
-    public final void onReset() {
+    public final void release() {
     }
 
     @Override

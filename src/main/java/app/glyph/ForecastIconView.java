@@ -12,18 +12,18 @@ import android.graphics.RectF;
 import java.util.LinkedList;
 import java.util.List;
 
-import geometry.ArcDrawer;
-import androidx.fragment.app.AlphaHexAppender;
-import androidx.fragment.app.PathHelper;
-import text.StringBuilderFactory;
+import drawing.ArcDrawer;
 import color.ColorAlpha;
-import format.HexFormat;
+import util.HexFormat;
+import text.StringBuilderFactory;
+import androidx.fragment.app.s0_2;
+import androidx.fragment.app.t0_2;
 
 /**
  * Draws a glowing ring-and-lines icon on black, scaled entirely from the view's width and height,
  * tinted from a three-entry palette.
  */
-public final class ForecastIconView extends BaseIconView {
+public final class ForecastIconView extends BaseColorView {
 
     public final String colorSuffix;
     public final float width;
@@ -102,16 +102,16 @@ public final class ForecastIconView extends BaseIconView {
     }
 
     @Override
-    public final void setAlpha(int alphaValue) {
+    public final void setBrightness(int alphaValue) {
         // Replaces the palette with three colours that share colorSuffix; slots 0 and 2 are offset
         // below the given alpha by 60 and 70, slot 1 uses it directly.
         String[] updatedColors = new String[3];
         StringBuilder firstBuilder = StringBuilderFactory.create("#");
-        AlphaHexAppender.appendOffset(alphaValue, -60, firstBuilder);
+        s0_2.c(alphaValue, -60, firstBuilder);
         updatedColors[0] = firstBuilder.append(colorSuffix).toString();
         updatedColors[1] = StringBuilderFactory.create("#").append(HexFormat.toHex(alphaValue)).append(colorSuffix).toString();
         StringBuilder thirdBuilder = StringBuilderFactory.create("#");
-        AlphaHexAppender.appendOffset(alphaValue, -70, thirdBuilder);
+        s0_2.c(alphaValue, -70, thirdBuilder);
         updatedColors[2] = thirdBuilder.append(colorSuffix).toString();
         // Assigned as a new array rather than edited in place so onDraw never reads a half-updated
         // palette.
@@ -120,7 +120,7 @@ public final class ForecastIconView extends BaseIconView {
     }
 
     @Override
-    public final void onDetach() {
+    public final void release() {
         // NO OP
     }
 
@@ -163,15 +163,15 @@ public final class ForecastIconView extends BaseIconView {
         path.lineTo(0, height);
         path.lineTo(width, height);
         path.lineTo(width, bottomY);
-        PathHelper.lineToScaled(height, 10, 100, path, width * 67 / 100f);
+        t0_2.l(height, 10, 100, path, width * 67 / 100f);
         path.close();
 
         //draw back leaf 2
         path.moveTo(0, 0);
-        PathHelper.lineToScaled(height, 5, 100, path, 0);
+        t0_2.l(height, 5, 100, path, 0);
         path.lineTo(width * 40 / 100f, topY);
         path.lineTo(width * 60 / 100f, topY);
-        PathHelper.lineToScaled(height, 5, 100, path, width);
+        t0_2.l(height, 5, 100, path, width);
         path.lineTo(width, 0);
         path.close();
 
@@ -262,17 +262,17 @@ public final class ForecastIconView extends BaseIconView {
         paint.setColor(Color.BLACK);
         // Ring position comes from ArcDrawer.offset on bottomY; the same value is used three times
         // so the black, coloured and filled passes line up.
-        drawRing(canvas, centerX, ArcDrawer.offset(strokeUnit, 7, 2, bottomY), ringRadiusX, ringRadiusY, paint);
+        drawRing(canvas, centerX, ArcDrawer.minusScaled(strokeUnit, 7, 2, bottomY), ringRadiusX, ringRadiusY, paint);
 
         paint.setColor(Color.parseColor(colors[1]));
-        drawRing(canvas, centerX, ArcDrawer.offset(strokeUnit, 7, 2, bottomY), ringRadiusX, ringRadiusY, paint);
+        drawRing(canvas, centerX, ArcDrawer.minusScaled(strokeUnit, 7, 2, bottomY), ringRadiusX, ringRadiusY, paint);
 
 
         //ring center 2 & 3 fill
         paint.reset();
         paint.setAntiAlias(true);     // set anti alias so it smooths
         paint.setColor(Color.parseColor(colors[0]));
-        drawRing(canvas, centerX, ArcDrawer.offset(strokeUnit, 7, 2, bottomY), ringRadiusX, ringRadiusY, paint);
+        drawRing(canvas, centerX, ArcDrawer.minusScaled(strokeUnit, 7, 2, bottomY), ringRadiusX, ringRadiusY, paint);
 
         paint.setStyle(Paint.Style.FILL);     // set fill style
 

@@ -8,10 +8,12 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import colors.ColorAlpha;
-import hex.HexFormat;
-import text.ColorFormat;
-import util.StringBuilderFactory;
+import color.ColorAlpha;
+import util.ColorFormat;
+import util.HexFormat;
+import text.StringBuilderFactory;
+import androidx.fragment.app.s0_2;
+import androidx.fragment.app.t0_2;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -62,14 +64,14 @@ public final class GlowSketchView extends BaseColorView {
             // With percent enabled, the outline colour gets the fixed "#66" prefix and the dots
             // use colorHex with only "#" added.
             if (enablePercent) {
-                String c33 = ColorFormat.combine("#66", colorHex);
-                String c = ColorFormat.combine("#", colorHex);
+                String c33 = ColorFormat.concat("#66", colorHex);
+                String c = ColorFormat.concat("#", colorHex);
                 palette = new String[]{c33, "#000000", c};
             } else {
                 // With percent disabled, the alpha values 20 and 80 go to ColorAlpha.withAlpha,
                 // giving a faint stroke colour and a stronger dot colour.
-                String c20 = ColorAlpha.withAlpha(20, StringBuilderFactory.create("#"), colorHex);
-                String c80 = ColorAlpha.withAlpha(80, StringBuilderFactory.create("#"), colorHex);
+                String c20 = ColorAlpha.format(20, StringBuilderFactory.create("#"), colorHex);
+                String c80 = ColorAlpha.format(80, StringBuilderFactory.create("#"), colorHex);
                 palette = new String[]{c20, "#000000", c80};
             }
         }
@@ -144,12 +146,12 @@ public final class GlowSketchView extends BaseColorView {
     }
 
     @Override
-    public final void setColorScheme(int index) {
+    public final void setBrightness(int index) {
         // This builds the stroke colour from index through s0_2.c, then appends colorHex. The dot
         // colour uses HexFormat.toHex(index) as its prefix. The background stays black, and
         // invalidate() redraws with the new palette.
         StringBuilder highBuilder = StringBuilderFactory.create("#");
-        androidx.fragment.app.s0_2.c(index, -60, highBuilder);
+        s0_2.c(index, -60, highBuilder);
         String high = highBuilder.append(colorHex).toString();
         String low = "#000000";
         String mid = StringBuilderFactory.create("#")
@@ -181,7 +183,7 @@ public final class GlowSketchView extends BaseColorView {
      * every onDraw.
      */
     @Override
-    public final void clearState() {
+    public final void release() {
     }
 
     @Override
@@ -223,27 +225,27 @@ public final class GlowSketchView extends BaseColorView {
         // The path is reset before each group, so every drawPath call paints only the segments
         // added since the last reset. Each moveTo starts a separate open stroke within the same
         // path.
-        StringBuilderFactory.addPathPoint(height, 12, 100, path, widthAt22);
+        StringBuilderFactory.moveToScaled(height, 12, 100, path, widthAt22);
         path.lineTo(widthAt10, heightAt15);
-        androidx.fragment.app.t0_2.l(height, 17, 100, path, widthAt8);
-        androidx.fragment.app.t0_2.l(height, 18, 100, path, 0f);
-        StringBuilderFactory.addPathPoint(height, 17, 100, path, widthAt8);
+        t0_2.l(height, 17, 100, path, widthAt8);
+        t0_2.l(height, 18, 100, path, 0f);
+        StringBuilderFactory.moveToScaled(height, 17, 100, path, widthAt8);
         path.lineTo(0, heightAt22);
-        StringBuilderFactory.addPathPoint(height, 24, 100, path, 0f);
+        StringBuilderFactory.moveToScaled(height, 24, 100, path, 0f);
         path.lineTo(width * 14 / 100, heightAt22);
 
         path.moveTo(0, heightAt30);
-        androidx.fragment.app.t0_2.l(height, 23, 100, path, width * 6 / 100);
+        t0_2.l(height, 23, 100, path, width * 6 / 100);
 
         path.moveTo(widthAt25, heightAt15);
-        androidx.fragment.app.t0_2.l(height, 14, 100, path, widthAt35);
-        androidx.fragment.app.t0_2.l(height, 16, 100, path, widthAt40);
-        androidx.fragment.app.t0_2.l(height, 21, 100, path, widthAt35);
+        t0_2.l(height, 14, 100, path, widthAt35);
+        t0_2.l(height, 16, 100, path, widthAt40);
+        t0_2.l(height, 21, 100, path, widthAt35);
 
         path.moveTo(width * 26 / 100, heightAt30);
-        androidx.fragment.app.t0_2.l(height, 24, 100, path, widthAt45);
-        androidx.fragment.app.t0_2.l(height, 18, 100, path, width * 46 / 100);
-        androidx.fragment.app.t0_2.l(height, 19, 100, path, width * 37 / 100);
+        t0_2.l(height, 24, 100, path, widthAt45);
+        t0_2.l(height, 18, 100, path, width * 46 / 100);
+        t0_2.l(height, 19, 100, path, width * 37 / 100);
 
         path.moveTo(widthAt12, heightAt69);
         path.lineTo(width * 14 / 100, heightAt70);
@@ -258,33 +260,33 @@ public final class GlowSketchView extends BaseColorView {
         path.lineTo(0, heightAt65);
 
         path.moveTo(widthAt10, heightAt57);
-        androidx.fragment.app.t0_2.l(height, 54, 100, path, widthAt15);
-        StringBuilderFactory.addPathPoint(height, 52, 100, path, 0f);
+        t0_2.l(height, 54, 100, path, widthAt15);
+        StringBuilderFactory.moveToScaled(height, 52, 100, path, 0f);
         path.lineTo(widthAt10, heightAt57);
         path.lineTo(widthAt12, heightAt50);
-        StringBuilderFactory.addPathPoint(height, 44, 100, path, 0f);
-        androidx.fragment.app.t0_2.l(height, 49, 100, path, widthAt12);
+        StringBuilderFactory.moveToScaled(height, 44, 100, path, 0f);
+        t0_2.l(height, 49, 100, path, widthAt12);
 
         path.moveTo(widthAt11, heightAt40);
-        androidx.fragment.app.t0_2.l(height, 35, 100, path, widthAt8);
+        t0_2.l(height, 35, 100, path, widthAt8);
         path.lineTo(0, heightAt37);
-        StringBuilderFactory.addPathPoint(height, 35, 100, path, widthAt8);
+        StringBuilderFactory.moveToScaled(height, 35, 100, path, widthAt8);
         path.lineTo(widthAt10, heightAt29);
 
         path.moveTo(widthAt20, heightAt29);
-        androidx.fragment.app.t0_2.l(height, 32, 100, path, widthAt9);
+        t0_2.l(height, 32, 100, path, widthAt9);
 
         path.moveTo(widthAt22, heightAt37);
-        androidx.fragment.app.t0_2.l(height, 38, 100, path, widthAt35);
+        t0_2.l(height, 38, 100, path, widthAt35);
         path.lineTo(width * 33 / 100, heightAt46);
 
         path.moveTo(widthAt30, heightAt41);
         path.lineTo(widthAt30, heightAt42);
         path.lineTo(width * 29 / 100, heightAt43);
-        androidx.fragment.app.t0_2.l(height, 44, 100, path, widthAt27);
+        t0_2.l(height, 44, 100, path, widthAt27);
         path.lineTo(width * 24 / 100, heightAt45);
         path.lineTo(widthAt20, heightAt46);
-        androidx.fragment.app.t0_2.l(height, 47, 100, path, widthAt15);
+        t0_2.l(height, 47, 100, path, widthAt15);
         path.lineTo(widthAt10, heightAt46);
         canvas.drawPath(path, paint);
 
@@ -292,11 +294,11 @@ public final class GlowSketchView extends BaseColorView {
         paint.setStrokeWidth(3f);
         path.reset();
 
-        StringBuilderFactory.addPathPoint(height, 32, 100, path, widthAt32);
+        StringBuilderFactory.moveToScaled(height, 32, 100, path, widthAt32);
         path.lineTo(widthAt55, heightAt30);
         path.lineTo(widthAt75, heightAt45);
         path.lineTo(widthAt55, heightAt40);
-        androidx.fragment.app.t0_2.l(height, 39, 100, path, widthAt40);
+        t0_2.l(height, 39, 100, path, widthAt40);
         path.moveTo(width * 67 / 100, heightAt43);
         path.lineTo(width * 69 / 100, heightAt50);
         path.moveTo(widthAt55, heightAt40);
@@ -306,7 +308,7 @@ public final class GlowSketchView extends BaseColorView {
         path.moveTo(width * 65 / 100, heightAt57);
         path.lineTo(width * 66 / 100, heightAt70);
         path.lineTo(widthAt38, heightAt60);
-        StringBuilderFactory.addPathPoint(height, 55, 100, path, width * 39 / 100);
+        StringBuilderFactory.moveToScaled(height, 55, 100, path, width * 39 / 100);
         path.lineTo(width * 52 / 100, heightAt65);
         path.lineTo(width * 54 / 100, heightAt75);
         path.lineTo(widthAt45, heightAt80);
@@ -316,26 +318,26 @@ public final class GlowSketchView extends BaseColorView {
         path.lineTo(widthAt35, heightAt80);
         path.lineTo(widthAt25, heightAt80);
         path.lineTo(widthAt28, heightAt75);
-        androidx.fragment.app.t0_2.l(height, 73, 100, path, widthAt18);
+        t0_2.l(height, 73, 100, path, widthAt18);
         path.moveTo(widthAt32, heightAt65);
         path.lineTo(widthAt28, heightAt75);
-        StringBuilderFactory.addPathPoint(height, 73, 100, path, widthAt18);
-        androidx.fragment.app.t0_2.l(height, 86, 100, path, widthAt20);
+        StringBuilderFactory.moveToScaled(height, 73, 100, path, widthAt18);
+        t0_2.l(height, 86, 100, path, widthAt20);
         path.moveTo(widthAt15, heightAt74);
-        androidx.fragment.app.t0_2.l(height, 84, 100, path, widthAt32);
-        androidx.fragment.app.t0_2.l(height, 86, 100, path, widthAt20);
+        t0_2.l(height, 84, 100, path, widthAt32);
+        t0_2.l(height, 86, 100, path, widthAt20);
         path.lineTo(widthAt15, heightAt80);
         path.lineTo(0, heightAt75);
         path.moveTo(widthAt15, heightAt74);
-        androidx.fragment.app.t0_2.l(height, 88, 100, path, widthAt10);
-        androidx.fragment.app.t0_2.l(height, 88, 100, path, 0f);
+        t0_2.l(height, 88, 100, path, widthAt10);
+        t0_2.l(height, 88, 100, path, 0f);
         path.lineTo(width * 5 / 100, heightAt80);
         path.lineTo(0, heightAt75);
-        StringBuilderFactory.addPathPoint(height, 82, 100, path, width * 17 / 100);
-        androidx.fragment.app.t0_2.l(height, 85, 100, path, widthAt11);
-        StringBuilderFactory.addPathPoint(height, 53, 100, path, width * 50 / 100);
-        androidx.fragment.app.t0_2.l(height, 68, 100, path, widthAt60);
-        androidx.fragment.app.t0_2.l(height, 72, 100, path, width * 53 / 100);
+        StringBuilderFactory.moveToScaled(height, 82, 100, path, width * 17 / 100);
+        t0_2.l(height, 85, 100, path, widthAt11);
+        StringBuilderFactory.moveToScaled(height, 53, 100, path, width * 50 / 100);
+        t0_2.l(height, 68, 100, path, widthAt60);
+        t0_2.l(height, 72, 100, path, width * 53 / 100);
         canvas.drawPath(path, paint);
 
         // The 8 px strokes that follow are the heaviest lines apart from the 10 px arc.
@@ -343,7 +345,7 @@ public final class GlowSketchView extends BaseColorView {
         path.reset();
         path.moveTo(width * 41 / 100, heightAt43);
         path.lineTo(widthAt55, heightAt45);
-        androidx.fragment.app.t0_2.l(height, 52, 100, path, width * 74 / 100);
+        t0_2.l(height, 52, 100, path, width * 74 / 100);
         path.lineTo(widthAt75, heightAt60);
         path.lineTo(widthAt40, heightAt50);
         path.moveTo(widthAt40, heightAt70);
@@ -367,30 +369,30 @@ public final class GlowSketchView extends BaseColorView {
 
         path.lineTo(width * 42 / 100, heightAt40);
         path.lineTo(widthAt40, heightAt50);
-        androidx.fragment.app.t0_2.l(height, 58, 100, path, widthAt30);
+        t0_2.l(height, 58, 100, path, widthAt30);
         path.lineTo(width * 31 / 100, heightAt65);
-        androidx.fragment.app.t0_2.l(height, 66, 100, path, widthAt27);
+        t0_2.l(height, 66, 100, path, widthAt27);
         path.lineTo(widthAt27, heightAt69);
         path.lineTo(widthAt15, heightAt74);
         path.lineTo(0, heightAt75);
 
         path.moveTo(widthAt10, heightAt27);
-        androidx.fragment.app.t0_2.l(height, 25, 100, path, widthAt9);
+        t0_2.l(height, 25, 100, path, widthAt9);
         path.lineTo(widthAt25, heightAt15);
-        androidx.fragment.app.t0_2.l(height, 12, 100, path, widthAt22);
+        t0_2.l(height, 12, 100, path, widthAt22);
         path.moveTo(widthAt20, heightAt27);
         path.lineTo(widthAt28, heightAt22);
         path.lineTo(widthAt45, heightAt20);
         path.lineTo(widthAt55, heightAt22);
         path.lineTo(width * 65 / 100, heightAt30);
         path.lineTo(width * 48 / 100, heightAt30);
-        androidx.fragment.app.t0_2.l(height, 36, 100, path, widthAt38);
+        t0_2.l(height, 36, 100, path, widthAt38);
         path.moveTo(widthAt22, heightAt37);
         path.lineTo(widthAt11, heightAt40);
         path.lineTo(widthAt9, heightAt45);
-        androidx.fragment.app.t0_2.l(height, 54, 100, path, widthAt15);
-        androidx.fragment.app.t0_2.l(height, 55, 100, path, widthAt25);
-        androidx.fragment.app.t0_2.l(height, 63, 100, path, width * 31 / 100);
+        t0_2.l(height, 54, 100, path, widthAt15);
+        t0_2.l(height, 55, 100, path, widthAt25);
+        t0_2.l(height, 63, 100, path, width * 31 / 100);
         paint.setColor(Color.BLACK);
         canvas.drawPath(path, paint);
         paint.setColor(Color.parseColor(palette[0]));
@@ -402,14 +404,14 @@ public final class GlowSketchView extends BaseColorView {
         paint.setStyle(Paint.Style.FILL);
         path.reset();
         path.moveTo(0, heightAt69);
-        androidx.fragment.app.t0_2.l(height, 68, 100, path, widthAt9);
+        t0_2.l(height, 68, 100, path, widthAt9);
         path.lineTo(0, heightAt65);
         path.close();
         path.moveTo(0, heightAt65);
-        androidx.fragment.app.t0_2.l(height, 59, 100, path, 0f);
-        androidx.fragment.app.t0_2.l(height, 58, 100, path, width * 2 / 100);
+        t0_2.l(height, 59, 100, path, 0f);
+        t0_2.l(height, 58, 100, path, width * 2 / 100);
         path.lineTo(widthAt10, heightAt57);
-        androidx.fragment.app.t0_2.l(height, 59, 100, path, widthAt9);
+        t0_2.l(height, 59, 100, path, widthAt9);
         path.lineTo(width * 5 / 100, heightAt60);
         path.lineTo(0, heightAt65);
         path.moveTo(widthAt10, heightAt46);

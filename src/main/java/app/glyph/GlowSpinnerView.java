@@ -11,13 +11,13 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.util.Util;
+import util.HexFormat;
 
 /**
  * Draws a blurred glow disc, a dark core, and a ring of rotating strokes. The angle advances on
  * every draw, so each redraw shows a new frame.
  */
-public final class GlowSpinnerView extends BaseIconView {
+public final class GlowSpinnerView extends BaseColorView {
 
     public final Paint paint;
     public String[] colorValues;
@@ -49,10 +49,10 @@ public final class GlowSpinnerView extends BaseIconView {
         // throw.
         if (colorIndex==-1 && colorSuffix!=null)
             this.colorValues = new String[]{
-                    "#" + Util.toAlphaHex(30) + colorSuffix,
-                    "#" + Util.toAlphaHex(40) + colorSuffix,
-                    "#" + Util.toAlphaHex(20) + colorSuffix,
-                    "#" + Util.toAlphaHex(10) + colorSuffix};
+                    "#" + HexFormat.toHex(30) + colorSuffix,
+                    "#" + HexFormat.toHex(40) + colorSuffix,
+                    "#" + HexFormat.toHex(20) + colorSuffix,
+                    "#" + HexFormat.toHex(10) + colorSuffix};
         else {
             List<String[]> colorList = getPossibleColorList();
             if (colorList!=null && colorIndex>=0 && colorIndex<colorList.size()) {
@@ -78,14 +78,14 @@ public final class GlowSpinnerView extends BaseIconView {
     }
 
     @Override
-    public final void setOpacity(int opacity) {
+    public final void setBrightness(int opacity) {
         // These offsets keep the glow the brightest layer. An opacity below 30 passes negative
         // values to toAlphaHex.
         this.colorValues = new String[]{
-                    "#" + Util.toAlphaHex(opacity - 10) + colorSuffix,
-                    "#" + Util.toAlphaHex(opacity) + colorSuffix,
-                    "#" + Util.toAlphaHex(opacity - 20) + colorSuffix,
-                    "#" + Util.toAlphaHex(opacity - 30) + colorSuffix};
+                    "#" + HexFormat.toHex(opacity - 10) + colorSuffix,
+                    "#" + HexFormat.toHex(opacity) + colorSuffix,
+                    "#" + HexFormat.toHex(opacity - 20) + colorSuffix,
+                    "#" + HexFormat.toHex(opacity - 30) + colorSuffix};
         invalidate();
     }
 
@@ -189,7 +189,7 @@ public final class GlowSpinnerView extends BaseIconView {
     }
 
     @Override
-    public final void clearState() {
+    public final void release() {
         //do nothing
     }
 

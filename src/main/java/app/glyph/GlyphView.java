@@ -6,15 +6,15 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import drawing.ArcDrawer;
+import color.ColorAlpha;
+import util.ColorFormat;
+import util.HexFormat;
+import text.StringBuilderFactory;
+import app.lock.ViewUtils;
+import androidx.recyclerview.widget.b_2;
 import androidx.fragment.app.s0_2;
 import androidx.fragment.app.t0_2;
-import androidx.recyclerview.widget.b_2;
-import colors.ColorAlpha;
-import common.ArcDrawer;
-import common.ColorFormat;
-import hex.HexFormat;
-import paths.PathSteps;
-import strings.StringBuilderFactory;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -49,13 +49,13 @@ public final class GlyphView extends BaseColorView {
             // Dimmed mode puts a fixed "#4D" alpha prefix on both the custom colour and the white
             // accent. It does not use defaultBrightness.
             if(dimmed) {
-                this.colors = new String[]{ColorFormat.prefixed("#4D", colorHex), "#4DFFFFFF"};
+                this.colors = new String[]{ColorFormat.concat("#4D", colorHex), "#4DFFFFFF"};
             }
             else {
                 // Undimmed mode derives both alphas from defaultBrightness. The accent is always 5
                 // lower than the trace, so with the default of 20 the trace uses 20 and the accent
                 // uses 15, each passed through HexFormat.toHex.
-                this.colors = new String[]{ColorAlpha.alphaHex(this.defaultBrightness, StringBuilderFactory.create("#"), colorHex), StringBuilderFactory.create("#").append(HexFormat.toHex(this.defaultBrightness - 5)).append("FFFFFF").toString()};
+                this.colors = new String[]{ColorAlpha.format(this.defaultBrightness, StringBuilderFactory.create("#"), colorHex), StringBuilderFactory.create("#").append(HexFormat.toHex(this.defaultBrightness - 5)).append("FFFFFF").toString()};
             }
         }
         else {
@@ -91,12 +91,12 @@ public final class GlyphView extends BaseColorView {
     }
 
     @Override
-    public final void applyBrightness(final int progress) {
+    public final void setBrightness(final int progress) {
         this.progress = progress;
         // colors[0] becomes "#" + toHex(progress) + colorHex, and colors[1] becomes white with the
         // same progress-derived alpha. The trace and the accent therefore share one brightness
         // here, unlike the 5-step gap set in the constructor.
-        this.colors = new String[]{StringBuilderFactory.create("#").append(HexFormat.toHex(this.progress)).append(this.colorHex).toString(), ColorAlpha.alphaHex(this.progress, StringBuilderFactory.create("#"), "FFFFFF")};
+        this.colors = new String[]{StringBuilderFactory.create("#").append(HexFormat.toHex(this.progress)).append(this.colorHex).toString(), ColorAlpha.format(this.progress, StringBuilderFactory.create("#"), "FFFFFF")};
         // Schedules onDraw so the new colours take effect on the next frame.
         this.invalidate();
     }
@@ -148,7 +148,7 @@ public final class GlyphView extends BaseColorView {
         canvas.drawPath(this.path, this.paint);
         this.drawAltDot(canvas, this.width / 2.0f + this.spacing / 2.0f, this.height / 2.0f + this.spacing * 6.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 3.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing / 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 3.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing / 2.0f);
         ColorFormat.addSegment(this.spacing, 3.0f, this.height / 2.0f + this.spacing * 3.0f, this.path, this.width / 2.0f - this.spacing / 2.0f);
         ColorFormat.addSegment(this.spacing, 3.0f, this.height / 2.0f + this.spacing * 4.0f - this.spacing / 2.0f, this.path, this.width / 2.0f);
         canvas.drawPath(this.path, this.paint);
@@ -156,7 +156,7 @@ public final class GlyphView extends BaseColorView {
         // beyond the trace tip.
         this.drawPointDot(canvas, this.width / 2.0f, this.height / 2.0f + this.spacing * 4.0f - this.spacing / 2.0f + this.spacing / 3.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 7.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing / 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 7.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing / 2.0f);
         s0_2.b(this.spacing, 9.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing / 2.0f);
         s0_2.b(this.spacing, 10.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing / 2.0f);
         s0_2.b(this.spacing, 12.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing / 2.0f);
@@ -168,7 +168,7 @@ public final class GlyphView extends BaseColorView {
         this.drawSquare(canvas, this.width / 2.0f + this.spacing / 2.0f, this.height / 2.0f + this.spacing * 7.0f);
         this.drawSquare(canvas, this.width / 2.0f - this.spacing * 2.0f + this.spacing / 2.0f, this.height / 2.0f + this.spacing * 13.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 14.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 2.0f + this.spacing / 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 14.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 2.0f + this.spacing / 2.0f);
         s0_2.b(this.spacing, 15.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 2.0f + this.spacing / 2.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 15.0f, this.path, this.width / 2.0f - this.spacing);
         s0_2.b(this.spacing, 17.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing);
@@ -177,7 +177,7 @@ public final class GlyphView extends BaseColorView {
         this.drawAltDot(canvas, this.width / 2.0f - this.spacing * 2.0f + this.spacing / 2.0f, this.height / 2.0f + this.spacing * 14.0f);
         this.drawAltDot(canvas, this.width / 2.0f - this.spacing, this.height / 2.0f + this.spacing * 17.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 15.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 2.0f + this.spacing / 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 15.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 2.0f + this.spacing / 2.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 15.0f, this.path, this.width / 2.0f - this.spacing * 2.0f + this.spacing / 2.0f);
         s0_2.b(this.spacing, 16.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing);
         canvas.drawPath(this.path, this.paint);
@@ -189,7 +189,7 @@ public final class GlyphView extends BaseColorView {
         canvas.drawPath(this.path, this.paint);
         this.drawSolidDot(canvas, this.width / 2.0f + this.spacing / 2.0f, this.height / 2.0f + this.spacing * 10.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 6.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing);
+        ViewUtils.moveToScaled(this.spacing, 6.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing);
         s0_2.b(this.spacing, 5.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 5.0f, this.path, this.width / 2.0f - this.spacing / 2.0f);
         s0_2.b(this.spacing, 7.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing / 2.0f);
@@ -205,7 +205,7 @@ public final class GlyphView extends BaseColorView {
         ArcDrawer.addArc(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 7.0f, this.path, this.width / 2.0f - this.spacing / 2.0f);
         canvas.drawPath(this.path, this.paint);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 8.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing - this.spacing / 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 8.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing - this.spacing / 2.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 8.0f, this.path, this.width / 2.0f - this.spacing - this.spacing / 2.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 7.0f, this.path, this.width / 2.0f - this.spacing / 2.0f);
         s0_2.b(this.spacing, 7.0f, this.height / 2.0f, this.path, this.width / 2.0f);
@@ -221,7 +221,7 @@ public final class GlyphView extends BaseColorView {
         canvas.drawPath(this.path, this.paint);
         this.drawSolidDot(canvas, this.width / 2.0f - this.spacing * 2.0f - this.spacing / 2.0f, this.height / 2.0f + this.spacing * 6.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 7.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 2.0f - this.spacing / 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 7.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 2.0f - this.spacing / 2.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 8.0f, this.path, this.width / 2.0f - this.spacing * 2.0f - this.spacing / 2.0f);
         s0_2.b(this.spacing, 10.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 11.0f, this.path, this.width / 2.0f - this.spacing);
@@ -243,13 +243,13 @@ public final class GlyphView extends BaseColorView {
         canvas.drawPath(this.path, this.paint);
         this.drawPointDot(canvas, this.width / 2.0f - this.spacing * 3.0f - this.spacing / 2.0f, this.height / 2.0f + this.spacing * 4.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 5.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 2.0f - this.spacing / 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 5.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 2.0f - this.spacing / 2.0f);
         s0_2.b(this.spacing, 4.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 3.0f - this.spacing / 2.0f);
         s0_2.b(this.spacing, 3.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 3.0f - this.spacing / 2.0f);
         canvas.drawPath(this.path, this.paint);
         this.drawRingDot(canvas, this.width / 2.0f - this.spacing * 3.0f - this.spacing / 2.0f, this.height / 2.0f + this.spacing * 3.0f + this.spacing / 4.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 6.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 3.0f - this.spacing / 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 6.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 3.0f - this.spacing / 2.0f);
         s0_2.b(this.spacing, 7.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 3.0f - this.spacing / 2.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 7.0f, this.path, this.width / 2.0f - this.spacing * 3.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 9.0f, this.path, this.width / 2.0f - this.spacing * 3.0f);
@@ -272,7 +272,7 @@ public final class GlyphView extends BaseColorView {
         this.drawPointDot(canvas, this.width / 2.0f - this.spacing * 2.0f, this.height / 2.0f + this.spacing * 11.0f - this.spacing / 2.0f);
         this.drawPointDot(canvas, this.width / 2.0f - this.spacing * 3.0f, this.height / 2.0f + this.spacing * 13.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 13.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 3.0f);
+        ViewUtils.moveToScaled(this.spacing, 13.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 3.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 13.0f, this.path, this.width / 2.0f - this.spacing * 3.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 14.0f, this.path, this.width / 2.0f - this.spacing * 4.0f);
         canvas.drawPath(this.path, this.paint);
@@ -294,7 +294,7 @@ public final class GlyphView extends BaseColorView {
         this.drawPointDot(canvas, this.width / 2.0f - this.spacing * 5.0f + this.spacing / 2.0f, this.height / 2.0f + this.spacing * 6.0f + this.spacing / 2.0f);
         this.drawPointDot(canvas, this.width / 2.0f - this.spacing * 5.0f - this.spacing / 2.0f, this.height / 2.0f + this.spacing * 10.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 8.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 4.0f);
+        ViewUtils.moveToScaled(this.spacing, 8.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 4.0f);
         s0_2.b(this.spacing, 10.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 4.0f);
         s0_2.b(this.spacing, 11.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 3.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 11.0f, this.path, this.width / 2.0f - this.spacing * 3.0f);
@@ -304,7 +304,7 @@ public final class GlyphView extends BaseColorView {
         this.drawSolidDot(canvas, this.width / 2.0f - this.spacing * 4.0f, this.height / 2.0f + this.spacing * 8.0f);
         this.drawPointDot(canvas, this.width / 2.0f - this.spacing * 4.0f, this.height / 2.0f + this.spacing * 13.0f + this.spacing / 2.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 10.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 4.0f);
+        ViewUtils.moveToScaled(this.spacing, 10.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 4.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 10.0f, this.path, this.width / 2.0f - this.spacing * 4.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 11.0f, this.path, this.width / 2.0f - this.spacing * 3.0f);
         canvas.drawPath(this.path, this.paint);
@@ -326,12 +326,12 @@ public final class GlyphView extends BaseColorView {
         canvas.drawPath(this.path, this.paint);
         this.drawSquare(canvas, this.width / 2.0f - this.spacing * 5.0f - this.spacing / 2.0f, this.height / 2.0f + this.spacing * 10.0f + this.spacing / 2.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 15.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 6.0f - this.spacing / 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 15.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 6.0f - this.spacing / 2.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 15.0f, this.path, this.width / 2.0f - this.spacing * 6.0f - this.spacing / 2.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 16.0f, this.path, this.width / 2.0f - this.spacing * 5.0f - this.spacing / 2.0f);
         canvas.drawPath(this.path, this.paint);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 9.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 5.0f - this.spacing / 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 9.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 5.0f - this.spacing / 2.0f);
         s0_2.b(this.spacing, 10.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 6.0f - this.spacing / 2.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 11.0f, this.path, this.width / 2.0f - this.spacing * 6.0f - this.spacing / 2.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 12.0f, this.path, this.width / 2.0f - this.spacing * 7.0f - this.spacing / 2.0f);
@@ -345,7 +345,7 @@ public final class GlyphView extends BaseColorView {
         canvas.drawPath(this.path, this.paint);
         this.drawAltDot(canvas, this.width / 2.0f - this.spacing * 8.0f, this.height / 2.0f + this.spacing * 16.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 14.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 7.0f);
+        ViewUtils.moveToScaled(this.spacing, 14.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 7.0f);
         s0_2.b(this.spacing, 15.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 7.0f);
         canvas.drawPath(this.path, this.paint);
         this.drawPointDot(canvas, this.width / 2.0f - this.spacing * 7.0f, this.height / 2.0f + this.spacing * 14.0f);
@@ -356,7 +356,7 @@ public final class GlyphView extends BaseColorView {
         canvas.drawPath(this.path, this.paint);
         this.drawPointDot(canvas, this.width / 2.0f - this.spacing * 6.0f - this.spacing / 2.0f, this.height / 2.0f + this.spacing * 11.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 11.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 5.0f - this.spacing / 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 11.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 5.0f - this.spacing / 2.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 11.0f, this.path, this.width / 2.0f - this.spacing * 5.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 13.0f, this.path, this.width / 2.0f - this.spacing * 5.0f);
         s0_2.b(this.spacing, 14.0f, this.height / 2.0f, this.path, this.width / 2.0f - this.spacing * 5.0f - this.spacing / 2.0f);
@@ -427,7 +427,7 @@ public final class GlyphView extends BaseColorView {
         s0_2.b(this.spacing, 13.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 3.0f);
         canvas.drawPath(this.path, this.paint);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 10.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing + this.spacing / 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 10.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing + this.spacing / 2.0f);
         s0_2.b(this.spacing, 11.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing + this.spacing / 2.0f);
         canvas.drawPath(this.path, this.paint);
         this.drawPointDot(canvas, this.width / 2.0f + this.spacing + this.spacing / 2.0f, this.height / 2.0f + this.spacing * 11.0f);
@@ -436,7 +436,7 @@ public final class GlyphView extends BaseColorView {
         s0_2.b(this.spacing, 12.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing);
         canvas.drawPath(this.path, this.paint);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 11.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing / 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 11.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing / 2.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 11.0f, this.path, this.width / 2.0f + this.spacing);
         s0_2.b(this.spacing, 13.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing);
         s0_2.b(this.spacing, 14.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 2.0f);
@@ -450,19 +450,19 @@ public final class GlyphView extends BaseColorView {
         canvas.drawPath(this.path, this.paint);
         this.drawPointDot(canvas, this.width / 2.0f + this.spacing * 2.0f, this.height / 2.0f + this.spacing * 15.0f + this.spacing / 2.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 16.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 16.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 2.0f);
         // This line ends half a spacing left of where the trace starts, so the drop to the bottom
         // edge is slanted rather than vertical.
         this.path.lineTo(this.width / 2.0f + this.spacing + this.spacing / 2.0f, this.height);
         canvas.drawPath(this.path, this.paint);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 14.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing);
+        ViewUtils.moveToScaled(this.spacing, 14.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 15.0f, this.path, this.width / 2.0f + this.spacing);
         s0_2.b(this.spacing, 16.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing / 2.0f);
         canvas.drawPath(this.path, this.paint);
         this.drawSquare(canvas, this.width / 2.0f + this.spacing, this.height / 2.0f + this.spacing * 14.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 15.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing);
+        ViewUtils.moveToScaled(this.spacing, 15.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 15.0f, this.path, this.width / 2.0f + this.spacing / 2.0f);
         s0_2.b(this.spacing, 17.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing / 2.0f);
         canvas.drawPath(this.path, this.paint);
@@ -480,7 +480,7 @@ public final class GlyphView extends BaseColorView {
         canvas.drawPath(this.path, this.paint);
         this.drawSquare(canvas, this.width / 2.0f + this.spacing * 2.0f, this.height / 2.0f + this.spacing * 9.0f + this.spacing / 2.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 8.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 4.0f);
+        ViewUtils.moveToScaled(this.spacing, 8.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 4.0f);
         s0_2.b(this.spacing, 9.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 3.0f);
         s0_2.b(this.spacing, 10.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 3.0f);
         canvas.drawPath(this.path, this.paint);
@@ -490,14 +490,14 @@ public final class GlyphView extends BaseColorView {
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 7.0f, this.path, this.width / 2.0f + this.spacing * 4.0f);
         canvas.drawPath(this.path, this.paint);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 6.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 3.0f);
+        ViewUtils.moveToScaled(this.spacing, 6.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 3.0f);
         s0_2.b(this.spacing, 7.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 4.0f);
         s0_2.b(this.spacing, 10.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 4.0f);
         s0_2.b(this.spacing, 11.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 3.0f);
         canvas.drawPath(this.path, this.paint);
         this.drawPointDot(canvas, this.width / 2.0f + this.spacing * 3.0f, this.height / 2.0f + this.spacing * 11.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 8.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 4.0f);
+        ViewUtils.moveToScaled(this.spacing, 8.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 4.0f);
         ColorFormat.addSegment(this.spacing, 2.0f, this.height / 2.0f + this.spacing * 9.0f, this.path, this.width / 2.0f + this.spacing * 5.0f + this.spacing / 2.0f);
         s0_2.b(this.spacing, 12.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 5.0f + this.spacing / 2.0f);
         canvas.drawPath(this.path, this.paint);
@@ -510,7 +510,7 @@ public final class GlyphView extends BaseColorView {
         this.drawPointDot(canvas, this.width / 2.0f + this.spacing * 5.0f + this.spacing / 2.0f, this.height / 2.0f + this.spacing * 12.0f + this.spacing / 2.0f);
         this.drawPointDot(canvas, this.width / 2.0f + this.spacing * 5.0f + this.spacing / 2.0f, this.height / 2.0f + this.spacing * 10.0f + this.spacing / 2.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 15.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 5.0f + this.spacing / 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 15.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 5.0f + this.spacing / 2.0f);
         s0_2.b(this.spacing, 16.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 4.0f + this.spacing / 2.0f);
         // Ends at the bottom edge after a one-spacing step to the left.
         this.path.lineTo(this.width / 2.0f + this.spacing * 4.0f + this.spacing / 2.0f, this.height);
@@ -526,16 +526,16 @@ public final class GlyphView extends BaseColorView {
         canvas.drawPath(this.path, this.paint);
         this.drawAltDot(canvas, this.width / 2.0f + this.spacing * 6.0f + this.spacing / 2.0f, this.height / 2.0f + this.spacing * 13.0f + this.spacing / 2.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 11.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 5.0f + this.spacing / 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 11.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 5.0f + this.spacing / 2.0f);
         s0_2.b(this.spacing, 12.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 6.0f + this.spacing / 2.0f);
         canvas.drawPath(this.path, this.paint);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 11.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 4.0f + this.spacing / 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 11.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 4.0f + this.spacing / 2.0f);
         s0_2.b(this.spacing, 15.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 4.0f + this.spacing / 2.0f);
         canvas.drawPath(this.path, this.paint);
         this.drawSolidDot(canvas, this.width / 2.0f + this.spacing * 4.0f + this.spacing / 2.0f, this.height / 2.0f + this.spacing * 15.0f);
         this.path.reset();
-        PathSteps.moveToScaled(this.spacing, 12.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 4.0f + this.spacing / 2.0f);
+        ViewUtils.moveToScaled(this.spacing, 12.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 4.0f + this.spacing / 2.0f);
         s0_2.b(this.spacing, 13.0f, this.height / 2.0f, this.path, this.width / 2.0f + this.spacing * 3.0f + this.spacing / 2.0f);
         canvas.drawPath(this.path, this.paint);
         this.drawPointDot(canvas, this.width / 2.0f + this.spacing * 4.0f + this.spacing / 2.0f, this.height / 2.0f + this.spacing * 12.0f);

@@ -7,12 +7,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import androidx.fragment.app.AlphaWriter;
-import androidx.fragment.app.PathHelper;
+import drawing.ArcDrawer;
 import color.ColorAlpha;
-import format.HexFormat;
-import geometry.ArcDrawer;
-import helpers.StringBuilderFactory;
+import util.HexFormat;
+import text.StringBuilderFactory;
+import androidx.fragment.app.s0_2;
+import androidx.fragment.app.t0_2;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -142,10 +142,10 @@ public final class GlyphView2 extends BaseColorView {
             // Alpha 20 matches getDefaultBrightness() (0x14), so a custom colour starts at the
             // default brightness.
             colors = new String[]{
-                    ColorAlpha.withAlpha(20, StringBuilderFactory.newBuilder("#"), colorCode),
-                    ColorAlpha.withAlpha(15, StringBuilderFactory.newBuilder("#"), colorCode),
-                    ColorAlpha.withAlpha(20, StringBuilderFactory.newBuilder("#"), "ffffff"),
-                    ColorAlpha.withAlpha(20, StringBuilderFactory.newBuilder("#"), "000000")
+                    ColorAlpha.format(20, StringBuilderFactory.create("#"), colorCode),
+                    ColorAlpha.format(15, StringBuilderFactory.create("#"), colorCode),
+                    ColorAlpha.format(20, StringBuilderFactory.create("#"), "ffffff"),
+                    ColorAlpha.format(20, StringBuilderFactory.create("#"), "000000")
             };
         }
         else
@@ -299,17 +299,17 @@ public final class GlyphView2 extends BaseColorView {
      * Only four entries are produced, which are the ones the drawing code reads.
      */
     @Override
-    public final void setColorAlpha(int alpha)
+    public final void setBrightness(int alpha)
     {
         final String[] newColors = new String[4];
         // The result is "#" followed by the alpha in hex and then the suffix, which should give an
         // #AARRGGBB string for parseColor.
-        newColors[0] = StringBuilderFactory.newBuilder("#").append(HexFormat.intToHex(alpha)).append(this.colorSuffix).toString();
-        final StringBuilder builder = StringBuilderFactory.newBuilder("#");
-        AlphaWriter.appendAlpha(alpha, -5, builder);
+        newColors[0] = StringBuilderFactory.create("#").append(HexFormat.toHex(alpha)).append(this.colorSuffix).toString();
+        final StringBuilder builder = StringBuilderFactory.create("#");
+        s0_2.c(alpha, -5, builder);
         newColors[1] = builder.append(this.colorSuffix).toString();
-        newColors[2] = ColorAlpha.withAlpha(alpha, StringBuilderFactory.newBuilder("#"), "ffffff");
-        newColors[3] = ColorAlpha.withAlpha(alpha, StringBuilderFactory.newBuilder("#"), "000000");
+        newColors[2] = ColorAlpha.format(alpha, StringBuilderFactory.create("#"), "ffffff");
+        newColors[3] = ColorAlpha.format(alpha, StringBuilderFactory.create("#"), "000000");
         this.colors = newColors;
         invalidate();
     }
@@ -483,23 +483,23 @@ public final class GlyphView2 extends BaseColorView {
 
         // This is a moveTo at 43% of the height, and the ring at that point is drawn at the same
         // height * 43 / 100.
-        StringBuilderFactory.moveToPercent(height, 43.0F, 100.0F, path, wPct50);
+        StringBuilderFactory.moveToScaled(height, 43.0F, 100.0F, path, wPct50);
         path.lineTo(wPct50,hPct51);
         path.moveTo(wPct50,hPct59);
         path.lineTo(wPct50,hPct68);
 
         path.moveTo(wPct50,hPct85);
-        PathHelper.lineToPercent(height, 83.0F, 100.0F, path, wPct45);
+        t0_2.l(height, 83.0F, 100.0F, path, wPct45);
         path.lineTo(wPct45,hPct78);
         path.moveTo(wPct50,hPct85);
-        PathHelper.lineToPercent(height, 83.0F, 100.0F, path, wPct55);
+        t0_2.l(height, 83.0F, 100.0F, path, wPct55);
         path.lineTo(wPct55,hPct78);
         path.moveTo(wPct50,hPct76);
         path.lineTo(wPct50,hPct90);
 
         // The segment runs from the top edge down to 9%, where a ring caps it.
         path.moveTo(wPct50,0);
-        PathHelper.lineToPercent(height, 9.0F, 100.0F, path, wPct50);
+        t0_2.l(height, 9.0F, 100.0F, path, wPct50);
 
         canv.drawPath(path, paint);
 
@@ -553,8 +553,8 @@ public final class GlyphView2 extends BaseColorView {
         path.lineTo(width,hPct20);
 
         path.moveTo(width,hPct5);
-        PathHelper.lineToPercent(height, 7.0F, 100.0F, path, width-wPct4);
-        PathHelper.lineToPercent(height, 21.0F, 100.0F, path, width-wPct4);
+        t0_2.l(height, 7.0F, 100.0F, path, width-wPct4);
+        t0_2.l(height, 21.0F, 100.0F, path, width-wPct4);
         path.lineTo(width,hPct23);
 
         path.moveTo(width,hPct3);
@@ -647,10 +647,10 @@ public final class GlyphView2 extends BaseColorView {
         path.lineTo(width-wPct25,height);
         path.moveTo(width-wPct20,hPct80);
         path.lineTo(width-wPct20,hPct90);
-        path.lineTo(ArcDrawer.percentFromEnd(width, 26.0F, 100.0F, width),hPct93);
+        path.lineTo(ArcDrawer.minusScaled(width, 26.0F, 100.0F, width),hPct93);
         path.moveTo(width-wPct24,hPct90);
         path.lineTo(width-wPct24,hPct79);
-        path.lineTo(ArcDrawer.percentFromEnd(width, 28.0F, 100.0F, width),hPct76);
+        path.lineTo(ArcDrawer.minusScaled(width, 28.0F, 100.0F, width),hPct76);
 
         path.moveTo(width-wPct12,hPct42);
         path.lineTo(width-wPct12,hPct51);
@@ -673,8 +673,8 @@ public final class GlyphView2 extends BaseColorView {
 
         path.moveTo(width,hPct62);
         path.lineTo(width-wPct4,hPct62);
-        final float sideX = ArcDrawer.percentFromEnd(width, 6.0F, 100.0F, width);
-        PathHelper.lineToPercent(height, 60.0F, 100.0F, path, sideX);
+        final float sideX = ArcDrawer.minusScaled(width, 6.0F, 100.0F, width);
+        t0_2.l(height, 60.0F, 100.0F, path, sideX);
         path.lineTo(width-wPct2,hPct58);
         path.lineTo(width-wPct2,hPct53);
 
@@ -705,7 +705,7 @@ public final class GlyphView2 extends BaseColorView {
         drawPrimaryRing(canv, width-wPct10, hPct92, radius);
         drawPrimaryRing(canv, width-wPct7, hPct58, radius);
         // The last ring sits 3% in from the right edge, matching the left ring at width*3/100.
-        drawPrimaryRing(canv, ArcDrawer.percentFromEnd(width, 3.0F, 100.0F, width), hPct68, radius);
+        drawPrimaryRing(canv, ArcDrawer.minusScaled(width, 3.0F, 100.0F, width), hPct68, radius);
     }
 
     @Override
@@ -742,7 +742,7 @@ public final class GlyphView2 extends BaseColorView {
         path.lineTo(wPct18,hPct51);
         path.moveTo(wPct24,hPct85);
         path.lineTo(wPct24,hPct79);
-        StringBuilderFactory.moveToPercent(height, 45.0F, 100.0F, path, wPct2);
+        StringBuilderFactory.moveToScaled(height, 45.0F, 100.0F, path, wPct2);
         path.lineTo(wPct2,hPct51);
         path.moveTo(wPct15,hPct59);
         path.lineTo(wPct15,hPct63);
@@ -767,7 +767,7 @@ public final class GlyphView2 extends BaseColorView {
         path.lineTo(width-wPct18,hPct51);
         path.moveTo(width-wPct24,hPct85);
         path.lineTo(width-wPct24,hPct79);
-        StringBuilderFactory.moveToPercent(height, 45.0F, 100.0F, path, width-wPct2);
+        StringBuilderFactory.moveToScaled(height, 45.0F, 100.0F, path, width-wPct2);
         path.lineTo(width-wPct2,hPct51);
         path.moveTo(width-wPct15,hPct59);
         path.lineTo(width-wPct15,hPct63);
@@ -816,12 +816,12 @@ public final class GlyphView2 extends BaseColorView {
         path.moveTo(wPct35, 0);
         path.lineTo(wPct35, hPct10);
         // The outer bars slant in to meet at the centre, 18% down from the top.
-        PathHelper.lineToPercent(height, 18.0F, 100.0F, path, wPct50);
+        t0_2.l(height, 18.0F, 100.0F, path, wPct50);
 
         // right
         path.moveTo(width*65/100f, 0);
         path.lineTo(width*65/100f, hPct10);
-        PathHelper.lineToPercent(height, 18.0F, 100.0F, path, wPct50);
+        t0_2.l(height, 18.0F, 100.0F, path, wPct50);
 
         canv.drawPath(path, paint);
 
@@ -833,12 +833,12 @@ public final class GlyphView2 extends BaseColorView {
         path.lineTo(wPct52,hPct40);
         path.moveTo(wPct48,hPct40);
         path.lineTo(wPct45,hPct42);
-        PathHelper.lineToPercent(height, 52.0F, 100.0F, path, wPct45);
-        PathHelper.lineToPercent(height, 54.0F, 100.0F, path, wPct50);
+        t0_2.l(height, 52.0F, 100.0F, path, wPct45);
+        t0_2.l(height, 54.0F, 100.0F, path, wPct50);
         path.moveTo(wPct52,hPct40);
         path.lineTo(wPct55,hPct42);
-        PathHelper.lineToPercent(height, 52.0F, 100.0F, path, wPct55);
-        PathHelper.lineToPercent(height, 54.0F, 100.0F, path, wPct50);
+        t0_2.l(height, 52.0F, 100.0F, path, wPct55);
+        t0_2.l(height, 54.0F, 100.0F, path, wPct50);
 
         path.moveTo(wPct41,hPct42);
         path.lineTo(wPct41,hPct53);
@@ -869,9 +869,9 @@ public final class GlyphView2 extends BaseColorView {
         path.lineTo(wPct59,hPct85);
         path.lineTo(wPct56,hPct88);
 
-        StringBuilderFactory.moveToPercent(height, 72.0F, 100.0F, path, wPct50);
+        StringBuilderFactory.moveToScaled(height, 72.0F, 100.0F, path, wPct50);
         path.lineTo(wPct44,hPct75);
-        StringBuilderFactory.moveToPercent(height, 72.0F, 100.0F, path, wPct50);
+        StringBuilderFactory.moveToScaled(height, 72.0F, 100.0F, path, wPct50);
         path.lineTo(wPct56,hPct75);
 
         path.moveTo(wPct47,hPct97);
@@ -894,8 +894,8 @@ public final class GlyphView2 extends BaseColorView {
         path.lineTo(0,hPct20);
 
         path.moveTo(0,hPct5);
-        PathHelper.lineToPercent(height, 7.0F, 100.0F, path, wPct4);
-        PathHelper.lineToPercent(height, 21.0F, 100.0F, path, wPct4);
+        t0_2.l(height, 7.0F, 100.0F, path, wPct4);
+        t0_2.l(height, 21.0F, 100.0F, path, wPct4);
         path.lineTo(0,hPct23);
 
         path.moveTo(0,hPct3);
@@ -1015,7 +1015,7 @@ public final class GlyphView2 extends BaseColorView {
 
         path.moveTo(0,hPct62);
         path.lineTo(wPct4,hPct62);
-        PathHelper.lineToPercent(height, 60.0F, 100.0F, path, width*6/100f);
+        t0_2.l(height, 60.0F, 100.0F, path, width*6/100f);
         path.lineTo(wPct2,hPct58);
         path.lineTo(wPct2,hPct53);
 

@@ -6,13 +6,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import color.ColorAlpha;
+import util.ColorFormat;
+import util.HexFormat;
+import text.StringBuilderFactory;
+import app.lock.ViewUtils;
 import androidx.fragment.app.s0_2;
 import androidx.fragment.app.t0_2;
-import color.ColorAlpha;
-import format.ColorFormat;
-import graphics.PathUtils;
-import hex.HexFormat;
-import text.StringBuilderFactory;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class HatchPatternView extends BaseColorView {
                 this.colorSet = list.get(0);
             }
         } else {
-            this.colorSet = new String[]{ ColorAlpha.build(10, StringBuilderFactory.create("#"), colorCode) };
+            this.colorSet = new String[]{ ColorAlpha.format(10, StringBuilderFactory.create("#"), colorCode) };
         }
         this.width = width;
         this.height = height;
@@ -122,7 +122,7 @@ public final class HatchPatternView extends BaseColorView {
                 //👁
                 paint.setColor(Color.BLACK);
                 path.reset();
-                PathUtils.moveToScaled(unit, 2.6F, eyeY, path, x + unit * 4.3F);
+                ViewUtils.moveToScaled(unit, 2.6F, eyeY, path, x + unit * 4.3F);
                 path.lineTo(x + unit * 2.0F, eyeY + unit * 4.0F);
                 canvas.drawPath(path, paint);
                 path.reset();
@@ -131,7 +131,7 @@ public final class HatchPatternView extends BaseColorView {
                 canvas.drawPath(path, paint);
                 paint.setColor(brightColor);
                 path.reset();
-                PathUtils.moveToScaled(unit, 2.6F, eyeY, path, x + unit * 4.3F);
+                ViewUtils.moveToScaled(unit, 2.6F, eyeY, path, x + unit * 4.3F);
                 path.lineTo(x + unit * 2.0F, eyeY + unit * 4.0F);
                 path.lineTo(x + unit * 2.0F, eyeY + unit * 9.5F);
                 canvas.drawPath(path, paint);
@@ -147,9 +147,9 @@ public final class HatchPatternView extends BaseColorView {
                 path.moveTo(x - unit * 2.0F, eyeY - unit);
                 path.lineTo(x, eyeY);
                 path.lineTo(x + unit * 2.0F, eyeY - unit);
-                ColorFormat.lineToScaled(unit, 4.0F, eyeY, path, x + unit * 4.0F);
+                ColorFormat.addSegment(unit, 4.0F, eyeY, path, x + unit * 4.0F);
                 path.lineTo(x, eyeY + unit * 2.5F);
-                ColorFormat.lineToScaled(unit, 4.0F, eyeY, path, x - unit * 4.0F);
+                ColorFormat.addSegment(unit, 4.0F, eyeY, path, x - unit * 4.0F);
                 // close() joins the last point back to the start, so the eyeball shape is a closed
                 // outline.
                 path.close();
@@ -159,9 +159,9 @@ public final class HatchPatternView extends BaseColorView {
                 path.moveTo(x - unit * 2.0F, eyeY - unit);
                 path.lineTo(x, eyeY);
                 path.lineTo(x + unit * 2.0F, eyeY - unit);
-                ColorFormat.lineToScaled(unit, 4.0F, eyeY, path, x + unit * 4.0F);
+                ColorFormat.addSegment(unit, 4.0F, eyeY, path, x + unit * 4.0F);
                 path.lineTo(x, eyeY + unit * 2.5F);
-                ColorFormat.lineToScaled(unit, 4.0F, eyeY, path, x - unit * 4.0F);
+                ColorFormat.addSegment(unit, 4.0F, eyeY, path, x - unit * 4.0F);
                 path.close();
                 canvas.drawPath(path, paint);
 

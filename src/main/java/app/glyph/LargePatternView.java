@@ -72,7 +72,7 @@ public final class LargePatternView extends BaseColorView {
         // A -1 index with a tag uses alpha level 30, matching getDefaultBrightness. Any
         // out-of-range index falls back to list entry 0.
         if (colorIndex == -1 && tag != null) {
-            this.colorArgs = new String[]{'#' + HexFormat.alphaHex(30) + tag};
+            this.colorArgs = new String[]{'#' + HexFormat.toHex(30) + tag};
         } else {
             final List<String[]> colorList = getPossibleColorList();
             if (colorList != null && colorIndex >= 0 && colorIndex < colorList.size()) {
@@ -157,8 +157,8 @@ public final class LargePatternView extends BaseColorView {
     }
 
     @Override
-    public final void setAlpha(int alpha) {
-        colorArgs = new String[]{'#' + HexFormat.alphaHex(alpha) + tag};
+    public final void setBrightness(int alpha) {
+        colorArgs = new String[]{'#' + HexFormat.toHex(alpha) + tag};
         invalidate();
     }
 

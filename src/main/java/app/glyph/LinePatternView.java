@@ -11,13 +11,13 @@ import android.graphics.PathMeasure;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.util.Util;
+import util.HexFormat;
 
 /**
  * Draws a fixed, mirrored line figure centred in the view. The whole path is built once in the
  * constructor, so later changes only recolour it and never change its shape.
  */
-public final class LinePatternView extends BaseIconView {
+public final class LinePatternView extends BaseColorView {
 
     public final Paint paint;
     public String[] colorValues;
@@ -33,7 +33,7 @@ public final class LinePatternView extends BaseIconView {
         // 25, which matches getDefaultBrightness. Any other index that is out of range falls back
         // to the first list entry.
         if (colorIndex==-1 && colorSuffix!=null) {
-            colorValues = new String[]{"#" + Util.toAlphaHex(25) + colorSuffix};
+            colorValues = new String[]{"#" + HexFormat.toHex(25) + colorSuffix};
 
         } else {
             List<String[]> colorList = getPossibleColorList();
@@ -277,8 +277,8 @@ public final class LinePatternView extends BaseIconView {
      * onDraw.
      */
     @Override
-    public final void setOpacity(int opacity) {
-        colorValues = new String[]{"#" + Util.toAlphaHex(opacity) + colorSuffix};
+    public final void setBrightness(int opacity) {
+        colorValues = new String[]{"#" + HexFormat.toHex(opacity) + colorSuffix};
         invalidate();
     }
 
@@ -332,7 +332,7 @@ public final class LinePatternView extends BaseIconView {
     }
 
     @Override
-    public final void clearState() {
+    public final void release() {
         //do nothing
     }
 

@@ -9,12 +9,12 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import alpha.ColorAlpha;
+import color.ColorAlpha;
+import util.ColorFormat;
+import util.HexFormat;
+import text.StringBuilderFactory;
 import androidx.fragment.app.s0_2;
 import androidx.fragment.app.t0_2;
-import builders.StringBuilderFactory;
-import format.ColorFormat;
-import hex.HexFormat;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -99,11 +99,11 @@ public final class MosaicView extends BaseColorView {
             // refreshPalette. onDraw uses palette[4] for its circle layers, so that slot keeps the
             // same meaning on both paths.
             palette = new String[]{
-                    ColorAlpha.build(15, new StringBuilder(), alpha), ColorAlpha.build(20, new StringBuilder(), alpha),
-                    ColorAlpha.build(35, new StringBuilder(), alpha), ColorAlpha.build(40, new StringBuilder(), alpha),
+                    ColorAlpha.format(15, new StringBuilder(), alpha), ColorAlpha.format(20, new StringBuilder(), alpha),
+                    ColorAlpha.format(35, new StringBuilder(), alpha), ColorAlpha.format(40, new StringBuilder(), alpha),
                     ColorFormat.concat("4D", alpha),
-                    ColorAlpha.build(10, new StringBuilder(), alpha), ColorAlpha.build(25, new StringBuilder(), alpha),
-                    ColorAlpha.build(40, new StringBuilder(), alpha)
+                    ColorAlpha.format(10, new StringBuilder(), alpha), ColorAlpha.format(25, new StringBuilder(), alpha),
+                    ColorAlpha.format(40, new StringBuilder(), alpha)
             };
         } else {
             List<String[]> combos = getPossibleColorList();
@@ -194,7 +194,7 @@ public final class MosaicView extends BaseColorView {
     }
 
     @Override
-    public final void refreshPalette(int offset) {
+    public final void setBrightness(int offset) {
         String[] colors = new String[8];
         StringBuilder builder = new StringBuilder();
         s0_2.c(offset, -25, builder);
@@ -205,7 +205,7 @@ public final class MosaicView extends BaseColorView {
         StringBuilder builder2 = new StringBuilder();
         s0_2.c(offset, -5, builder2);
         colors[2] = builder2.append(suffix).toString();
-        colors[3] = HexFormat.format(offset) + suffix;
+        colors[3] = HexFormat.toHex(offset) + suffix;
         colors[4] = StringBuilderFactory.create("4D").append(suffix).toString();
         StringBuilder builder3 = new StringBuilder();
         s0_2.c(offset, -30, builder3);
@@ -213,14 +213,14 @@ public final class MosaicView extends BaseColorView {
         StringBuilder builder4 = new StringBuilder();
         s0_2.c(offset, -15, builder4);
         colors[6] = builder4.append(suffix).toString();
-        colors[7] = HexFormat.format(offset) + suffix;
+        colors[7] = HexFormat.toHex(offset) + suffix;
         // The new array replaces the old one whole, so a draw never sees a half-filled palette.
         palette = colors;
         invalidate();
     }
 
     @Override
-    public final void clearState() {
+    public final void release() {
         // No state to clear for mosaic
     }
 

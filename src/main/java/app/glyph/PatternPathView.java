@@ -8,10 +8,10 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
-import formatutil.ColorFormat;
-import textutil.StringBuilderFactory;
-import colorutil.ColorAlpha;
-import hexutil.HexFormat;
+import color.ColorAlpha;
+import util.ColorFormat;
+import util.HexFormat;
+import text.StringBuilderFactory;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Draws one fixed circuit-like polyline path, built once in the constructor, with a blurred outer
  * glow over a black background.
  */
-public final class PatternPathView extends BaseIconView {
+public final class PatternPathView extends BaseColorView {
     public final Paint paint;
     public Path path;
     public String[] colors;
@@ -39,7 +39,7 @@ public final class PatternPathView extends BaseIconView {
         // same hex.
         if(choice == -1 && hex != null){
             colors = new String[]{
-                    ColorAlpha.toColorString(50, StringBuilderFactory.create("#"), hex),
+                    ColorAlpha.format(50, StringBuilderFactory.create("#"), hex),
             };
             if (wallpaper)
                 colors = new String[]{
@@ -173,7 +173,7 @@ public final class PatternPathView extends BaseIconView {
     }
 
     @Override
-    public final void setAlpha(int alpha) {
+    public final void setBrightness(int alpha) {
         // Replaces the single colour using the given alpha and the stored hex. onDraw applies it
         // to the paint on the next draw.
         colors = new String[]{
@@ -222,6 +222,6 @@ public final class PatternPathView extends BaseIconView {
     }
 
     @Override
-    public final void reset() {
+    public final void release() {
     }
 }

@@ -10,6 +10,13 @@ import android.graphics.RectF;
 
 import java.util.LinkedList;
 import java.util.List;
+import drawing.ArcDrawer;
+import color.ColorAlpha;
+import util.HexFormat;
+import app.lock.ViewUtils;
+import androidx.recyclerview.widget.b_2;
+import androidx.fragment.app.s0_2;
+import androidx.fragment.app.t0_2;
 
 public final class PatternView2 extends BaseColorView {
     public final float centerX;
@@ -44,7 +51,7 @@ public final class PatternView2 extends BaseColorView {
             } else {
                 // Slot 0 tints the thick rings in onDraw, slot 1 is the trace and dot colour used
                 // by drawPattern.
-                colorPair = new String[]{colors.ColorAlpha.withAlpha(10, new StringBuilder("#"), hexColor), colors.ColorAlpha.withAlpha(5, new StringBuilder("#"), "ffffff")};
+                colorPair = new String[]{ColorAlpha.format(10, new StringBuilder("#"), hexColor), ColorAlpha.format(5, new StringBuilder("#"), "ffffff")};
             }
         } else {
             // Palette entries hold a single colour, so a colour picked from here has no slot 1 and
@@ -82,10 +89,10 @@ public final class PatternView2 extends BaseColorView {
     }
 
     @Override
-    public final void setColorIndex(int brightness) {
+    public final void setBrightness(int brightness) {
         // colorHex is appended after the alpha digits, so it must be six hex digits; a null
         // colorHex yields "null" in the string and parseColor fails.
-        colorPair = new String[]{"#" + formats.HexFormat.toHex(brightness) + colorHex, "#" + formats.HexFormat.toHex(brightness - 5) + "ffffff"};
+        colorPair = new String[]{"#" + HexFormat.toHex(brightness) + colorHex, "#" + HexFormat.toHex(brightness - 5) + "ffffff"};
         invalidate();
     }
 
@@ -144,9 +151,9 @@ public final class PatternView2 extends BaseColorView {
         branchSize = (float)(canvasSize * 17) / 100.0F;
         path.reset();
         path.moveTo(centerX + branchSize, centerY + strokeOffset);
-        androidx.fragment.app.s0_2.b(strokeOffset, 2.5F, centerY, path, centerX + branchSize * 1.6F);
-        androidx.fragment.app.s0_2.b(strokeOffset, 7.0F, centerY, path, centerX + branchSize * 1.6F);
-        androidx.fragment.app.s0_2.b(strokeOffset, 9.0F, centerY, path, centerX + branchSize / 0.9F);
+        s0_2.b(strokeOffset, 2.5F, centerY, path, centerX + branchSize * 1.6F);
+        s0_2.b(strokeOffset, 7.0F, centerY, path, centerX + branchSize * 1.6F);
+        s0_2.b(strokeOffset, 9.0F, centerY, path, centerX + branchSize / 0.9F);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + branchSize, centerY + strokeOffset, dotRadius, dotPaint);
         canvas.drawCircle(centerX + branchSize / 0.9F, centerY + strokeOffset * 9.0F, dotRadius, dotPaint);
@@ -155,8 +162,8 @@ public final class PatternView2 extends BaseColorView {
         path.reset();
         path.moveTo(centerX + strokeOffset, centerY);
         path.lineTo(centerX + branchSize, centerY);
-        androidx.fragment.app.s0_2.b(strokeOffset, 1.5F, centerY, path, centerX + 1.2F * branchSize);
-        androidx.fragment.app.s0_2.b(strokeOffset, 1.5F, centerY, path, centerX + 1.5F * branchSize);
+        s0_2.b(strokeOffset, 1.5F, centerY, path, centerX + 1.2F * branchSize);
+        s0_2.b(strokeOffset, 1.5F, centerY, path, centerX + 1.5F * branchSize);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + strokeOffset, centerY, dotRadius, dotPaint);
         canvas.drawCircle(centerX + branchSize * 1.5F, centerY + strokeOffset * 1.5F, dotRadius, dotPaint);
@@ -167,27 +174,27 @@ public final class PatternView2 extends BaseColorView {
         path.reset();
         path.moveTo(centerX + strokeOffset, centerY);
         path.lineTo(centerX + branchSize, centerY);
-        androidx.fragment.app.s0_2.b(strokeOffset, 1.5F, centerY, path, centerX + 1.2F * branchSize);
-        androidx.fragment.app.s0_2.b(strokeOffset, 1.5F, centerY, path, centerX + 1.5F * branchSize);
+        s0_2.b(strokeOffset, 1.5F, centerY, path, centerX + 1.2F * branchSize);
+        s0_2.b(strokeOffset, 1.5F, centerY, path, centerX + 1.5F * branchSize);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + strokeOffset, centerY, dotRadius, dotPaint);
         canvas.drawCircle(centerX + branchSize * 1.5F, centerY + strokeOffset * 1.5F, dotRadius, dotPaint);
         strokeOffset = (float)(canvasSize * 6) / 100.0F;
         branchSize = (float)(canvasSize * 28) / 100.0F;
         path.reset();
-        colors.ColorAlpha.moveTo(branchSize, 4.0F, centerY, path, centerX + strokeOffset);
-        helpers.ArcDrawer.lineTo(branchSize, 2.0F, centerY, path, centerX + strokeOffset * 4.0F);
-        helpers.ArcDrawer.lineTo(branchSize, 2.0F, centerY, path, centerX + strokeOffset * 7.0F);
+        ColorAlpha.addOffset(branchSize, 4.0F, centerY, path, centerX + strokeOffset);
+        ArcDrawer.addArc(branchSize, 2.0F, centerY, path, centerX + strokeOffset * 4.0F);
+        ArcDrawer.addArc(branchSize, 2.0F, centerY, path, centerX + strokeOffset * 7.0F);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + strokeOffset, centerY - branchSize / 4.0F, dotRadius, dotPaint);
         canvas.drawCircle(centerX + strokeOffset * 7.0F, centerY - branchSize / 2.0F, dotRadius, dotPaint);
         strokeOffset = (float)(canvasSize * 5) / 100.0F;
         branchSize = (float)(canvasSize * 30) / 100.0F;
         path.reset();
-        colors.ColorAlpha.moveTo(branchSize, 3.0F, centerY, path, centerX + strokeOffset);
+        ColorAlpha.addOffset(branchSize, 3.0F, centerY, path, centerX + strokeOffset);
         path.lineTo(centerX + strokeOffset * 4.0F, centerY - branchSize);
         path.lineTo(centerX + strokeOffset * 7.0F, centerY - branchSize);
-        helpers.ArcDrawer.lineTo(branchSize, 1.5F, centerY, path, centerX + strokeOffset * 9.0F);
+        ArcDrawer.addArc(branchSize, 1.5F, centerY, path, centerX + strokeOffset * 9.0F);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + strokeOffset, centerY - branchSize / 3.0F, dotRadius, dotPaint);
         canvas.drawCircle(centerX + strokeOffset * 9.0F, centerY - branchSize / 1.5F, dotRadius, dotPaint);
@@ -196,8 +203,8 @@ public final class PatternView2 extends BaseColorView {
         path.reset();
         path.moveTo(centerX, centerY - strokeOffset);
         path.lineTo(centerX, centerY - branchSize);
-        androidx.fragment.app.t0_2.k(branchSize, 1.3F, centerY, path, centerX + strokeOffset * 2.0F);
-        androidx.fragment.app.t0_2.k(branchSize, 1.8F, centerY, path, centerX + strokeOffset * 2.0F);
+        t0_2.k(branchSize, 1.3F, centerY, path, centerX + strokeOffset * 2.0F);
+        t0_2.k(branchSize, 1.8F, centerY, path, centerX + strokeOffset * 2.0F);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX, centerY - strokeOffset, dotRadius, dotPaint);
         canvas.drawCircle(centerX + strokeOffset * 2.0F, centerY - branchSize * 1.8F, dotRadius, dotPaint);
@@ -205,8 +212,8 @@ public final class PatternView2 extends BaseColorView {
         path.reset();
         path.moveTo(centerX - strokeOffset / 1.2F, centerY - strokeOffset);
         path.lineTo(centerX - strokeOffset * 2.0F, centerY - branchSize);
-        androidx.fragment.app.t0_2.k(branchSize, 1.5F, centerY, path, centerX + strokeOffset / 3.0F);
-        androidx.fragment.app.t0_2.k(branchSize, 1.8F, centerY, path, centerX + strokeOffset / 3.0F);
+        t0_2.k(branchSize, 1.5F, centerY, path, centerX + strokeOffset / 3.0F);
+        t0_2.k(branchSize, 1.8F, centerY, path, centerX + strokeOffset / 3.0F);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - strokeOffset / 1.2F, centerY - strokeOffset, dotRadius, dotPaint);
         canvas.drawCircle(centerX + strokeOffset / 3.0F, centerY - branchSize * 1.8F, dotRadius, dotPaint);
@@ -214,7 +221,7 @@ public final class PatternView2 extends BaseColorView {
         path.reset();
         path.moveTo(centerX - strokeOffset * 1.8F, centerY - strokeOffset);
         path.lineTo(centerX - strokeOffset * 4.0F, centerY - branchSize);
-        androidx.fragment.app.t0_2.k(branchSize, 2.5F, centerY, path, centerX - strokeOffset);
+        t0_2.k(branchSize, 2.5F, centerY, path, centerX - strokeOffset);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - strokeOffset * 1.8F, centerY - strokeOffset, dotRadius, dotPaint);
         canvas.drawCircle(centerX - strokeOffset, centerY - branchSize * 2.5F, dotRadius, dotPaint);
@@ -224,14 +231,14 @@ public final class PatternView2 extends BaseColorView {
         branchSize = (float)(canvasSize * 24) / 100.0F;
         path.reset();
         path.moveTo(centerX - strokeOffset * 1.9F, centerY - strokeOffset);
-        androidx.fragment.app.t0_2.k(strokeOffset, 4.0F, centerY, path, centerX - branchSize * 1.2F);
-        androidx.fragment.app.t0_2.k(strokeOffset, 3.0F, centerY, path, centerX - branchSize * 1.9F);
+        t0_2.k(strokeOffset, 4.0F, centerY, path, centerX - branchSize * 1.2F);
+        t0_2.k(strokeOffset, 3.0F, centerY, path, centerX - branchSize * 1.9F);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - strokeOffset * 1.9F, centerY - strokeOffset, dotRadius, dotPaint);
         canvas.drawCircle(centerX - branchSize * 1.9F, centerY - strokeOffset * 3.0F, dotRadius, dotPaint);
         branchSize = (float)(canvasSize * 14) / 100.0F;
         path.reset();
-        colors.ColorAlpha.moveTo(strokeOffset, 2.0F, centerY, path, centerX - strokeOffset * 2.5F);
+        ColorAlpha.addOffset(strokeOffset, 2.0F, centerY, path, centerX - strokeOffset * 2.5F);
         path.lineTo(centerX - branchSize * 2.0F, centerY - strokeOffset);
         path.lineTo(centerX - branchSize * 3.0F, centerY - strokeOffset);
         canvas.drawPath(path, strokePaint);
@@ -249,37 +256,37 @@ public final class PatternView2 extends BaseColorView {
         path.reset();
         path.moveTo(centerX - strokeOffset * 1.2F, centerY + strokeOffset);
         path.lineTo(centerX - strokeOffset * 5.0F, centerY + strokeOffset);
-        androidx.fragment.app.s0_2.b(strokeOffset, 2.0F, centerY, path, centerX - strokeOffset * 6.0F);
-        androidx.fragment.app.s0_2.b(strokeOffset, 3.0F, centerY, path, centerX - strokeOffset * 6.0F);
-        androidx.fragment.app.s0_2.b(strokeOffset, 4.0F, centerY, path, centerX - strokeOffset * 7.0F);
-        androidx.fragment.app.s0_2.b(strokeOffset, 4.0F, centerY, path, centerX - strokeOffset * 9.0F);
+        s0_2.b(strokeOffset, 2.0F, centerY, path, centerX - strokeOffset * 6.0F);
+        s0_2.b(strokeOffset, 3.0F, centerY, path, centerX - strokeOffset * 6.0F);
+        s0_2.b(strokeOffset, 4.0F, centerY, path, centerX - strokeOffset * 7.0F);
+        s0_2.b(strokeOffset, 4.0F, centerY, path, centerX - strokeOffset * 9.0F);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - strokeOffset * 1.2F, centerY + strokeOffset, dotRadius, dotPaint);
         canvas.drawCircle(centerX - strokeOffset * 9.0F, centerY + strokeOffset * 4.0F, dotRadius, dotPaint);
         path.reset();
-        app.lock.ViewUtils.moveToScaled(strokeOffset, 2.0F, centerY, path, centerX - strokeOffset * 2.0F);
-        androidx.fragment.app.s0_2.b(strokeOffset, 3.5F, centerY, path, centerX - strokeOffset * 2.9F);
-        androidx.fragment.app.s0_2.b(strokeOffset, 6.0F, centerY, path, centerX - strokeOffset * 2.9F);
-        androidx.fragment.app.s0_2.b(strokeOffset, 7.5F, centerY, path, centerX - strokeOffset * 4.0F);
-        androidx.fragment.app.s0_2.b(strokeOffset, 9.5F, centerY, path, centerX - strokeOffset * 4.0F);
-        androidx.fragment.app.s0_2.b(strokeOffset, 11.0F, centerY, path, centerX - strokeOffset * 2.9F);
+        ViewUtils.moveToScaled(strokeOffset, 2.0F, centerY, path, centerX - strokeOffset * 2.0F);
+        s0_2.b(strokeOffset, 3.5F, centerY, path, centerX - strokeOffset * 2.9F);
+        s0_2.b(strokeOffset, 6.0F, centerY, path, centerX - strokeOffset * 2.9F);
+        s0_2.b(strokeOffset, 7.5F, centerY, path, centerX - strokeOffset * 4.0F);
+        s0_2.b(strokeOffset, 9.5F, centerY, path, centerX - strokeOffset * 4.0F);
+        s0_2.b(strokeOffset, 11.0F, centerY, path, centerX - strokeOffset * 2.9F);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - strokeOffset * 2.0F, centerY + strokeOffset * 2.0F, dotRadius, dotPaint);
         canvas.drawCircle(centerX - strokeOffset * 2.9F, centerY + strokeOffset * 11.0F, dotRadius, dotPaint);
         branchSize = (float)(canvasSize * 15) / 100.0F;
         path.reset();
         // These two blocks draw only the path, with no end dots, unlike the traces above.
-        androidx.recyclerview.widget.b_2.d(branchSize, 3.7F, centerY, path, centerX - strokeOffset * 1.5F);
-        androidx.fragment.app.t0_2.k(branchSize, 3.7F, centerY, path, centerX + strokeOffset * 1.5F);
-        androidx.fragment.app.t0_2.k(branchSize, 3.9F, centerY, path, centerX + strokeOffset * 1.5F);
-        androidx.fragment.app.t0_2.k(branchSize, 3.8F, centerY, path, centerX + strokeOffset * 4.0F);
+        b_2.d(branchSize, 3.7F, centerY, path, centerX - strokeOffset * 1.5F);
+        t0_2.k(branchSize, 3.7F, centerY, path, centerX + strokeOffset * 1.5F);
+        t0_2.k(branchSize, 3.9F, centerY, path, centerX + strokeOffset * 1.5F);
+        t0_2.k(branchSize, 3.8F, centerY, path, centerX + strokeOffset * 4.0F);
         canvas.drawPath(path, strokePaint);
         branchSize = canvasSize * 16.5F / 100.0F;
         path.reset();
-        androidx.recyclerview.widget.b_2.d(branchSize, 3.7F, centerY, path, centerX - strokeOffset * 1.3F);
-        androidx.fragment.app.t0_2.k(branchSize, 3.7F, centerY, path, centerX + strokeOffset * 1.3F);
-        androidx.fragment.app.t0_2.k(branchSize, 3.9F, centerY, path, centerX + strokeOffset * 1.3F);
-        androidx.fragment.app.t0_2.k(branchSize, 3.8F, centerY, path, centerX + strokeOffset * 3.0F);
+        b_2.d(branchSize, 3.7F, centerY, path, centerX - strokeOffset * 1.3F);
+        t0_2.k(branchSize, 3.7F, centerY, path, centerX + strokeOffset * 1.3F);
+        t0_2.k(branchSize, 3.9F, centerY, path, centerX + strokeOffset * 1.3F);
+        t0_2.k(branchSize, 3.8F, centerY, path, centerX + strokeOffset * 3.0F);
         canvas.drawPath(path, strokePaint);
         // Short arc segments at fixed angles around the centre
         branchSize = (float)(canvasSize * 15) / 100.0F;
@@ -358,7 +365,7 @@ public final class PatternView2 extends BaseColorView {
     }
 
     @Override
-    public final void clearState() {
+    public final void release() {
     }
 
     @Override

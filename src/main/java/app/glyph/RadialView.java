@@ -8,17 +8,15 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import androidx.fragment.app.HexAppender;
-import androidx.fragment.app.PathHelper;
+import color.ColorAlpha;
+import util.ColorFormat;
+import util.HexFormat;
+import androidx.fragment.app.s0_2;
 
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import app.color.ColorAlpha;
-import app.format.ColorFormat;
-import app.text.HexFormat;
-import app.util.StringBuilderFactory;
 
 /**
  * Draws random-length rays around a black central disc, with a glow dot on every tenth ray and
@@ -52,7 +50,7 @@ extends BaseColorView {
             // The alternate palette uses hex alpha prefixes 33/12/80 directly. The other palette
             // uses ColorAlpha with 10/5/50. Both have three slots, matching the colors[0..2] reads
             // in onDraw.
-            this.colors = isAlternate ? new String[]{ColorFormat.join("#33", colorSuffix), ColorFormat.join("#12", colorSuffix), ColorFormat.join("#80", colorSuffix)} : 
+            this.colors = isAlternate ? new String[]{ColorFormat.concat("#33", colorSuffix), ColorFormat.concat("#12", colorSuffix), ColorFormat.concat("#80", colorSuffix)} : 
                 new String[]{ColorAlpha.format(10, new StringBuilder("#"), colorSuffix), ColorAlpha.format(5, new StringBuilder("#"), colorSuffix), ColorAlpha.format(50, new StringBuilder("#"), colorSuffix)};
         } else {
             List<String[]> list = this.getPossibleColorList();
@@ -85,19 +83,19 @@ extends BaseColorView {
     }
 
     @Override
-    public final void applyAlpha(int alpha) {
+    public final void setBrightness(int alpha) {
         StringBuilder builder = new StringBuilder("#");
         // Slots 0 and 1 take alpha offsets of -40 and -45. Slot 2 uses the full given alpha. The
         // suffix must be bare RGB hex digits.
-        HexAppender.append(alpha, -40, builder);
+        s0_2.c(alpha, -40, builder);
         StringBuilder builder1 = new StringBuilder("#");
-        HexAppender.append(alpha, -45, builder1);
+        s0_2.c(alpha, -45, builder1);
         this.colors = new String[]{builder.append(this.colorSuffix).toString(), builder1.append(this.colorSuffix).toString(), "#" + HexFormat.toHex(alpha) + this.colorSuffix};
         this.invalidate();
     }
 
     @Override
-    public final void stop() {
+    public final void release() {
     }
 
     @Override
@@ -151,14 +149,14 @@ extends BaseColorView {
             this.path.reset();
             this.radius = this.outerRadius;
             this.angle = n2;
-            this.pointX = (float)PathHelper.polarX(this.angle, this.radius, this.centerX);
-            this.pointY = (float)StringBuilderFactory.polarY(this.angle, (double)this.radius, (double)this.centerY);
+            this.pointX = (float)ColorAlpha.polarX(this.angle, this.radius, this.centerX);
+            this.pointY = (float)ColorFormat.polarY(this.angle, (double)this.radius, (double)this.centerY);
             this.path.moveTo(this.pointX, this.pointY);
             // The length falls between 0 and 22 units. Lengths shorter than outerRadius (7 units)
             // point inward, and the later disc covers them.
             this.radius = (float)this.random.nextInt(23) * this.unit;
-            this.pointX = (float)PathHelper.polarX(this.angle, this.radius, this.centerX);
-            this.pointY = (float)StringBuilderFactory.polarY(this.angle, (double)this.radius, (double)this.centerY);
+            this.pointX = (float)ColorAlpha.polarX(this.angle, this.radius, this.centerX);
+            this.pointY = (float)ColorFormat.polarY(this.angle, (double)this.radius, (double)this.centerY);
             this.path.lineTo(this.pointX, this.pointY);
             canvas.drawPath(this.path, (Paint)this.strokePaint);
             // Each dot is drawn twice: first a blurred ring in slot 2, then a sharp fill in slot

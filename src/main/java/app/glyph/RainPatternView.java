@@ -9,14 +9,14 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import text.StringBuilderFactory;
 import color.ColorAlpha;
-import format.HexFormat;
+import util.HexFormat;
+import text.StringBuilderFactory;
 
 /**
  * Draws a tiled pattern of slanted double strokes on black, in one colour taken from colors[0].
  */
-public final class RainPatternView extends BaseIconView {
+public final class RainPatternView extends BaseColorView {
 
     public final String colorSuffix;
     public final int width;
@@ -53,7 +53,7 @@ public final class RainPatternView extends BaseIconView {
     }
 
     @Override
-    public final void setAlpha(int alphaValue) {
+    public final void setBrightness(int alphaValue) {
         colors = new String[]{
                 StringBuilderFactory.create("#").append(HexFormat.toHex(alphaValue)).append(colorSuffix).toString(),
         };
@@ -61,7 +61,7 @@ public final class RainPatternView extends BaseIconView {
     }
 
     @Override
-    public final void onDetach() {
+    public final void release() {
         // NO OP
     }
 

@@ -7,12 +7,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import androidx.fragment.app.s0_2;
+import color.ColorAlpha;
+import util.HexFormat;
+import text.StringBuilderFactory;
 import androidx.recyclerview.widget.b_2;
+import androidx.fragment.app.s0_2;
 
-import textutil.StringBuilderFactory;
-import colorutil.ColorAlpha;
-import hexutil.HexFormat;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Draws a blurred centre glow and dot under two sets of concentric dashed rings, each repeated 14
  * times outward in steps of four units. All colours are "#AARRGGBB" strings parsed on every draw.
  */
-public final class RingSpinnerView extends BaseIconView {
+public final class RingSpinnerView extends BaseColorView {
     public final RectF arcBounds;
     public String[] colors;
     public final float centerX;
@@ -70,10 +70,10 @@ public final class RingSpinnerView extends BaseIconView {
         if(choice == -1 && hex != null){
                 // 颜色渐变设置
                 colors = new String[]{
-                        ColorAlpha.toColorString(20, StringBuilderFactory.create("#"), hex),
-                        ColorAlpha.toColorString(20-5, StringBuilderFactory.create("#"), hex),
-                        ColorAlpha.toColorString(20-10, StringBuilderFactory.create("#"), hex),
-                        ColorAlpha.toColorString(20-15, StringBuilderFactory.create("#"), hex)
+                        ColorAlpha.format(20, StringBuilderFactory.create("#"), hex),
+                        ColorAlpha.format(20-5, StringBuilderFactory.create("#"), hex),
+                        ColorAlpha.format(20-10, StringBuilderFactory.create("#"), hex),
+                        ColorAlpha.format(20-15, StringBuilderFactory.create("#"), hex)
                 };
         }else{
             List<String[]> listData = getPossibleColorList();
@@ -97,7 +97,7 @@ public final class RingSpinnerView extends BaseIconView {
     }
 
     @Override
-    public final void setAlpha(int alpha) {
+    public final void setBrightness(int alpha) {
         // Rebuilds all four colours from the given alpha, with the other three passing offsets -5,
         // -10 and -15 to s0_2.c. This needs a non-null hex.
         String[] newColors = new String[4];
@@ -278,6 +278,6 @@ public final class RingSpinnerView extends BaseIconView {
     }
 
     @Override
-    public final void reset() {
+    public final void release() {
     }
 }

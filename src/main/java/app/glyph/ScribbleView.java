@@ -8,15 +8,15 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import androidx.fragment.app.HexAppender;
+import color.ColorAlpha;
+import util.HexFormat;
+import app.lock.ViewUtils;
+import androidx.fragment.app.s0_2;
 
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import app.color.ColorAlpha;
-import app.lock.ViewUtils;
-import app.text.HexFormat;
 
 /**
  * Draws a fixed scribble over a black background. Every coordinate scales with the view size, so
@@ -112,14 +112,14 @@ extends BaseColorView {
     }
 
     @Override
-    public final void applyAlpha(int alpha) {
+    public final void setBrightness(int alpha) {
         StringBuilder builder = new StringBuilder("#");
         // Slots 1 and 2 take offsets of -20 and -30 from the given alpha. Slot 3 uses the alpha
         // unchanged. The colorSuffix is appended after the alpha hex, so the suffix must be the
         // six RGB digits with no '#'.
-        HexAppender.append(alpha, -20, builder);
+        s0_2.c(alpha, -20, builder);
         StringBuilder builder1 = new StringBuilder("#");
-        HexAppender.append(alpha, -30, builder1);
+        s0_2.c(alpha, -30, builder1);
         this.colors = new String[]{
                 this.colorSuffix, 
                 builder.append(this.colorSuffix).toString(), 
@@ -133,7 +133,7 @@ extends BaseColorView {
     }
 
     @Override
-    public final void stop() {
+    public final void release() {
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class SmallPatternView extends BaseColorView {
         // A colorIndex of -1 with a non-null tag builds the color from the tag at alpha level 20,
         // which matches getDefaultBrightness. Any other index selects from getPossibleColorList.
         if (colorIndex == -1 && tag != null) {
-            this.colorArgs = new String[]{'#' + HexFormat.alphaHex(20) + this.tag};
+            this.colorArgs = new String[]{'#' + HexFormat.toHex(20) + this.tag};
         } else {
             List<String[]> colorList = getPossibleColorList();
             // An index outside the list range falls back to the first entry instead of throwing
@@ -129,10 +129,10 @@ public final class SmallPatternView extends BaseColorView {
     }
 
     @Override
-    public final void setAlpha(int alpha) {
+    public final void setBrightness(int alpha) {
         // This replaces any color picked from the list with one built from tag. invalidate() then
         // schedules onDraw so the new color takes effect.
-        colorArgs = new String[]{'#' + HexFormat.alphaHex(alpha) + tag};
+        colorArgs = new String[]{'#' + HexFormat.toHex(alpha) + tag};
         invalidate();
     }
 

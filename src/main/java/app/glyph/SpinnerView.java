@@ -8,11 +8,12 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import color.ColorAlpha;
+import util.HexFormat;
+import app.lock.ViewUtils;
+import androidx.recyclerview.widget.b_2;
 import androidx.fragment.app.s0_2;
 
-import app.lock.ViewUtils;
-import color.ColorAlpha;
-import format.HexFormat;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -51,10 +52,10 @@ public final class SpinnerView extends BaseColorView {
         // instead of a list entry.
         if (index == -1&& suffix != null) {
             colors = new String[]{
-                    ColorAlpha.colorString(20, new StringBuilder("#"), suffix),
-                    ColorAlpha.colorString(30, new StringBuilder("#"), suffix),
-                    ColorAlpha.colorString(50, new StringBuilder("#"), suffix),
-                    ColorAlpha.colorString(10, new StringBuilder("#"), suffix)
+                    ColorAlpha.format(20, new StringBuilder("#"), suffix),
+                    ColorAlpha.format(30, new StringBuilder("#"), suffix),
+                    ColorAlpha.format(50, new StringBuilder("#"), suffix),
+                    ColorAlpha.format(10, new StringBuilder("#"), suffix)
             };
         } else {
             List<String[]> list = this.getPossibleColorList();
@@ -88,7 +89,7 @@ public final class SpinnerView extends BaseColorView {
      * the rings and curves, entry 1 fills the glow, and entries 2 and 3 colour the centre oval.
      */
     @Override
-    public final void applyColorLevel(int level) {
+    public final void setBrightness(int level) {
         // each entry is "#", a part derived from the level, then the suffix
         String[] levelColors = new String[4];
         StringBuilder first = new StringBuilder("#");
@@ -107,7 +108,7 @@ public final class SpinnerView extends BaseColorView {
 
 
     @Override
-    public final void stopAnimation() {
+    public final void release() {
 
     }
 
@@ -186,14 +187,14 @@ public final class SpinnerView extends BaseColorView {
 
             // The second argument is 0 for the start, centerX for the control point and size for
             // the end.
-            startX = (float) (centerX + androidx.recyclerview.widget.b_2.a(angle, 0) - unit / 2);
-            startY = (float) (centerY + ColorAlpha.yOffset(angle, 0));
+            startX = (float) (centerX + b_2.a(angle, 0) - unit / 2);
+            startY = (float) (centerY + ColorAlpha.offsetY(angle, 0));
 
-            controlX = (float) (centerX + androidx.recyclerview.widget.b_2.a(angle - 20, centerX) - unit / 2);
-            controlY = (float) (centerY + ColorAlpha.yOffset(angle - 20, centerX));
+            controlX = (float) (centerX + b_2.a(angle - 20, centerX) - unit / 2);
+            controlY = (float) (centerY + ColorAlpha.offsetY(angle - 20, centerX));
 
-            endX = (float) (centerX + androidx.recyclerview.widget.b_2.a(angle - 40, size) - unit / 2);
-            endY = (float) (centerY + ColorAlpha.yOffset(angle - 40, size));
+            endX = (float) (centerX + b_2.a(angle - 40, size) - unit / 2);
+            endY = (float) (centerY + ColorAlpha.offsetY(angle - 40, size));
 
             path.reset();
             path.moveTo(startX, startY);

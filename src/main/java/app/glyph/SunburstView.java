@@ -15,7 +15,7 @@ import static java.lang.Math.cos;
 import static java.lang.Math.sin;
 import static java.lang.Math.toRadians;
 
-public final class SunburstView extends BaseIconView {
+public final class SunburstView extends BaseColorView {
 
     // Properties for configuring the view
     public final int size; // The overall size of the icon
@@ -104,7 +104,7 @@ public final class SunburstView extends BaseIconView {
      * @param index Value formatted in front of the color suffix.
      */
     @Override
-    public final void setColorIndex(int index) {
+    public final void setBrightness(int index) {
         // The hex text of index is placed in front of colorSuffix, so the result only parses in
         // onDraw if the two together form six or eight hex digits. Index therefore acts as the
         // alpha when the suffix is a six-digit RGB value.
@@ -353,7 +353,7 @@ public final class SunburstView extends BaseIconView {
      * This icon is static, so there is nothing to stop.
      */
     @Override
-    public final void stopAnimation() {
+    public final void release() {
     }
 
     /**

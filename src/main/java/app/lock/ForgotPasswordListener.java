@@ -2,7 +2,7 @@ package app.lock;
 
 import android.view.View;
 
-import ui.HexFormat;
+import util.HexFormat;
 
 public final class ForgotPasswordListener implements View.OnClickListener {
     public ForgotPasswordListener(PinLockScreen screen) {

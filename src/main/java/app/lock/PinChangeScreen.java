@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import util.HexFormat;
+import text.StringBuilderFactory;
 import androidx.fragment.app.t0_2;
 
 import app.widget.BaseScreen;
-import text.StringBuilderFactory;
 import com.lwsipl.striplauncher.Launcher;
 import com.lwsipl.striplauncher.R;
 import com.lwsipl.striplauncher.utils.MyApplication;
-import ui.HexFormat;
 import ui.KeyHandler;
 
 import java.util.Objects;

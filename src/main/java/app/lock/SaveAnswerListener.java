@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.lwsipl.striplauncher.Launcher;
 import com.lwsipl.striplauncher.R;
-import ui.HexFormat;
+import util.HexFormat;
 
 import java.util.Stack;
 

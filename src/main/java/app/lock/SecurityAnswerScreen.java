@@ -3,7 +3,7 @@ package app.lock;
 import android.widget.EditText;
 
 import app.widget.BaseScreen;
-import ui.HexFormat;
+import util.HexFormat;
 import ui.KeyHandler;
 
 /**

@@ -6,6 +6,8 @@ import android.graphics.Path;
 import android.widget.TextView;
 
 import app.glyph.ColorPaletteView;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -46,7 +48,7 @@ public final class ViewUtils {
 
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new k7.s_2[]{new l7.b_2()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             // Any failure while building the list is rethrown as ServiceConfigurationError,
             // matching how service loading reports errors.

@@ -8,13 +8,13 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.s0_2;
-import androidx.recyclerview.widget.b_2;
-import color.ColorAlpha;
 import drawing.ArcDrawer;
+import color.ColorAlpha;
+import text.StringBuilderFactory;
+import androidx.recyclerview.widget.b_2;
+import androidx.fragment.app.s0_2;
 import labels.LabelHolder;
 import prefs.PrefsStore;
-import text.StringBuilderFactory;
 
 public final class IconView extends LinearLayout implements LabelHolder {
     public final PrefsStore settings;
@@ -73,14 +73,14 @@ public final class IconView extends LinearLayout implements LabelHolder {
             path.lineTo(width * 60 / 100f + unit, (float) unit / 6);
             path.lineTo(width - unit - (float) unit / 4, (float) unit / 6);
             path.lineTo(width - (float) unit / 6, unit);
-            ArcDrawer.lineTo(unit * 5, 2f, height, path, width - (float) unit / 6);
-            ArcDrawer.lineTo(unit, 6f, height, path, width - unit * 5 / 2f);
-            ArcDrawer.lineTo(unit, 6f, height, path, width * 95 / 100f);
+            ArcDrawer.addArc(unit * 5, 2f, height, path, width - (float) unit / 6);
+            ArcDrawer.addArc(unit, 6f, height, path, width - unit * 5 / 2f);
+            ArcDrawer.addArc(unit, 6f, height, path, width * 95 / 100f);
             path.lineTo(width * 95 / 100f - unit, height - unit);
             path.lineTo(width * 50 / 100f, height - unit);
-            ArcDrawer.lineTo(unit, 6f, height, path, width * 50 / 100f - unit);
-            ArcDrawer.lineTo(unit, 6f, height, path, unit * 5 / 2f);
-            ArcDrawer.lineTo(unit * 5, 2f, height, path, (float) unit / 6);
+            ArcDrawer.addArc(unit, 6f, height, path, width * 50 / 100f - unit);
+            ArcDrawer.addArc(unit, 6f, height, path, unit * 5 / 2f);
+            ArcDrawer.addArc(unit * 5, 2f, height, path, (float) unit / 6);
             path.close();
             // black fill, then a translucent tint of the label color, then its stroke
             paint.setStyle(Paint.Style.FILL);
@@ -95,16 +95,16 @@ public final class IconView extends LinearLayout implements LabelHolder {
             // the outline's stroke pass.
             path.reset();
             b_2.d(unit, 2f, height, path, (float) unit / 6);
-            ArcDrawer.lineTo(unit, 6f, height, path, unit * 2f);
+            ArcDrawer.addArc(unit, 6f, height, path, unit * 2f);
             b_2.d(unit, 2f, height, path, width - (float) unit / 6);
-            ArcDrawer.lineTo(unit, 6f, height, path, width - unit * 2f);
+            ArcDrawer.addArc(unit, 6f, height, path, width - unit * 2f);
             canvas.drawPath(path, paint);
             // side shapes are built and styled but not drawn
             // right side
             path.reset();
-            ColorAlpha.moveTo(unit, 6f, height, path, width - (float) unit / 4);
+            ColorAlpha.addOffset(unit, 6f, height, path, width - (float) unit / 4);
             path.lineTo(width - (float) unit / 4, height - unit * 2);
-            ArcDrawer.lineTo(unit, 6f, height, path, width - unit * 2);
+            ArcDrawer.addArc(unit, 6f, height, path, width - unit * 2);
             path.close();
             paint.setStyle(Paint.Style.FILL);
             s0_2.d(StringBuilderFactory.create("#4D"), label, paint);
@@ -112,9 +112,9 @@ public final class IconView extends LinearLayout implements LabelHolder {
             s0_2.d(StringBuilderFactory.create("#"), label, paint);
             // left side
             path.reset();
-            ColorAlpha.moveTo(unit, 6f, height, path, (float) unit / 4);
+            ColorAlpha.addOffset(unit, 6f, height, path, (float) unit / 4);
             path.lineTo((float) unit / 4, height - unit * 2);
-            ArcDrawer.lineTo(unit, 6f, height, path, unit * 2);
+            ArcDrawer.addArc(unit, 6f, height, path, unit * 2);
             path.close();
             paint.setStyle(Paint.Style.FILL);
             s0_2.d(StringBuilderFactory.create("#4D"), label, paint);
@@ -186,10 +186,10 @@ public final class IconView extends LinearLayout implements LabelHolder {
             path.reset();
             // The lower shape has a fixed span from 52% to 91% of the width, so it scales with
             // width and not with unit.
-            ColorAlpha.moveTo(unit * 2, 3f, height, path, width * 52 / 100f);
-            ArcDrawer.lineTo(unit * 2, 3f, height, path, width * 91 / 100f);
-            ArcDrawer.lineTo(unit, 15f, height, path, unit * 2 / 3f + width * 91 / 100f);
-            ArcDrawer.lineTo(unit, 15f, height, path, width * 52 / 100f - unit * 2 / 3f);
+            ColorAlpha.addOffset(unit * 2, 3f, height, path, width * 52 / 100f);
+            ArcDrawer.addArc(unit * 2, 3f, height, path, width * 91 / 100f);
+            ArcDrawer.addArc(unit, 15f, height, path, unit * 2 / 3f + width * 91 / 100f);
+            ArcDrawer.addArc(unit, 15f, height, path, width * 52 / 100f - unit * 2 / 3f);
             path.close();
             paint.setStyle(Paint.Style.FILL);
             canvas.drawPath(path, paint);

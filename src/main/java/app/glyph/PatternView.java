@@ -6,19 +6,19 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import color.ColorAlpha;
+import util.ColorFormat;
+import util.HexFormat;
+import text.StringBuilderFactory;
+import app.lock.ViewUtils;
 import androidx.fragment.app.s0_2;
 import androidx.fragment.app.t0_2;
-import colors.ColorAlpha;
-import format.ColorCodes;
-import paints.PaintSetup;
-import strings.Builders;
-import text.ColorFormat;
 
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-public final class PatternView extends BaseIconView {
+public final class PatternView extends BaseColorView {
     public String[] _rand;
     public Paint pint, pint2, pint3;
     public Random random;
@@ -35,13 +35,13 @@ public final class PatternView extends BaseIconView {
         if (iconNum == -1 && iconColor != null) {
             if (isSelectedIcon) {
                 _rand = new String[] {
-                    ColorFormat.prefixed("99", iconColor),
-                    ColorFormat.prefixed("66", iconColor),
+                    ColorFormat.concat("99", iconColor),
+                    ColorFormat.concat("66", iconColor),
                 };
             } else {
                 _rand = new String[] {
-                    ColorAlpha.build(25, new StringBuilder(), iconColor),
-                    ColorAlpha.build(20, new StringBuilder(), iconColor),
+                    ColorAlpha.format(25, new StringBuilder(), iconColor),
+                    ColorAlpha.format(20, new StringBuilder(), iconColor),
                 };
             }
         } else {
@@ -79,23 +79,23 @@ public final class PatternView extends BaseIconView {
         int heightSixth = heightPx / 6;
         int heightSeventh = heightPx / 7;
         pint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        pint = PaintSetup.apply(pint3, Paint.Style.FILL, 1);
+        pint = ViewUtils.createPaint(pint3, Paint.Style.FILL, 1);
         pint.setStyle(Paint.Style.FILL);
-        s0_2.d(Builders.of("#"), _rand[0], pint);
+        s0_2.d(StringBuilderFactory.create("#"), _rand[0], pint);
         pint.setTextSize(step);
         pint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         pint2.setStyle(Paint.Style.FILL);
-        s0_2.d(Builders.of("#"), _rand[0], pint2);
+        s0_2.d(StringBuilderFactory.create("#"), _rand[0], pint2);
         pint2.setTextSize(size);
         random = new Random();
     }
 
     @Override
-    public final void refresh(int invertColors) {
+    public final void setBrightness(int invertColors) {
         // Replaces the palette with two entries built from invertColors plus the stored suffix, so
         // badges can read _rand[1] after a refresh.
         String[] _rand = new String[2];
-        _rand[0] = ColorCodes.toCode(invertColors) + suffix;
+        _rand[0] = HexFormat.toHex(invertColors) + suffix;
         StringBuilder builder = new StringBuilder();
         s0_2.c(invertColors, -5, builder);
         _rand[1] = builder.append(suffix).toString();
@@ -182,8 +182,8 @@ public final class PatternView extends BaseIconView {
         super.onDraw(canvas);
         // Colors are reapplied on every draw because refresh may have replaced _rand since the
         // paints were set up.
-        s0_2.d(Builders.of("#"), _rand[0], pint);
-        pint2.setColor(Color.parseColor(Builders.of("#").append(_rand[0]).toString()));
+        s0_2.d(StringBuilderFactory.create("#"), _rand[0], pint);
+        pint2.setColor(Color.parseColor(StringBuilderFactory.create("#").append(_rand[0]).toString()));
 
         // The black fill is drawn first and pint3 over it as a full-canvas layer before the text
         // columns.
@@ -193,55 +193,55 @@ public final class PatternView extends BaseIconView {
         // Each column steps down by step pixels; if step is 0 (width under 35 px) these loops
         // never advance and never end.
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, Builders.of("")), 0, i, pint);
+            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), 0, i, pint);
         }
         // Sixteen columns at fixed fractions of the width, alternating the larger pint text and
         // the smaller pint2 text; each call draws fresh random text, so the pattern changes on
         // every redraw.
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, Builders.of("")), widthFifteenth, i, pint);
+            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), widthFifteenth, i, pint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, Builders.of("")), widthSeventh, i, pint2);
+            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), widthSeventh, i, pint2);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, Builders.of("")), widthFifth - quarterSize, i, pint);
+            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), widthFifth - quarterSize, i, pint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, Builders.of("")), widthQuarter + halfSize, i, pint);
+            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), widthQuarter + halfSize, i, pint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, Builders.of("")), widthThird, i, pint);
+            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), widthThird, i, pint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, Builders.of("")), widthThird + step, i, pint2);
+            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), widthThird + step, i, pint2);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, Builders.of("")), widthThird + (size * 4), i, pint2);
+            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), widthThird + (size * 4), i, pint2);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, Builders.of("")), centerX, i, pint2);
+            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), centerX, i, pint2);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, Builders.of("")), centerX + step - halfSize, i, pint);
+            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), centerX + step - halfSize, i, pint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, Builders.of("")), w - widthThird - step, i, pint);
+            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), w - widthThird - step, i, pint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, Builders.of("")), w - widthThird + halfSize, i, pint);
+            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), w - widthThird + halfSize, i, pint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, Builders.of("")), w - widthQuarter, i, pint2);
+            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), w - widthQuarter, i, pint2);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, Builders.of("")), w - widthSeventh - size - halfSize, i, pint2);
+            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), w - widthSeventh - size - halfSize, i, pint2);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, Builders.of("")), w - widthSeventh + halfSize, i, pint);
+            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), w - widthSeventh + halfSize, i, pint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, Builders.of("")), w - widthFifteenth, i, pint);
+            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), w - widthFifteenth, i, pint);
         }
 
         // w / 4 and w / 8 are integer divisions before widening to float; with w 350 these are 87
@@ -289,7 +289,7 @@ public final class PatternView extends BaseIconView {
     }
 
     @Override
-    public final void update() {}
+    public final void release() {}
 
     @Override
     public int getDefaultBrightness() {
