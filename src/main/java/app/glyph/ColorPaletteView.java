@@ -60,12 +60,12 @@ public final class ColorPaletteView extends BaseColorView {
 
     @Override
     public final void setBrightness(int opacity) {
-        // Integer.toHexString emits no leading zero, so opacity 16 gives "10" but opacity 15 gives
-        // only "f". Opacity below 5 makes opacity-5 negative, and toHexString then returns eight
+        // HexFormat.toHex pads to two digits, so opacity 15 gives "0f" (a bare "f" would not
+        // parse). Opacity below 5 makes opacity-5 negative, and toHexString then returns eight
         // digits such as "ffffffff". The second color repeats hexCode exactly as the constructor's
         // non-backlight branch does, so the strings handed to Color.parseColor in onDraw have the
         // same shape after either path.
-        this.colors = new String[]{"#" + Integer.toHexString(opacity) + hexCode, "#" + Integer.toHexString(opacity-5) + hexCode + hexCode};
+        this.colors = new String[]{"#" + util.HexFormat.toHex(opacity) + hexCode, "#" + Integer.toHexString(opacity-5) + hexCode + hexCode};
         // Requests a redraw so onDraw picks up the new colors; only colors[0] is used when
         // drawing.
         invalidate();

@@ -1,0 +1,80 @@
+package app.glyph;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
+import com.lwsipl.striplauncher.Launcher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Every wallpaper, made as the launcher makes it, draws its colour and follows its brightness. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WallpaperViewsTest {
+    /** Magenta: no palette holds it, and over black it keeps red = blue and green = 0. */
+    private static final String COLOR = "ff00ff";
+
+    private static Bitmap draw(View view, int w, int h) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, w, h);
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.BLACK);
+        view.draw(new Canvas(b));
+        return b;
+    }
+
+    /** Counts pixels of the given magenta hue (any brightness) on the black ground. */
+    private static int magentaPixels(Bitmap b) {
+        int w = b.getWidth(), h = b.getHeight();
+        int[] px = new int[w * h];
+        b.getPixels(px, 0, w, 0, 0, w, h);
+        int n = 0;
+        for (int c : px) {
+            int r = Color.red(c), g = Color.green(c), bl = Color.blue(c);
+            if (r >= 4 && bl >= 4 && g * 4 <= Math.min(r, bl) && Math.abs(r - bl) * 8 <= Math.max(r, bl) + 8) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void everyWallpaperDrawsItsColourAndFollowsBrightness() {
+        Context context = RuntimeEnvironment.getApplication();
+        int[][] sizes = {{400, 800}, {720, 1280}};
+        StringBuilder failures = new StringBuilder();
+        for (int i = 0; i < Launcher.WALLPAPER_COUNT; i++) {
+            for (int[] s : sizes) {
+                String at = "wallpaper " + i + " at " + s[0] + "x" + s[1];
+                try {
+                    BaseColorView view = Launcher.createWallpaper(context, i, s[0], s[1], COLOR);
+                    Bitmap first = draw(view, s[0], s[1]);
+                    if (magentaPixels(first) == 0) {
+                        failures.append(at).append(" (").append(view.getClass().getSimpleName())
+                                .append("): no pixels of colour ").append(COLOR).append('\n');
+                    }
+                    int level = Math.min(255, view.getDefaultBrightness() + 40);
+                    view.setBrightness(level);
+                    if (draw(view, s[0], s[1]).sameAs(first)) {
+                        failures.append(at).append(" (").append(view.getClass().getSimpleName())
+                                .append("): brightness ").append(level).append(" draws the same\n");
+                    }
+                } catch (RuntimeException e) {
+                    failures.append(at).append(": threw ").append(e).append('\n');
+                }
+            }
+        }
+        assertTrue(failures.toString(), failures.length() == 0);
+    }
+}
