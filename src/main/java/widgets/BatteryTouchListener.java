@@ -9,7 +9,7 @@ import com.lwsipl.striplauncher.Launcher;
 import com.lwsipl.striplauncher.R;
 
 import util.HexFormat;
-import core.PreferenceStore;
+import prefs.PrefsStore;
 import core.GestureListener;
 import shortcuts.ShortcutBuilder;
 
@@ -52,8 +52,8 @@ public final class BatteryTouchListener extends GestureListener {
                     )
             )) {
                 // A user-chosen package overrides the system power usage screen.
-                if(PreferenceStore.getInstance().getBoolean(R.string.pref_key__is_default_battery_changed, false)) {
-                    HexFormat.openPackage(PreferenceStore.getInstance().getString(R.string.pref_key__default_battery_activity_pkg, ""));
+                if(PrefsStore.getInstance().getBoolean(R.string.pref_key__is_default_battery_changed, false)) {
+                    HexFormat.openPackage(PrefsStore.getInstance().getString(R.string.pref_key__default_battery_activity_pkg, ""));
                 }
                 else {
                     Context context = this.context;

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 import util.HexFormat;
-import core.PreferenceStore;
+import prefs.PrefsStore;
 import core.GestureListener;
 import core.PackageLaunchRequest;
 import shortcuts.ShortcutBuilder;
@@ -51,8 +51,8 @@ public final class CalendarTouchListener extends GestureListener {
             if (!(owner.touchY <= ((float) width / (float) 3) || owner.touchY >= (float) width
                     || owner.touchX <= 0f || owner.touchX >= (float) height
             )) {
-                if (PreferenceStore.getInstance().getBoolean(R.string.pref_key__is_default_calender_changed, false)) {
-                    HexFormat.openPackage(PreferenceStore.getInstance().getString(R.string.pref_key__default_calender_activity_pkg, ""));
+                if (PrefsStore.getInstance().getBoolean(R.string.pref_key__is_default_calender_changed, false)) {
+                    HexFormat.openPackage(PrefsStore.getInstance().getString(R.string.pref_key__default_calender_activity_pkg, ""));
                 }
                 else {
                     // LinkedHashMap keeps the packages in insertion order, so they are tried in

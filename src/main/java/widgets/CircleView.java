@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import ui.LabelHolder;
+import theme.LabelHolder;
 
 public final class CircleView extends RelativeLayout implements LabelHolder {
 
@@ -35,12 +35,12 @@ public final class CircleView extends RelativeLayout implements LabelHolder {
     }
 
     @Override
-    public void setTypeface(Typeface typeface) {
+    public void applyTypeface(Typeface typeface) {
 
     }
 
     @Override
-    public void reloadData() {
+    public void resetLabel() {
 
     }
 

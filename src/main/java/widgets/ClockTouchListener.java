@@ -10,7 +10,7 @@ import com.lwsipl.striplauncher.Launcher;
 import com.lwsipl.striplauncher.R;
 
 import util.HexFormat;
-import core.PreferenceStore;
+import prefs.PrefsStore;
 import core.GestureListener;
 import shortcuts.ShortcutBuilder;
 
@@ -47,8 +47,8 @@ public final class ClockTouchListener extends GestureListener {
                     || owner.touchX <= 0f || owner.touchX >= ((float) height * 3f / 4f)
             )) {
                 // A user-chosen package overrides the system alarms screen.
-                if(PreferenceStore.getInstance().getBoolean(R.string.pref_key__is_default_clock_changed, false)) {
-                    HexFormat.openPackage(PreferenceStore.getInstance().getString(R.string.pref_key__default_clock_activity_pkg, ""));
+                if(PrefsStore.getInstance().getBoolean(R.string.pref_key__is_default_clock_changed, false)) {
+                    HexFormat.openPackage(PrefsStore.getInstance().getString(R.string.pref_key__default_clock_activity_pkg, ""));
                 }
                 else {
                     Context context = this.context;

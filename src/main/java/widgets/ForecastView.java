@@ -17,9 +17,9 @@ import com.lwsipl.striplauncher.Launcher;
 
 import java.util.Objects;
 
-import util.GestureListener;
+import core.GestureListener;
 import util.HexFormat;
-import util.PrefsStore;
+import prefs.PrefsStore;
 
 /**
  * Six-day forecast in two rows of three bars, with a title and subtitle above. All sizes come from
@@ -114,12 +114,11 @@ public final class ForecastView extends RelativeLayout implements WeatherListene
         setOnTouchListener(new GestureListener(context) {
             @Override
             public void onLongPress() {
-                Launcher.ColorSettings colorSettings = Launcher.colorSettings;
                 Launcher.colorHolder.handleLongPress();
             }
 
             @Override
-            public void onTouchAction(MotionEvent motionEvent) {
+            public void onTouch(MotionEvent motionEvent) {
                 // Only the initial touch is tested; moves and releases are ignored here.
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     touchX = motionEvent.getX();
@@ -144,32 +143,27 @@ public final class ForecastView extends RelativeLayout implements WeatherListene
             }
 
             @Override
-            public void onFirstGesture() {
-                Launcher.ColorSettings colorSettings = Launcher.colorSettings;
+            public void onSwipeDown() {
                 Launcher.colorHolder.handleGesture(1);
             }
 
             @Override
-            public void onSecondGesture() {
-                Launcher.ColorSettings colorSettings = Launcher.colorSettings;
+            public void onSwipeUp() {
                 Launcher.colorHolder.handleGesture(2);
             }
 
             @Override
-            public void onThirdGesture() {
-                Launcher.ColorSettings colorSettings = Launcher.colorSettings;
+            public void onSwipeLeft() {
                 Launcher.colorHolder.handleGesture(3);
             }
 
             @Override
-            public void onFourthGesture() {
-                Launcher.ColorSettings colorSettings = Launcher.colorSettings;
+            public void onSwipeRight() {
                 Launcher.colorHolder.handleGesture(4);
             }
 
             @Override
-            public void onFifthGesture() {
-                Launcher.ColorSettings colorSettings = Launcher.colorSettings;
+            public void onDoubleTap() {
                 Launcher.colorHolder.handleGesture(5);
             }
         });

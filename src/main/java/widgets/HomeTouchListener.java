@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import com.lwsipl.striplauncher.Launcher;
 
-import prefs.GestureListener;
+import core.GestureListener;
 import util.HexFormat;
 
 /**
@@ -26,7 +26,7 @@ public final class HomeTouchListener extends GestureListener {
     }
 
     @Override
-    public void onTouchEvent(MotionEvent motion) {
+    public void onTouch(MotionEvent motion) {
         // Only finger-down counts as a tap; other actions return early.
         if (motion.getAction() != MotionEvent.ACTION_DOWN) {
             return;
@@ -43,31 +43,31 @@ public final class HomeTouchListener extends GestureListener {
 
     @Override
     public void onLongPress() {
-        Launcher.instance.handleLongPress();
+        Launcher.colorHolder.handleLongPress();
     }
 
     @Override
     public void onSwipeRight() {
-        Launcher.instance.handleGesture(1);
+        Launcher.colorHolder.handleGesture(1);
     }
 
     @Override
     public void onSwipeLeft() {
-        Launcher.instance.handleGesture(2);
+        Launcher.colorHolder.handleGesture(2);
     }
 
     @Override
     public void onSwipeUp() {
-        Launcher.instance.handleGesture(3);
+        Launcher.colorHolder.handleGesture(3);
     }
 
     @Override
     public void onSwipeDown() {
-        Launcher.instance.handleGesture(4);
+        Launcher.colorHolder.handleGesture(4);
     }
 
     @Override
-    public void onFlingUp() {
-        Launcher.instance.handleGesture(5);
+    public void onDoubleTap() {
+        Launcher.colorHolder.handleGesture(5);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import text.StringBuilderFactory;
 import androidx.fragment.app.s0_2;
 
-import labels.LabelHolder;
+import theme.LabelHolder;
 
 /**
  * Filled box with cut corners, coloured from the label, with two centred text lines.
@@ -50,11 +50,11 @@ public final class LabelBoxWidget extends LinearLayout implements LabelHolder {
     }
 
     @Override
-    public final void refresh() {
+    public final void resetLabel() {
     }
 
     @Override
-    public final void setTypeface(Typeface typeface) {
+    public final void applyTypeface(Typeface typeface) {
         this.typeface = typeface;
         if (attached) {
             invalidate();
@@ -62,7 +62,7 @@ public final class LabelBoxWidget extends LinearLayout implements LabelHolder {
     }
 
     @Override
-    public final void setLabel(String label) {
+    public final void setText(String label) {
         this.label = label;
         if (attached) {
             invalidate();

@@ -13,7 +13,7 @@ import androidx.fragment.app.s0_2;
 
 import com.lwsipl.striplauncher.Launcher;
 import com.lwsipl.striplauncher.R;
-import gesture.GestureListener;
+import core.GestureListener;
 import theme.LabelHolder;
 
 public final class MenuTile extends RelativeLayout implements LabelHolder {
@@ -43,22 +43,22 @@ public final class MenuTile extends RelativeLayout implements LabelHolder {
                 public void onSwipeUp() {
                     // Swipes up, left, down and right map to actions 1 to 4; a double tap maps to
                     // 5.
-                    Launcher.colorHolder.performGestureAction(1);
+                    Launcher.colorHolder.handleGesture(1);
                 }
 
                 @Override
                 public void onSwipeLeft() {
-                    Launcher.colorHolder.performGestureAction(2);
+                    Launcher.colorHolder.handleGesture(2);
                 }
 
                 @Override
                 public void onSwipeDown() {
-                    Launcher.colorHolder.performGestureAction(3);
+                    Launcher.colorHolder.handleGesture(3);
                 }
 
                 @Override
                 public void onSwipeRight() {
-                    Launcher.colorHolder.performGestureAction(4);
+                    Launcher.colorHolder.handleGesture(4);
                 }
 
                 @Override
@@ -82,12 +82,12 @@ public final class MenuTile extends RelativeLayout implements LabelHolder {
 
                 @Override
                 public void onLongPress() {
-                    Launcher.colorHolder.performLongPressAction();
+                    Launcher.colorHolder.handleLongPress();
                 }
 
                 @Override
                 public void onDoubleTap() {
-                    Launcher.colorHolder.performGestureAction(5);
+                    Launcher.colorHolder.handleGesture(5);
                 }
             });
         }

@@ -13,8 +13,8 @@ import androidx.fragment.app.s0_2;
 
 import com.lwsipl.striplauncher.R;
 
-import labels.LabelHolder;
-import modes.LauncherMode;
+import theme.LabelHolder;
+import state.LauncherMode;
 
 /**
  * Draws the music icon, tinted with the color code while the launcher mode is 0 and black otherwise.
@@ -53,13 +53,13 @@ public final class MusicIconView extends RelativeLayout implements LabelHolder
     }
 
     @Override
-    public void setTypeface(Typeface typeface)
+    public void applyTypeface(Typeface typeface)
     {
         // no-op
     }
 
     @Override
-    public void setColorCode(String colorCode)
+    public void setText(String colorCode)
     {
         this.colorCode = colorCode;
         // Invalidating only while attached avoids asking a detached view to redraw; the new color
@@ -71,7 +71,7 @@ public final class MusicIconView extends RelativeLayout implements LabelHolder
     }
 
     @Override
-    public void refresh()
+    public void resetLabel()
     {
         // no-op
     }
@@ -101,7 +101,7 @@ public final class MusicIconView extends RelativeLayout implements LabelHolder
                 centerX + 8*unit, centerY + 8*unit);
 
         // Mode 0 gets the chosen color; every other mode draws the icon black.
-        if (LauncherMode.current == 0)
+        if (LauncherMode.mode == 0)
         {
             // SRC_ATOP keeps the drawable's shape and replaces its color with the tint.
             icon.setColorFilter(s0_2.a(StringBuilderFactory.create("#"), colorCode), PorterDuff.Mode.SRC_ATOP);

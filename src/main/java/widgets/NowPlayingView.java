@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.lwsipl.striplauncher.R;
 
-import labels.LabelHolder;
+import theme.LabelHolder;
 
 /**
  * Draws the 'Now Playing' label along a horizontal line.
@@ -51,7 +51,7 @@ public final class NowPlayingView extends RelativeLayout implements LabelHolder
     }
 
     @Override
-    public void setTypeface(Typeface typeface)
+    public void applyTypeface(Typeface typeface)
     {
         this.typeface = typeface;
         if (attached)
@@ -61,13 +61,13 @@ public final class NowPlayingView extends RelativeLayout implements LabelHolder
     }
 
     @Override
-    public void setColorCode(String colorCode)
+    public void setText(String colorCode)
     {
         // no-op
     }
 
     @Override
-    public void refresh()
+    public void resetLabel()
     {
         // Reloading here picks up the current language's string.
         text = context.getResources().getString(R.string.nowPlaying);

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import text.StringBuilderFactory;
 import androidx.fragment.app.s0_2;
 
-import labels.LabelHolder;
+import theme.LabelHolder;
 
 /**
  * Ring gauge whose colour comes from the label; every size is a multiple of unit, which is width /
@@ -45,11 +45,11 @@ public final class RingWidget extends RelativeLayout implements LabelHolder {
     }
 
     @Override
-    public final void refresh() {
+    public final void resetLabel() {
     }
 
     @Override
-    public final void setLabel(String label) {
+    public final void setText(String label) {
         this.label = label;
         // Invalidating is skipped while detached; the new label is used at the next draw after
         // attaching.
@@ -59,7 +59,7 @@ public final class RingWidget extends RelativeLayout implements LabelHolder {
     }
 
     @Override
-    public final void setTypeface(Typeface typeface) {
+    public final void applyTypeface(Typeface typeface) {
     }
 
     @Override

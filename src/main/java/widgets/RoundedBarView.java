@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import ui.LabelHolder;
+import theme.LabelHolder;
 
 /**
  * Filled rectangle of the size given at construction, with its corners rounded by a path effect.
@@ -50,12 +50,12 @@ public final class RoundedBarView extends RelativeLayout implements LabelHolder 
     }
 
     @Override
-    public void setTypeface(Typeface typeface) {
+    public void applyTypeface(Typeface typeface) {
 
     }
 
     @Override
-    public void reloadData() {
+    public void resetLabel() {
 
     }
 

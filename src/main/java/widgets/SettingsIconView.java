@@ -15,8 +15,8 @@ import androidx.fragment.app.s0_2;
 import com.lwsipl.striplauncher.Launcher;
 import com.lwsipl.striplauncher.R;
 
-import labels.LabelHolder;
-import prefs.GestureListener;
+import theme.LabelHolder;
+import core.GestureListener;
 
 /**
  * Draws the settings icon; a tap inside the view opens the settings.
@@ -56,7 +56,7 @@ public final class SettingsIconView extends RelativeLayout implements LabelHolde
 
         setOnTouchListener(new GestureListener(context) {
             @Override
-            public void onTouchEvent(MotionEvent motion) {
+            public void onTouch(MotionEvent motion) {
                 // Only the first finger-down opens settings; moves and lifts are left to the
                 // gesture callbacks.
                 if(motion.getAction() == MotionEvent.ACTION_DOWN) {
@@ -76,46 +76,46 @@ public final class SettingsIconView extends RelativeLayout implements LabelHolde
             public void onLongPress() {
                 // Long press and swipes go to the launcher exactly as they do elsewhere on the
                 // home screen.
-                Launcher.instance.handleLongPress();
+                Launcher.colorHolder.handleLongPress();
             }
 
             @Override
             public void onSwipeRight() {
                 // Gesture codes: 1 swipe right, 2 left, 3 up, 4 down, 5 fling up.
-                Launcher.instance.handleGesture(1);
+                Launcher.colorHolder.handleGesture(1);
             }
 
             @Override
             public void onSwipeLeft() {
-                Launcher.instance.handleGesture(2);
+                Launcher.colorHolder.handleGesture(2);
             }
 
             @Override
             public void onSwipeUp() {
-                Launcher.instance.handleGesture(3);
+                Launcher.colorHolder.handleGesture(3);
             }
 
             @Override
             public void onSwipeDown() {
-                Launcher.instance.handleGesture(4);
+                Launcher.colorHolder.handleGesture(4);
             }
 
             @Override
-            public void onFlingUp() {
-                Launcher.instance.handleGesture(5);
+            public void onDoubleTap() {
+                Launcher.colorHolder.handleGesture(5);
             }
 
         });
     }
 
     @Override
-    public void setTypeface(Typeface typeface)
+    public void applyTypeface(Typeface typeface)
     {
         // no-op
     }
 
     @Override
-    public void setColorCode(String colorCode)
+    public void setText(String colorCode)
     {
         this.colorCode = colorCode;
         if(attached)
@@ -125,7 +125,7 @@ public final class SettingsIconView extends RelativeLayout implements LabelHolde
     }
 
     @Override
-    public void refresh()
+    public void resetLabel()
     {
         // no-op
     }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import util.HexFormat;
 import prefs.PrefsStore;
-import weather.WeatherListener;
+import app.callback.WeatherListener;
 
 /**
  * Shows the current temperature and the temperature range; a tap opens the weather.
@@ -64,13 +64,13 @@ public final class TemperatureView extends RelativeLayout implements WeatherList
     }
 
     @Override
-    public void setColorCode(String colorCode)
+    public void setText(String colorCode)
     {
         // no-op
     }
 
     @Override
-    public void refresh()
+    public void reloadData()
     {
         updateTemperatures();
         if (attached)
@@ -80,7 +80,7 @@ public final class TemperatureView extends RelativeLayout implements WeatherList
     }
 
     @Override
-    public void onWeatherUpdated()
+    public void onDataChanged()
     {
         updateTemperatures();
         if (attached)

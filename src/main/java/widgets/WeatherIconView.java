@@ -13,8 +13,8 @@ import androidx.fragment.app.s0_2;
 
 import com.lwsipl.striplauncher.R;
 
-import labels.LabelHolder;
-import modes.LauncherMode;
+import theme.LabelHolder;
+import state.LauncherMode;
 
 /**
  * Draws the weather icon, tinted with the color code while the launcher mode is 1 and black otherwise.
@@ -50,13 +50,13 @@ public final class WeatherIconView extends RelativeLayout implements LabelHolder
     }
 
     @Override
-    public void setTypeface(Typeface typeface)
+    public void applyTypeface(Typeface typeface)
     {
         // no-op
     }
 
     @Override
-    public void setColorCode(String colorCode)
+    public void setText(String colorCode)
     {
         this.colorCode = colorCode;
         if (attached)
@@ -66,7 +66,7 @@ public final class WeatherIconView extends RelativeLayout implements LabelHolder
     }
 
     @Override
-    public void refresh()
+    public void resetLabel()
     {
         // no-op
     }
@@ -97,7 +97,7 @@ public final class WeatherIconView extends RelativeLayout implements LabelHolder
 
         // Mode 1 gets the chosen color, the opposite of the music icon, so the two tint in
         // different modes.
-        if (LauncherMode.current == 1)
+        if (LauncherMode.mode == 1)
         {
             icon.setColorFilter(s0_2.a(StringBuilderFactory.create("#"), colorCode), PorterDuff.Mode.SRC_ATOP);
         }

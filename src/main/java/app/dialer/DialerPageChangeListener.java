@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import state.LauncherMode;
+
 import com.lwsipl.striplauncher.Launcher;
 
 import util.HexFormat;
@@ -33,14 +35,14 @@ public final class DialerPageChangeListener implements ViewPager.OnPageChangeLis
     }
 
     @Override
-    public final void c(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
     public final void onPageSelected(int position) {
         // Leaving the first page hides the song list's back view if it exists.
-        if (owner.pager.getCurrentItem() != 0 && MainPage.musicTab.musicScreen.getMusicSongListBackView() != null) {
-            MainPage.musicTab.musicScreen.getMusicSongListBackView().setVisibility(View.GONE);
+        if (owner.pager.getCurrentItem() != 0 && MainPage.musicView.view.getMusicSongListBackView() != null) {
+            MainPage.musicView.view.getMusicSongListBackView().setVisibility(View.GONE);
         }
 
         // Highlight the tab of the selected page and reset the others
@@ -48,43 +50,43 @@ public final class DialerPageChangeListener implements ViewPager.OnPageChangeLis
             // Every page change first applies fully transparent colours before the tabs are
             // recoloured.
             HexFormat.applyColors("00000000", "00000000");
-            // Records the selected page index on b0.r_2.a.
-            b0.r_2.a = 0;
-            colorTabOne.setColorCode(Launcher.colorSettings.getThemeColor());
-            colorTabTwo.setColorCode("000000");
+            // Records the selected page index on LauncherMode.mode.
+            LauncherMode.mode = 0;
+            colorTabOne.setText(Launcher.colorHolder.hexColor());
+            colorTabTwo.setText("000000");
             colorTabThree.setText("000000");
             colorTabFour.setText("000000");
-            owner.clockView.setColorCode(Launcher.colorSettings.getThemeColor());
+            owner.clockView.setText(Launcher.colorHolder.hexColor());
         }
 
         if (position == 1) {
             HexFormat.applyColors("00000000", "00000000");
-            b0.r_2.a = 1;
-            colorTabTwo.setColorCode(Launcher.colorSettings.getThemeColor());
-            colorTabOne.setColorCode("000000");
+            LauncherMode.mode = 1;
+            colorTabTwo.setText(Launcher.colorHolder.hexColor());
+            colorTabOne.setText("000000");
             colorTabThree.setText("000000");
             colorTabFour.setText("000000");
-            owner.clockView.setColorCode(Launcher.colorSettings.getThemeColor());
+            owner.clockView.setText(Launcher.colorHolder.hexColor());
         }
 
         if (position == 2) {
             HexFormat.applyColors("00000000", "00000000");
-            b0.r_2.a = 2;
-            colorTabThree.setText(Launcher.colorSettings.getThemeColor());
-            colorTabOne.setColorCode("000000");
-            colorTabTwo.setColorCode("000000");
+            LauncherMode.mode = 2;
+            colorTabThree.setText(Launcher.colorHolder.hexColor());
+            colorTabOne.setText("000000");
+            colorTabTwo.setText("000000");
             colorTabFour.setText("000000");
-            owner.clockView.setColorCode(Launcher.colorSettings.getThemeColor());
+            owner.clockView.setText(Launcher.colorHolder.hexColor());
         }
 
         if (position == 3) {
             HexFormat.applyColors("00000000", "00000000");
-            b0.r_2.a = 3;
-            colorTabFour.setText(Launcher.colorSettings.getThemeColor());
-            colorTabOne.setColorCode("000000");
-            colorTabTwo.setColorCode("000000");
+            LauncherMode.mode = 3;
+            colorTabFour.setText(Launcher.colorHolder.hexColor());
+            colorTabOne.setText("000000");
+            colorTabTwo.setText("000000");
             colorTabThree.setText("000000");
-            owner.clockView.setColorCode(Launcher.colorSettings.getThemeColor());
+            owner.clockView.setText(Launcher.colorHolder.hexColor());
         }
     }
 

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout.LayoutParams;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -33,35 +33,34 @@ import java.util.ArrayList;
 import java.util.List;
 
 import actions.ClickActions;
-import apps.AppInfo;
+import model.AppInfo;
 import core.BasePage;
 import util.ColorFormat;
 import util.HexFormat;
 import core.IconConfig;
 import core.MusicState;
 import core.NoOpListener;
-import core.PrefsStore;
+import prefs.PrefsStore;
 import factory.AppIconFactory;
 import icons.AppIconView;
-import o4.e_2;
+import com.google.android.material.tabs.TabLayout;
 import state.LauncherMode;
-import views.SearchBar;
-import widgets.AlbumArtView;
 import widgets.BatteryWidget;
 import widgets.CallTile;
 import widgets.ClockWidget;
 import widgets.DateWidget;
 import widgets.DetailTile;
 import widgets.DialerTile;
-import widgets.ForecastPanel;
 import widgets.HomeTile;
 import widgets.InfoTile;
 import widgets.LabelBoxWidget;
 import widgets.MenuTile;
-import widgets.MusicButtonView;
 import widgets.MusicIconView;
 import widgets.NowPlayingView;
 import widgets.RingWidget;
+import widgets.RoundedBarView;
+import widgets.CircleView;
+import widgets.ForecastView;
 import widgets.SaveTile;
 import widgets.SettingsIconView;
 import widgets.TemperatureView;
@@ -90,7 +89,7 @@ public final class MainPage extends BasePage {
     public final Context context;
     public RelativeLayout rootLayout;
     public ViewPager pager;
-    public e_2 tabs;
+    public TabLayout tabs;
     public TitleLabel clockView;
 
     /**
@@ -187,7 +186,7 @@ public final class MainPage extends BasePage {
 
         // The cast requires that context is a FragmentActivity. Any other Context throws
         // ClassCastException here.
-        final b0_2 adapter = new TabPagerAdapter(((FragmentActivity) context).getSupportFragmentManager());
+        final FragmentPagerAdapter adapter = new TabPagerAdapter(((FragmentActivity) context).getSupportFragmentManager());
         pager.setCurrentItem(3);
         // A limit of 5 is more than the 4 pages, so all of them stay alive once made and keep
         // their views and registrations.
@@ -212,7 +211,7 @@ public final class MainPage extends BasePage {
         // With no outline provider and zero elevation, no shadow is drawn around the bar.
         appBarLayout.setOutlineProvider(null);
 
-        tabs = new e_2(context);
+        tabs = new TabLayout(context);
         AppBarLayout.LayoutParams lParams = new AppBarLayout.LayoutParams((int) (heightFull / 2), (screenWidth / 5));
         tabs.setLayoutParams(lParams);
         // Binds the tabs to the pager, so tabs.h(0..3) exist only after this call and follow the
@@ -234,14 +233,14 @@ public final class MainPage extends BasePage {
         iconView1.setRotation(-90);
         Launcher.colorHolder.homeState.register(iconView1);
         // Tab index 0 matches MusicPage at adapter position 0.
-        tabs.h(0).a(iconView1);
+        tabs.getTabAt(0).setCustomView(iconView1);
 
         final WeatherIconView iconView2 = new WeatherIconView(context, (screenWidth / 5), (int) (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
         iconView2.setRotation(-90);
         iconView2.setLayoutParams(layoutParams1);
         iconView2.setBackgroundColor(Color.TRANSPARENT);
         // Tab index 1 matches WeatherPage.
-        tabs.h(1).a(iconView2);
+        tabs.getTabAt(1).setCustomView(iconView2);
         Launcher.colorHolder.homeState.register(iconView2);
 
         final DialerTile iconView3 = new DialerTile(context, (screenWidth / 5), (int) (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
@@ -251,7 +250,7 @@ public final class MainPage extends BasePage {
         iconView3.setLayoutParams(layoutParams1);
         iconView3.setBackgroundColor(Color.TRANSPARENT);
         // Tab index 2 matches KeypadPage.
-        tabs.h(2).a(iconView3);
+        tabs.getTabAt(2).setCustomView(iconView3);
         Launcher.colorHolder.homeState.register(iconView3);
 
         final HomeTile iconView4 = new HomeTile(context, (screenWidth / 5), (int) (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
@@ -260,7 +259,7 @@ public final class MainPage extends BasePage {
         iconView4.setBackgroundColor(Color.TRANSPARENT);
         Launcher.colorHolder.homeState.register(iconView4);
         // Tab index 3 matches AppsPage.
-        tabs.h(3).a(iconView4);
+        tabs.getTabAt(3).setCustomView(iconView4);
 
         // The value just stored is read back at once, so defaultTab follows this 3. The fallback
         // of 1 is used only if the store does not return it.
@@ -268,18 +267,18 @@ public final class MainPage extends BasePage {
         final int defaultTab = prefs.getInt(R.string.pref_key__default_tab_selected, 1);
         // This call comes after setAdapter, so it is the one that picks the opening page.
         pager.setCurrentItem(defaultTab);
-        tabs.h(defaultTab).e.setSelected(true);
+        tabs.getTabAt(defaultTab).view.setSelected(true);
         // Kept in line with defaultTab above. If one changes, the other must change too.
-        LauncherMode.tab = 3;
+        LauncherMode.mode = 3;
         // The starting tab gets the accent color, and the other three start with "000000".
         iconView4.setText(Launcher.colorHolder.hexColor());
-        iconView1.setColorCode("000000");
-        iconView2.setColorCode("000000");
+        iconView1.setText("000000");
+        iconView2.setText("000000");
         iconView3.setText("000000");
         clockView.setText(Launcher.colorHolder.hexColor());
 
         // The listener gets all four tab views so it can change their look when the page changes.
-        pager.b(new DialerPageChangeListener(this, iconView1, iconView2, iconView3, iconView4));
+        pager.addOnPageChangeListener(new DialerPageChangeListener(this, iconView1, iconView2, iconView3, iconView4));
         return rootLayout;
     }
 
@@ -302,9 +301,9 @@ public final class MainPage extends BasePage {
             accentColor = Launcher.colorHolder.hexColor();
             // o() and l() belong to the Fragment base class here. Their results are kept in fields
             // for the views built below.
-            context = o();
+            context = requireContext();
             typeface = Launcher.colorHolder.typeface();
-            fragmentManager = l();
+            fragmentManager = requireActivity();
 
             rootLayout = new RelativeLayout(context);
             LayoutParams layoutParams = new LayoutParams(pageWidth, pageHeight);
@@ -322,7 +321,7 @@ public final class MainPage extends BasePage {
 
             // A narrow bar pageWidth / 80 wide, placed near the right edge at x = pageWidth -
             // pageWidth / 8.
-            final SearchBar searchBar = new SearchBar(context, (pageWidth / 80), (pageHeight / 5) - (pageHeight / 40), accentColor);
+            final RoundedBarView searchBar = new RoundedBarView(context, (pageWidth / 80), (pageHeight / 5) - (pageHeight / 40), accentColor);
             searchBar.setLayoutParams(new LayoutParams((pageWidth / 80), (pageHeight / 5) - (pageHeight / 40)));
             searchBar.setX(pageWidth - pageWidth / 8);
             searchBar.setY(pageHeight / 8);
@@ -477,8 +476,8 @@ public final class MainPage extends BasePage {
         }
 
         @Override
-        public final void E(Bundle bundle) {
-            super.E(bundle);
+        public final void onCreate(Bundle bundle) {
+            super.onCreate(bundle);
         }
     }
     /**
@@ -493,7 +492,7 @@ public final class MainPage extends BasePage {
             int pageHeight = Launcher.colorHolder.screenHeight;
             int adjustSize  = Launcher.colorHolder.unit;
             String accentColor = Launcher.colorHolder.hexColor();
-            final Context context = o();
+            final Context context = requireContext();
             Typeface typeface = Launcher.colorHolder.typeface();
 
             final RelativeLayout musicLayout = new RelativeLayout(context);
@@ -553,7 +552,7 @@ public final class MainPage extends BasePage {
             albumButtonView.setY((Launcher.colorHolder.screenHeight / 4) - (Launcher.colorHolder.screenHeight / 40));
             albumButtonView.setBackgroundColor(Color.TRANSPARENT);
 
-            final AlbumArtView albumArtView = new AlbumArtView(context, albumButtonWidth, albumButtonHeight, Launcher.colorHolder.hexColor());
+            final CircleView albumArtView = new CircleView(context, albumButtonWidth, albumButtonHeight, Launcher.colorHolder.hexColor());
             albumArtView.setLayoutParams(new LayoutParams(albumButtonWidth, albumButtonHeight));
             albumArtView.setBackgroundColor(Color.TRANSPARENT);
             albumButtonView.addView(albumArtView);
@@ -569,7 +568,7 @@ public final class MainPage extends BasePage {
             albumArtImage.setImageResource(R.drawable.music_node);
             albumArtView.addView(albumArtImage);
 
-            final MusicButtonView musicBar = new MusicButtonView(context, albumButtonWidth, Launcher.colorHolder.unit, Launcher.colorHolder.hexColor());
+            final RoundedBarView musicBar = new RoundedBarView(context, albumButtonWidth, Launcher.colorHolder.unit, Launcher.colorHolder.hexColor());
             RelativeLayout.LayoutParams layoutParams16 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Launcher.colorHolder.unit);
             layoutParams16.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             musicBar.setLayoutParams(layoutParams16);
@@ -643,7 +642,7 @@ public final class MainPage extends BasePage {
             // above the page's bottom.
             playButtonView.setY((-pageHeight / 2) + (pageHeight / 4) + (Launcher.colorHolder.screenHeight / 20));
 
-            final MusicButtonView newMusicButtonView = new MusicButtonView(context, playButtonWidth, playButtonHeight, Launcher.colorHolder.hexColor());
+            final RoundedBarView newMusicButtonView = new RoundedBarView(context, playButtonWidth, playButtonHeight, Launcher.colorHolder.hexColor());
             newMusicButtonView.setLayoutParams(new LayoutParams(playButtonWidth, playButtonHeight));
             newMusicButtonView.setBackgroundColor(Color.TRANSPARENT);
             playButtonView.addView(newMusicButtonView);
@@ -670,7 +669,7 @@ public final class MainPage extends BasePage {
             nextButtonView.setX((pageWidth / 2) + (nextButtonWidth));
             nextButtonView.setY((-pageHeight / 2) + (pageHeight / 4) + (Launcher.colorHolder.screenHeight / 20));
 
-            final MusicButtonView nextMusicButtonView = new MusicButtonView(context, nextButtonWidth, nextButtonHeight, Launcher.colorHolder.hexColor());
+            final RoundedBarView nextMusicButtonView = new RoundedBarView(context, nextButtonWidth, nextButtonHeight, Launcher.colorHolder.hexColor());
             nextMusicButtonView.setLayoutParams(new LayoutParams(nextButtonWidth, nextButtonHeight));
             nextMusicButtonView.setBackgroundColor(Color.TRANSPARENT);
             nextButtonView.addView(nextMusicButtonView);
@@ -693,7 +692,7 @@ public final class MainPage extends BasePage {
             previousButtonView.setX((pageWidth / 2) - (pageWidth / 3));
             previousButtonView.setY((-pageHeight / 2) + (pageHeight / 4) + (Launcher.colorHolder.screenHeight / 20));
 
-            final MusicButtonView previousMusicButtonView = new MusicButtonView(context, nextButtonWidth, nextButtonHeight, Launcher.colorHolder.hexColor());
+            final RoundedBarView previousMusicButtonView = new RoundedBarView(context, nextButtonWidth, nextButtonHeight, Launcher.colorHolder.hexColor());
             previousMusicButtonView.setLayoutParams(new LayoutParams(nextButtonWidth, nextButtonHeight));
             previousMusicButtonView.setBackgroundColor(Color.TRANSPARENT);
             previousButtonView.addView(previousMusicButtonView);
@@ -769,9 +768,9 @@ public final class MainPage extends BasePage {
         }
 
         @Override
-        public final void E(Bundle bundle)
+        public final void onCreate(Bundle bundle)
         {
-            super.E(bundle);
+            super.onCreate(bundle);
         }
     }
     /**
@@ -787,8 +786,8 @@ public final class MainPage extends BasePage {
             pageWidth = Launcher.colorHolder.screenWidth;
             pageHeight = Launcher.colorHolder.screenHeight;
             accentColor = Launcher.colorHolder.hexColor();
-            final Context context = o();
-            fragmentManager = l();
+            final Context context = requireContext();
+            fragmentManager = requireActivity();
             Typeface typeface = Launcher.colorHolder.typeface();
 
             final RelativeLayout weatherLayout = new RelativeLayout(context);
@@ -820,7 +819,7 @@ public final class MainPage extends BasePage {
                 }
             });
 
-            final View dayForecastLayout = new ForecastPanel(context , pageWidth - (pageWidth / 5), (pageHeight / 2), Launcher.colorHolder.hexColor(), Launcher.colorHolder.typeface(), prefs);
+            final View dayForecastLayout = new ForecastView(context , pageWidth - (pageWidth / 5), (pageHeight / 2), Launcher.colorHolder.hexColor(), Launcher.colorHolder.typeface(), prefs);
             RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams((int) (pageWidth - (pageWidth / 5)), (int) (pageHeight / 2));
             layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -853,9 +852,9 @@ public final class MainPage extends BasePage {
         }
 
         @Override
-        public final void E(Bundle bundle)
+        public final void onCreate(Bundle bundle)
         {
-            super.E(bundle);
+            super.onCreate(bundle);
         }
     }
     /**
@@ -872,8 +871,8 @@ public final class MainPage extends BasePage {
             int pageHeight = Launcher.colorHolder.screenHeight;
             accentColor = Launcher.colorHolder.hexColor();
             typeface = Launcher.colorHolder.typeface();
-            context = o();
-            final FragmentActivity fragmentManager = l();
+            context = requireContext();
+            final FragmentActivity fragmentManager = requireActivity();
 
             final RelativeLayout viewLayout = new RelativeLayout(context);
             RelativeLayout.LayoutParams layoutParams = new LayoutParams(pageWidth, pageHeight);
@@ -1161,27 +1160,27 @@ public final class MainPage extends BasePage {
         }
 
         @Override
-        public final void E(Bundle bundle)
+        public final void onCreate(Bundle bundle)
         {
-            super.E(bundle);
+            super.onCreate(bundle);
         }
     }
     /**
      * Inner, not static, because it is made from a MainPage instance. Positions 0-3 must match the
      * tab icons set in buildLayout.
      */
-    public final class TabPagerAdapter extends b0_2 {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(final FragmentManager fm) {
             super(fm);
         }
         @Override
-        public final int c() {
+        public final int getCount() {
             // Must stay 4 to match the four tabs and the cases below.
             return 4;
         }
         @Override
-        public Fragment m(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return new MusicPage();

@@ -7,15 +7,15 @@ import com.lwsipl.striplauncher.Launcher;
 import com.lwsipl.striplauncher.R;
 
 public final class ClearPinListener implements View.OnClickListener {
-    public ClearPinListener(PinPadScreen pad) {
+    public ClearPinListener(PinLockScreen pad) {
         this.pad = pad;
     }
 
-    public final PinPadScreen pad;
+    public final PinLockScreen pad;
 
     @Override
     public final void onClick(View view) {
-        PinPadScreen.vibrateIfEnabled(pad);
+        PinLockScreen.vibrateIfEnabled(pad);
         view.startAnimation(AnimationUtils.loadAnimation(Launcher.colorHolder, R.anim.image_click));
         // Clears one filled slot per tap in the order third, second, first, fourth; with all empty
         // nothing changes.

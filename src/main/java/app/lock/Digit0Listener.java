@@ -7,17 +7,17 @@ import com.lwsipl.striplauncher.Launcher;
 import com.lwsipl.striplauncher.R;
 
 public final class Digit0Listener implements View.OnClickListener {
-    public Digit0Listener(PinPadScreen pad) {
+    public Digit0Listener(PinLockScreen pad) {
         this.pad = pad;
     }
 
-    public final PinPadScreen pad;
+    public final PinLockScreen pad;
 
     @Override
     public final void onClick(View v) {
         // Enters "0" on the pad, then gives vibration and tap animation as feedback.
-        PinPadScreen.enterDigit(pad, "0");
-        PinPadScreen.vibrateIfEnabled(pad);
+        PinLockScreen.enterDigit(pad, "0");
+        PinLockScreen.vibrateIfEnabled(pad);
         v.startAnimation(AnimationUtils.loadAnimation(Launcher.colorHolder, R.anim.image_click));
     }
 }

@@ -7,17 +7,17 @@ import com.lwsipl.striplauncher.Launcher;
 import com.lwsipl.striplauncher.R;
 
 public final class Digit9Listener implements View.OnClickListener {
-    public Digit9Listener(PinPadScreen pad) {
+    public Digit9Listener(PinLockScreen pad) {
         this.pad = pad;
     }
 
-    public final PinPadScreen pad;
+    public final PinLockScreen pad;
 
     @Override
     public final void onClick(View v) {
         // Enters "9" on the pad, then gives vibration and tap animation as feedback.
-        PinPadScreen.enterDigit(pad, "9");
-        PinPadScreen.vibrateIfEnabled(pad);
+        PinLockScreen.enterDigit(pad, "9");
+        PinLockScreen.vibrateIfEnabled(pad);
         v.startAnimation(AnimationUtils.loadAnimation(Launcher.colorHolder, R.anim.image_click));
     }
 }

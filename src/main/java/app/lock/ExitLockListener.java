@@ -7,11 +7,11 @@ import com.lwsipl.striplauncher.Launcher;
 import com.lwsipl.striplauncher.R;
 
 public final class ExitLockListener implements View.OnClickListener {
-    public ExitLockListener(PinPadScreen pad) {
+    public ExitLockListener(PinLockScreen pad) {
         this.pad = pad;
     }
 
-    public final PinPadScreen pad;
+    public final PinLockScreen pad;
 
     @Override
     public final void onClick(View view) {
@@ -23,7 +23,7 @@ public final class ExitLockListener implements View.OnClickListener {
         colorHolder1.goBack();
         Launcher colorHolder2 = Launcher.colorHolder;
         colorHolder2.goBack();
-        PinPadScreen.vibrateIfEnabled(this.pad);
+        PinLockScreen.vibrateIfEnabled(this.pad);
         view.startAnimation(AnimationUtils.loadAnimation(Launcher.colorHolder, R.anim.image_click));
     }
 }

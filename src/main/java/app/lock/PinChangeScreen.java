@@ -164,7 +164,7 @@ public final class PinChangeScreen extends BaseScreen implements KeyHandler {
             // Vibration is on by default when the preference was never set.
             boolean condition = ps.prefs.getBoolean(R.string.pref_key__is_app_vib, true);
             if (condition) {
-                Vibrator vib = (Vibrator) MyApplication.appContext.getSystemService(Context.VIBRATOR_SERVICE);
+                Vibrator vib = (Vibrator) MyApplication.context.getSystemService(Context.VIBRATOR_SERVICE);
                 vib.vibrate(100);
             }
         } catch (Exception e) {

@@ -13,7 +13,7 @@ import color.ColorAlpha;
 import text.StringBuilderFactory;
 import androidx.recyclerview.widget.b_2;
 import androidx.fragment.app.s0_2;
-import labels.LabelHolder;
+import theme.LabelHolder;
 import prefs.PrefsStore;
 
 public final class IconView extends LinearLayout implements LabelHolder {
@@ -42,15 +42,15 @@ public final class IconView extends LinearLayout implements LabelHolder {
     }
 
     @Override
-    public final void setTypeface(Typeface typeface) {
+    public final void applyTypeface(Typeface typeface) {
     }
 
     @Override
-    public final void reset() {
+    public final void resetLabel() {
     }
 
     @Override
-    public final void setLabel(String label) {
+    public final void setText(String label) {
         // The label feeds the paint calls in onDraw, so invalidate is needed for a new label to
         // show.
         this.label = label;

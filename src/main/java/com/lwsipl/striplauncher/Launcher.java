@@ -1,9 +1,29 @@
 package com.lwsipl.striplauncher;
 
+import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Stack;
+
+import actions.ClickActions;
+import app.db.AppDatabase;
+import app.dialer.MainPage;
 import app.glyph.AvatarFaceView;
 import app.glyph.BaseColorView;
 import app.glyph.BlurArcView;
@@ -34,11 +54,217 @@ import app.glyph.ScribbleView;
 import app.glyph.SmallPatternView;
 import app.glyph.SpinnerView;
 import app.glyph.SunburstView;
+import core.MusicState;
+import model.AppInfo;
+import prefs.PrefsStore;
+import ui.KeyHandler;
 
 public class Launcher extends AppCompatActivity {
+    /** The running launcher: sizes, colours and state for every view it builds. */
+    public static Launcher colorHolder;
+    /** Tags of the screens shown over the home, the top one last. */
+    public static Stack<String> viewStack = new Stack<>();
+    public static final String THEME_COLOR = "00BCD4";
+
+    public int screenWidth;
+    public int screenHeight;
+    public int unit;
+    public HomeState homeState;
+    public List<AppInfo> appInfos;
+    public ViewPager viewPager;
+    public final String dbName = "launcher.db";
+    public FrameLayout rootLayout;
+    public FrameLayout screenLayer;
+    public BaseColorView wallpaper;
+    public int wallpaperIndex;
+
+    public final BroadcastReceiver tickReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
+                if (homeState.batteryWidget != null) {
+                    homeState.batteryWidget.updateBattery();
+                    homeState.batteryWidget.invalidate();
+                }
+                return;
+            }
+            if (homeState.clockWidget != null) {
+                homeState.clockWidget.updateClock();
+                homeState.clockWidget.invalidate();
+            }
+            if (homeState.dateWidget != null) {
+                homeState.dateWidget.updateDate();
+                homeState.dateWidget.invalidate();
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        colorHolder = this;
+        viewStack.clear();
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
+        unit = screenWidth / 50;
+        homeState = new HomeState();
+
+        appInfos = AppDatabase.instance.loadAppInfos();
+        if (appInfos == null) {
+            List<AppInfo> installed = new ArrayList<>();
+            for (ResolveInfo info : launchableApps()) {
+                installed.add(new AppInfo(installed.size(), String.valueOf(info.loadLabel(getPackageManager())),
+                        info.activityInfo.packageName, info.activityInfo.name, "ICON", null, null));
+            }
+            if (!installed.isEmpty()) {
+                AppDatabase.instance.saveAppInfos(installed, this, PrefsStore.getInstance());
+            }
+        }
+        MainPage.musicView = new MusicState(this);
+
+        rootLayout = new FrameLayout(this);
+        wallpaper = createWallpaper(this, wallpaperIndex, screenWidth, screenHeight, hexColor());
+        rootLayout.addView(wallpaper, new FrameLayout.LayoutParams(screenWidth, screenHeight));
+        MainPage mainPage = new MainPage(this, PrefsStore.getInstance());
+        rootLayout.addView(mainPage.buildLayout());
+        viewPager = mainPage.pager;
+        screenLayer = new FrameLayout(this);
+        rootLayout.addView(screenLayer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setContentView(rootLayout);
+
+        IntentFilter filter = new IntentFilter(Intent.ACTION_TIME_TICK);
+        filter.addAction(Intent.ACTION_TIME_CHANGED);
+        filter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
+        filter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        registerReceiver(tickReceiver, filter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(tickReceiver);
+        super.onDestroy();
+    }
+
+    /** The installed apps that have a launcher activity. */
+    public List<ResolveInfo> launchableApps() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return getPackageManager().queryIntentActivities(intent, 0);
+    }
+
+    /** The theme colour, six hex digits. */
+    public String hexColor() {
+        return THEME_COLOR;
+    }
+
+    public String textColor() {
+        return "FFFFFF";
+    }
+
+    public Typeface typeface() {
+        return Typeface.DEFAULT;
+    }
+
+    /** Shows the view over the home and pushes its tag. */
+    public void showScreen(View view, String tag) {
+        viewStack.push(tag);
+        screenLayer.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** Removes the top screen, and any screen whose tag has left the stack. */
+    public void goBack() {
+        if (!viewStack.isEmpty()) {
+            viewStack.pop();
+        }
+        int keep = viewStack.size();
+        while (screenLayer.getChildCount() > keep) {
+            screenLayer.removeViewAt(screenLayer.getChildCount() - 1);
+        }
+    }
+
+    /** Removes every screen and shows the apps page. */
+    public void goHome() {
+        viewStack.clear();
+        screenLayer.removeAllViews();
+        viewPager.setCurrentItem(3);
+    }
+
+    /** The top screen, when it takes keys. */
+    public KeyHandler topKeyHandler() {
+        int count = screenLayer.getChildCount();
+        Object tag = count == 0 ? null : screenLayer.getChildAt(count - 1).getTag();
+        return tag instanceof KeyHandler ? (KeyHandler) tag : null;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        KeyHandler handler = topKeyHandler();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (handler == null || !handler.onKeyBack()) {
+                goBack();
+            }
+            return true;
+        }
+        if (handler != null && handler.onKeyDown()) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /** 1 previous page, 2 next page, 3 all apps, 4 notification shade, 5 the apps page. */
+    public void handleGesture(int code) {
+        switch (code) {
+            case 1:
+                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
+                break;
+            case 2:
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                break;
+            case 3:
+                ClickActions.appsClick.onClick(viewPager);
+                break;
+            case 4:
+                try {
+                    Object statusBar = getSystemService("statusbar");
+                    statusBar.getClass().getMethod("expandNotificationsPanel").invoke(statusBar);
+                } catch (Exception ignored) {
+                }
+                break;
+            case 5:
+                viewPager.setCurrentItem(3);
+                break;
+        }
+    }
+
+    public void handleLongPress() {
+        showEditMenu();
+    }
+
+    /** Wallpaper: the next wallpaper view; App lock: the lock settings. */
+    public void showEditMenu() {
+        String[] items = {getString(R.string.wallpaper), getString(R.string.app_lock)};
+        new AlertDialog.Builder(this).setItems(items, (dialog, which) -> {
+            if (which == 0) {
+                nextWallpaper();
+            } else {
+                openAppLock();
+            }
+        }).show();
+    }
+
+    public void nextWallpaper() {
+        wallpaperIndex = (wallpaperIndex + 1) % WALLPAPER_COUNT;
+        rootLayout.removeView(wallpaper);
+        wallpaper = createWallpaper(this, wallpaperIndex, screenWidth, screenHeight, hexColor());
+        rootLayout.addView(wallpaper, 0, new FrameLayout.LayoutParams(screenWidth, screenHeight));
+    }
+
+    public void openAppLock() {
+    }
+
     /** How many wallpaper views {@link #createWallpaper} can make. */
     public static final int WALLPAPER_COUNT = 29;
-
     /**
      * Makes wallpaper number {@code index} (0 to 28) at w x h in the given six-digit colour, at its
      * default brightness.

@@ -1,0 +1,5 @@
+package battery;
+
+public interface BatteryWidgetStyle {
+    void updateBattery();
+}

@@ -1,0 +1,5 @@
+package date;
+
+public interface DateWidgetStyle {
+    void updateDate();
+}
