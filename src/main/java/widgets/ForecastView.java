@@ -129,7 +129,7 @@ public final class ForecastView extends RelativeLayout implements WeatherListene
 
                     // The first two areas are exclusive of each other. The third is tested
                     // separately, so a point lying in it and in one of the others calls
-                    // handleWeatherTap twice.
+                    // HexFormat.openWeather twice.
                     if(touchX> width /10f && touchX< width *3/4f && touchY> height /3f && touchY< height /10f+ height *3/4f) {
                         HexFormat.openWeather();
                     } else if(touchX> width /5f && touchX< width *3/4f && touchY> height /6f && touchY< height /4f) {

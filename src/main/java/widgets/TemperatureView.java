@@ -96,7 +96,7 @@ public final class TemperatureView extends RelativeLayout implements WeatherList
         maxTemp = weatherSource.getMaxTemp();
         minTemp = weatherSource.getMinTemp();
 
-        // Celsius values are shown as they are; any other unit goes through formatTemp first.
+        // Celsius values are shown as they are; any other unit goes through HexFormat.convertTemperature first.
         if ("C".equalsIgnoreCase(unit))
         {
             currentText = currentTemp + "°" + unit;
