@@ -26,6 +26,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import app.db.AppDatabase;
+import app.lock.PinLockScreen;
 import core.PackageLaunchRequest;
 import prefs.PrefsStore;
 import shortcuts.ShortcutBuilder;
@@ -62,7 +64,7 @@ public final class HexFormat {
         launchApp(request, null);
     }
 
-    /** Starts the package's launch activity. */
+    /** Starts the package's launch activity; a locked one after the right PIN. */
     public static void launchApp(PackageLaunchRequest request, Bundle options) {
         Launcher launcher = Launcher.colorHolder;
         Intent intent = launcher.getPackageManager().getLaunchIntentForPackage(request.packageName);
@@ -70,6 +72,10 @@ public final class HexFormat {
             return;
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (AppDatabase.instance.loadLockedApps().contains(intent.getComponent().getClassName() + "##" + request.packageName)) {
+            showScreen(new PinLockScreen(() -> startActivity(intent, options)).createView(), "PIN_LOCK");
+            return;
+        }
         startActivity(intent, options);
     }
 

@@ -521,6 +521,17 @@ public final class AppDatabase extends SQLiteOpenHelper {
         return activityNames;
     }
 
+    /** Locks one app: its launch then asks the PIN. */
+    public final void lockApp(String appName, String packageName, String activityName) {
+        db.execSQL("insert into TAB_LOCKED_APPS(COL_HIDDEN_APP_NAME,COL_ALL_APPS_PACKG,COL_ALL_APPS_ACTIVITY) values(?,?,?)",
+                new Object[]{appName, packageName, activityName});
+    }
+
+    public final void unlockApp(String packageName, String activityName) {
+        db.execSQL("delete from TAB_LOCKED_APPS where COL_ALL_APPS_PACKG=? and COL_ALL_APPS_ACTIVITY=?",
+                new Object[]{packageName, activityName});
+    }
+
     /**
      * Replaces the stored home-screen layout with the given list. The list position becomes
      * ICON_NO, so the order of the list is the order loadAppInfos returns later. Every text value

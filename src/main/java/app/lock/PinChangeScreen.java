@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Vibrator;
 import android.view.Gravity;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -44,6 +45,53 @@ public final class PinChangeScreen extends BaseScreen implements KeyHandler {
     public int dotCount;
     public int keyWidth;
     public int keyHeight;
+
+    /** The message, the four slots and the keypad 1-9, 0 and Clear. */
+    @Override
+    public View createView() {
+        keyWidth = activity.screenWidth / 3;
+        keyHeight = activity.screenHeight / 10;
+        mainLayout = createRoot();
+        answerLayout = new LinearLayout(activity);
+        answerLayout.setGravity(Gravity.CENTER);
+        mainLayout.addView(answerLayout);
+        messageView = addText(answerLayout, activity.getString(R.string.enterNewPin));
+        setPassLayout = new LinearLayout(activity);
+        setPassLayout.setOrientation(LinearLayout.VERTICAL);
+        mainLayout.addView(setPassLayout);
+        LinearLayout slots = new LinearLayout(activity);
+        slots.setGravity(Gravity.CENTER);
+        setPassLayout.addView(slots);
+        firstDigitView = addText(slots, "_");
+        secondDigitView = addText(slots, "_");
+        thirdDigitView = addText(slots, "_");
+        fourthDigitView = addText(slots, "_");
+        LinearLayout row = null;
+        for (int i = 0; i < 10; i++) {
+            if (i % 3 == 0) {
+                row = new LinearLayout(activity);
+                setPassLayout.addView(row);
+            }
+            final String digit = String.valueOf((i + 1) % 10);
+            addKeyButton(row, digit, keyWidth, keyHeight).setOnClickListener(v -> {
+                enterDigit(this, digit);
+                vibrateIfEnabled(this);
+                v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.image_click));
+            });
+        }
+        // Clear empties the last filled slot.
+        addKeyButton(row, activity.getString(R.string.clear), keyWidth, keyHeight).setOnClickListener(v -> {
+            for (TextView slot : new TextView[]{fourthDigitView, thirdDigitView, secondDigitView, firstDigitView}) {
+                if (!ViewUtils.textEquals(slot, "_")) {
+                    slot.setText("_");
+                    break;
+                }
+            }
+            vibrateIfEnabled(this);
+            v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.image_click));
+        });
+        return mainLayout;
+    }
 
     @Override
     public boolean onKeyDown() {
@@ -118,6 +166,11 @@ public final class PinChangeScreen extends BaseScreen implements KeyHandler {
                     ps.answerLayout.setVisibility(View.GONE);
                     ps.mainLayout.setVisibility(View.VISIBLE);
                     ps.showResult(ps.activity.getResources().getString(R.string.passChanged));
+                    // A first PIN goes on to the security answer, which this screen gives way to.
+                    if (!ps.prefs.getBoolean(R.string.pref_key__is_app_lock_done, false)) {
+                        Launcher.colorHolder.goBack();
+                        HexFormat.showScreen(new SecurityAnswerScreen().createView(), "SECURITY_ANSWER");
+                    }
                 } else {
                     // On a mismatch only the slots are cleared; firstEntry and the state stay, so
                     // the user retries the repeat rather than starting over.

@@ -54,6 +54,9 @@ import app.glyph.ScribbleView;
 import app.glyph.SmallPatternView;
 import app.glyph.SpinnerView;
 import app.glyph.SunburstView;
+import app.lock.LockedAppSettings;
+import app.lock.PinChangeScreen;
+import app.lock.PinLockScreen;
 import core.MusicState;
 import model.AppInfo;
 import prefs.PrefsStore;
@@ -260,7 +263,13 @@ public class Launcher extends AppCompatActivity {
         rootLayout.addView(wallpaper, 0, new FrameLayout.LayoutParams(screenWidth, screenHeight));
     }
 
+    /** No PIN yet: set one (then the security answer); else the PIN pad, then the locked apps. */
     public void openAppLock() {
+        if (PrefsStore.getInstance().getPassword().isEmpty()) {
+            showScreen(new PinChangeScreen().createView(), "CHANGE_PASSWORD");
+        } else {
+            showScreen(new PinLockScreen(() -> showScreen(new LockedAppSettings().createView(), "SETTING_LOCKED_APP_VIEW")).createView(), "PIN_LOCK");
+        }
     }
 
     /** How many wallpaper views {@link #createWallpaper} can make. */
