@@ -26,7 +26,7 @@ public final class ViewUtils {
     public static void drawScaled(int index, int random_interval, int hour, int start_x_pos, ColorPaletteView orb, int start_y_pos, Canvas canvas) {
         // The x offset shrinks with index: index 3, interval 20, hour 4 gives start_x_pos minus
         // 15; hour must not be zero.
-        orb.drawSmallDot(start_y_pos, start_x_pos - ((index * random_interval) / hour), canvas);
+        orb.drawSmallDot(start_x_pos - ((index * random_interval) / hour), start_y_pos, canvas);
     }
 
     public static void appendAll(StringBuilder builder, String id, String second, String third, String fourth) {

@@ -39,6 +39,7 @@ public final class IconView extends LinearLayout implements LabelHolder {
         unit = width / 60;
         path = new Path();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        setWillNotDraw(false);
     }
 
     @Override
