@@ -214,8 +214,8 @@ public final class MainPage extends BasePage {
         tabs = new TabLayout(context);
         AppBarLayout.LayoutParams lParams = new AppBarLayout.LayoutParams((int) (heightFull / 2), (screenWidth / 5));
         tabs.setLayoutParams(lParams);
-        // Binds the tabs to the pager, so tabs.h(0..3) exist only after this call and follow the
-        // adapter's page order.
+        // Binds the tabs to the pager, so tabs.getTabAt(0..3) exist only after this call and follow
+        // the adapter's page order.
         tabs.setupWithViewPager(pager);
         appBarLayout.addView(tabs);
         // The "00" prefix gives alpha 0, so the indicator is fully transparent. appColorCode must
@@ -299,8 +299,8 @@ public final class MainPage extends BasePage {
             pageHeight = Launcher.colorHolder.screenHeight;
             unit = Launcher.colorHolder.unit;
             accentColor = Launcher.colorHolder.hexColor();
-            // o() and l() belong to the Fragment base class here. Their results are kept in fields
-            // for the views built below.
+            // requireContext() and requireActivity() belong to the Fragment base class here. Their
+            // results are kept in fields for the views built below.
             context = requireContext();
             typeface = Launcher.colorHolder.typeface();
             fragmentManager = requireActivity();
