@@ -67,10 +67,8 @@ public final class CalendarTouchListener extends GestureListener {
                         Context context = Launcher.colorHolder;
                         PackageManager packageManager = context.getPackageManager();
                         Set es = calenders.entrySet();
-                        // launch every listed calendar app that is installed
+                        // launch the first listed calendar app that is installed
                         Iterator iterator = es.iterator();
-                        // There is no break, so every installed package in the list gets a launch
-                        // request, not just the first.
                         while (iterator.hasNext()) {
                             Map.Entry entry = (Map.Entry) iterator.next();
                             String pkg = (String) entry.getKey();
@@ -87,6 +85,7 @@ public final class CalendarTouchListener extends GestureListener {
                                 packageLaunchRequest.packageName = pkg;
                                 packageLaunchRequest.isShortcut = false;
                                 HexFormat.launchApp(packageLaunchRequest, null);
+                                break;
                             }
                         }
                     } catch (Exception ex) {
