@@ -81,7 +81,7 @@ public final class SettingsIconView extends RelativeLayout implements LabelHolde
 
             @Override
             public void onSwipeRight() {
-                // Gesture codes: 1 swipe right, 2 left, 3 up, 4 down, 5 fling up.
+                // Gesture codes: 1 swipe right, 2 left, 3 up, 4 down, 5 double tap.
                 Launcher.colorHolder.handleGesture(1);
             }
 

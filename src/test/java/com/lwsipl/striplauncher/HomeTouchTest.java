@@ -27,12 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.db.AppDatabase;
-import theme.LabelHolder;
 import widgets.ForecastView;
 import widgets.MenuTile;
 import widgets.SettingsIconView;
@@ -61,9 +59,9 @@ public class HomeTouchTest {
         tap(clock, 5, 5);
         assertEquals("test.clock", shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
 
-        tap(find(launcher, MenuTile.class), 5, 5);
+        tap(find(launcher.homeState.labelHolders, MenuTile.class), 5, 5);
         assertEquals(1, launcher.viewPager.getCurrentItem());
-        tap(find(launcher, SettingsIconView.class), 5, 5);
+        tap(find(launcher.homeState.labelHolders, SettingsIconView.class), 5, 5);
         assertEquals(Settings.ACTION_SETTINGS, shadowOf(launcher).getNextStartedActivity().getAction());
 
         // The apps button lists the apps less the hidden one; a tap launches the app.
@@ -87,8 +85,8 @@ public class HomeTouchTest {
     public void eachWidgetKeepsItsGestureCodes() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         HomeState home = launcher.homeState;
-        View[] views = {home.clockWidget, home.dateWidget, home.batteryWidget, find(launcher, MenuTile.class),
-                find(launcher, SettingsIconView.class), extra(launcher, TemperatureView.class), extra(launcher, ForecastView.class)};
+        View[] views = {home.clockWidget, home.dateWidget, home.batteryWidget, find(home.labelHolders, MenuTile.class),
+                find(home.labelHolders, SettingsIconView.class), find(home.extraViews, TemperatureView.class), find(home.extraViews, ForecastView.class)};
         // Codes seen for swipe up, down, left, right, double tap; then L for a list, E for the edit menu.
         String[] expected = {"21345L", "21345L", "21345L", "13245E", "34215E", "34215E", "21345E"};
         for (int i = 0; i < views.length; i++) {
@@ -111,7 +109,7 @@ public class HomeTouchTest {
     }
 
     @Test
-    public void dateAndBatteryOpenTheirOwnPicks() throws Exception {
+    public void dateOpensFirstCalendarAndDateAndBatteryKeepTheirPicks() throws Exception {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         install(launcher, "com.samsung.android.calendar");
         install(launcher, "com.google.android.calendar");
@@ -148,17 +146,8 @@ public class HomeTouchTest {
         return -1;
     }
 
-    static <T> T find(Launcher launcher, Class<T> type) {
-        for (LabelHolder holder : launcher.homeState.labelHolders) {
-            if (type.isInstance(holder)) {
-                return type.cast(holder);
-            }
-        }
-        return null;
-    }
-
-    static <T> T extra(Launcher launcher, Class<T> type) {
-        for (View view : launcher.homeState.extraViews) {
+    static <T> T find(Iterable<?> views, Class<T> type) {
+        for (Object view : views) {
             if (type.isInstance(view)) {
                 return type.cast(view);
             }
