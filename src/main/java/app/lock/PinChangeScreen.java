@@ -1,7 +1,6 @@
 package app.lock;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Vibrator;
 import android.view.Gravity;
 import android.view.View;
@@ -186,29 +185,6 @@ public final class PinChangeScreen extends BaseScreen implements KeyHandler {
                 }
             }
         }
-    }
-
-    /**
-     * Builds one keypad cell of the given size; the grey key inside is square at 70% of the cell
-     * height, e.g. 100 px high gives a 70×70 key.
-     */
-    public LinearLayout addKeyButton(final LinearLayout buttonLayout, final String text, int widthSize, int heightSize) {
-        LinearLayout keyLayout = new LinearLayout(this.activity);
-        keyLayout.setLayoutParams(new LinearLayout.LayoutParams(widthSize, heightSize));
-        keyLayout.setGravity(Gravity.CENTER);
-        keyLayout.setOrientation(LinearLayout.VERTICAL);
-        int space = this.padding;
-        keyLayout.setPadding(space, space, space, space);
-        buttonLayout.addView(keyLayout);
-        TextView button = new TextView(this.activity);
-        button.setLayoutParams(new LinearLayout.LayoutParams(heightSize * 70 / 100, heightSize * 70 / 100));
-        button.setText(text);
-        HexFormat.styleText(button, 18, this.textColor, this.typeface, this.fontStyle, 0);
-        button.setGravity(Gravity.CENTER);
-        button.setBackgroundColor(Color.GRAY);
-        HexFormat.setBorder(button, this.borderColor, this.padding / 3);
-        keyLayout.addView(button);
-        return keyLayout;
     }
 
     public static void vibrateIfEnabled(PinChangeScreen ps) {

@@ -1,7 +1,6 @@
 package app.lock;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Vibrator;
 import android.view.Gravity;
 import android.view.View;
@@ -14,7 +13,6 @@ import app.widget.BaseScreen;
 import com.lwsipl.striplauncher.Launcher;
 import com.lwsipl.striplauncher.R;
 import com.lwsipl.striplauncher.utils.MyApplication;
-import util.HexFormat;
 
 /**
  * The unlock pad: four digits, compared with the saved PIN; the right PIN closes the pad and runs
@@ -54,23 +52,13 @@ public final class PinLockScreen extends BaseScreen {
                 new Digit4Listener(this), new Digit5Listener(this), new Digit6Listener(this), new Digit7Listener(this),
                 new Digit8Listener(this), new Digit9Listener(this), new ClearDigitListener(this), new Digit0Listener(this),
                 new ExitLockListener(this)};
-        int keySize = activity.screenHeight / 14;
         LinearLayout row = null;
         for (int i = 0; i < labels.length; i++) {
             if (i % 3 == 0) {
                 row = new LinearLayout(activity);
                 layout.addView(row);
             }
-            TextView key = new TextView(activity);
-            key.setText(labels[i]);
-            key.setGravity(Gravity.CENTER);
-            HexFormat.styleText(key, 18, textColor, typeface, fontStyle, 0);
-            key.setBackgroundColor(Color.GRAY);
-            HexFormat.setBorder(key, borderColor, padding / 3);
-            key.setOnClickListener(listeners[i]);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(keySize * 2, keySize);
-            params.setMargins(padding, padding, padding, padding);
-            row.addView(key, params);
+            addKeyButton(row, labels[i], activity.screenWidth / 3, activity.screenHeight / 10).setOnClickListener(listeners[i]);
         }
         addButton(layout, activity.getString(R.string.forgotPassword), new ForgotPasswordListener(this));
         return layout;
