@@ -57,11 +57,14 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** The colour at the middle of the view as it draws itself. */
-    private static int middleColor(View view) {
+    /**
+     * The colour of the icon as the view draws itself: seven thirtieths of the width above the
+     * middle, inside the icon's top edge and above the word cut out of it.
+     */
+    private static int iconColor(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2) | 0xFF000000;
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2 - view.getWidth() * 7 / 30) | 0xFF000000;
     }
 
     @Test
@@ -81,7 +84,7 @@ public class HomeTest {
             assertEquals(page, LauncherMode.mode);
             for (int tab = 0; tab < 4; tab++) {
                 int expected = tab == page ? Color.parseColor("#" + launcher.hexColor()) : Color.BLACK;
-                assertEquals("page " + page + " tab " + tab, expected, middleColor(tabs.getTabAt(tab).getCustomView()));
+                assertEquals("page " + page + " tab " + tab, expected, iconColor(tabs.getTabAt(tab).getCustomView()));
             }
             assertEquals(titles[page], title.label);
             assertEquals(launcher.hexColor(), title.text);

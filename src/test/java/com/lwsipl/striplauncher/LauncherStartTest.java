@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -38,6 +41,9 @@ import widgets.WeatherIconView;
 public class LauncherStartTest {
     @Test
     public void startShowsHomeOverWallpaper() throws Exception {
+        // The host reports no battery level until one is set; a device always has one.
+        BatteryManager battery = (BatteryManager) RuntimeEnvironment.getApplication().getSystemService(Context.BATTERY_SERVICE);
+        shadowOf(battery).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         assertTrue(launcher.rootLayout.getChildAt(0) instanceof BaseColorView);
         ViewGroup home = (ViewGroup) launcher.rootLayout.getChildAt(1);
