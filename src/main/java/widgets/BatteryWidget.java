@@ -35,6 +35,7 @@ public final class BatteryWidget extends RelativeLayout implements BatteryWidget
 
     public BatteryWidget(Context context, int width, int height,Typeface typeface) {
         super(context);
+        setWillNotDraw(false);
         text = "";
         this.attached = false;
         // With both sizes zero the paint and path stay null, and onDraw would then fail on them.

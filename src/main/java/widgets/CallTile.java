@@ -38,6 +38,7 @@ public final class CallTile extends LinearLayout implements LabelHolder {
 
     public CallTile(Context context, int width, int height, String text, Typeface typeface) {
         super(context);
+        setWillNotDraw(false);
         this.text = text;
         this.typeface = typeface;
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

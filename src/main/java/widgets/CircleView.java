@@ -21,6 +21,7 @@ public final class CircleView extends RelativeLayout implements LabelHolder {
 
     public CircleView(Context context, int width, int height, String colorHex) {
         super(context);
+        setWillNotDraw(false);
 
         // A 0 by 0 size leaves paint null, so such a view must never be drawn.
         if(width == 0 && height == 0) {

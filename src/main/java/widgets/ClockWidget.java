@@ -38,6 +38,7 @@ public final class ClockWidget extends RelativeLayout implements ClockWidgetStyl
 
     public ClockWidget(Context context,  int width,int height, Typeface typeface) {
         super(context);
+        setWillNotDraw(false);
         this.hourText = "";
         this.minuteText = "";
         this.amPmText = "";

@@ -41,6 +41,7 @@ public final class DateWidget extends RelativeLayout implements DateWidgetStyle 
 
     public DateWidget(Context context, int width, int height, String color, Typeface typeface) {
         super(context);
+        setWillNotDraw(false);
         title = "";
         subtitle = "";
         // Two-digit forms, so the day of month is compared as zero-padded text such as "01".

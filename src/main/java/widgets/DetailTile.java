@@ -33,6 +33,7 @@ public final class DetailTile extends LinearLayout implements LabelHolder {
      */
     public DetailTile(Context context, int width, int height, String text, Typeface typeface, String title, String subtitle, int textY) {
         super(context);
+        setWillNotDraw(false);
         this.text = text;
         this.typeface = typeface;
         this.title = title;

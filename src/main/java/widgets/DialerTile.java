@@ -25,13 +25,14 @@ public final class DialerTile extends RelativeLayout implements LabelHolder {
 
     public DialerTile(Context context, int width, int height, String text) {
         super(context);
+        setWillNotDraw(false);
         this.text = text;
         margin = width / 30;
-        // With a zero size the icon stays null and onDraw would throw.
+        icon = context.getResources().getDrawable(R.drawable.dialer_icon);
+        // With a zero size the centre stays at 0, 0.
         if (width != 0 && height != 0) {
             centerX = width / 2;
             centerY = height / 2;
-            icon = context.getResources().getDrawable(R.drawable.dialer_icon);
         }
     }
 

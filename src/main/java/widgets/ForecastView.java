@@ -81,6 +81,7 @@ public final class ForecastView extends RelativeLayout implements WeatherListene
 
     public ForecastView(Context context, int width, int height, String colorHex, Typeface typeface, PrefsStore weatherData) {
         super(context);
+        setWillNotDraw(false);
         this.typeface = typeface;
         this.width = width;
         this.height = height;

@@ -29,6 +29,7 @@ public final class InfoTile extends LinearLayout implements LabelHolder {
 
     public InfoTile(Context context, int width, int height, String text, Typeface typeface, String title, String subtitle, int textY) {
         super(context);
+        setWillNotDraw(false);
         this.text = text;
         this.typeface = typeface;
         this.title = title;

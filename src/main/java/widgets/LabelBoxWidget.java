@@ -34,6 +34,7 @@ public final class LabelBoxWidget extends LinearLayout implements LabelHolder {
 
     public LabelBoxWidget(Context context, int width,int height, String label, Typeface typeface, String upperText, String lowerText, int dividerY) {
         super(context);
+        setWillNotDraw(false);
         this.attached = false;
         this.fillPaint = new Paint(1);
         this.outlinePath=new Path();

@@ -27,16 +27,16 @@ public final class MenuTile extends RelativeLayout implements LabelHolder {
 
     public MenuTile(final Context context, final int width, final int height, String text) {
         super(context);
+        setWillNotDraw(false);
         this.text = text;
         // margin is width / 30, so the icon square spans 20 margins, about two thirds of the
         // width, e.g. width 300 gives margin 10 and a 200-pixel icon.
         margin = width / 30;
-        // With a zero size the icon is never loaded and no touch listener is set, and onDraw would
-        // then throw on the null icon.
+        icon = context.getResources().getDrawable(R.drawable.menu_white);
+        // With a zero size no touch listener is set and the centre stays at 0, 0.
         if (width != 0 && height != 0) {
             centerX = width / 2;
             centerY = height / 2;
-            icon = context.getResources().getDrawable(R.drawable.menu_white);
 
             setOnTouchListener(new GestureListener(context) {
                 @Override

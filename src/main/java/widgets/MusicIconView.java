@@ -31,16 +31,17 @@ public final class MusicIconView extends RelativeLayout implements LabelHolder
     public boolean attached = false;
 
     /**
-     * Only the unit is set when a dimension is zero; centerX, centerY and icon are left unset, so
-     * onDraw must not run for such a view.
+     * Only the unit and icon are set when a dimension is zero; centerX and centerY stay 0.
      */
     public MusicIconView(Context context, int width, int height, String colorCode)
     {
         super( context );
+        setWillNotDraw(false);
 
         this.colorCode = colorCode;
         // One unit is a thirtieth of the width, so a 300 px view gives a 10 px unit.
         unit = width/30;
+        icon = context.getResources().getDrawable(R.drawable.music);
         if (width == 0 || height == 0)
         {
             return;
@@ -48,8 +49,6 @@ public final class MusicIconView extends RelativeLayout implements LabelHolder
 
         centerX = width/2;
         centerY = height/2;
-
-        icon = context.getResources().getDrawable(R.drawable.music);
     }
 
     @Override

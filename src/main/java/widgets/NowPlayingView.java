@@ -30,6 +30,7 @@ public final class NowPlayingView extends RelativeLayout implements LabelHolder
     public NowPlayingView(Context context, int width, int height, Typeface typeface)
     {
         super( context );
+        setWillNotDraw(false);
         this.typeface = typeface;
         // Only a view that is zero in both dimensions skips setup; then context, paint and path
         // stay null and refresh or onDraw would fail.

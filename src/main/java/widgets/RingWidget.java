@@ -30,6 +30,7 @@ public final class RingWidget extends RelativeLayout implements LabelHolder {
 
     public RingWidget(Context context,int width, int height,String label) {
         super(context);
+        setWillNotDraw(false);
         this.attached = false;
         this.label = label;
         this.arcRect = new RectF();

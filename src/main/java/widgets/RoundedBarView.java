@@ -28,6 +28,7 @@ public final class RoundedBarView extends RelativeLayout implements LabelHolder 
 
     public RoundedBarView(Context context, int width, int height, String colorHex) {
         super(context);
+        setWillNotDraw(false);
 
         // A 0 by 0 size returns before paint, path and effect are made, so such a view must never
         // be drawn.

@@ -30,6 +30,7 @@ public final class SaveTile extends LinearLayout implements LabelHolder {
 
     public SaveTile(Context context, int width, int height, String text, Typeface typeface) {
         super(context);
+        setWillNotDraw(false);
         this.text = text;
         this.typeface = typeface;
         this.label = context.getResources().getString(R.string.save);

@@ -39,11 +39,13 @@ public final class SettingsIconView extends RelativeLayout implements LabelHolde
     public SettingsIconView(final Context context, final int width, final int height, String colorCode)
     {
         super( context );
+        setWillNotDraw(false);
 
         this.colorCode = colorCode;
         unit = width/30;
-        // A zero size leaves icon null and installs no touch listener, so such a view ignores
-        // taps.
+        icon = context.getResources().getDrawable(R.drawable.settings);
+        // A zero size installs no touch listener, so such a view ignores taps, and leaves the
+        // centre at 0, 0.
         if (width == 0 || height == 0)
         {
             return;
@@ -51,8 +53,6 @@ public final class SettingsIconView extends RelativeLayout implements LabelHolde
 
         centerX = width/2;
         centerY = height/2;
-
-        icon = context.getResources().getDrawable(R.drawable.settings);
 
         setOnTouchListener(new GestureListener(context) {
             @Override

@@ -38,6 +38,7 @@ public final class TemperatureView extends RelativeLayout implements WeatherList
             Typeface typeface, PrefsStore weatherSource)
     {
         super( context );
+        setWillNotDraw(false);
         this.width = width;
         this.height = height;
         // The stroke is a thirtieth of the width, in the same proportion as the icon views.

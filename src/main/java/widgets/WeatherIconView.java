@@ -33,11 +33,12 @@ public final class WeatherIconView extends RelativeLayout implements LabelHolder
     public WeatherIconView(Context context, int width, int height, String colorCode)
     {
         super( context );
+        setWillNotDraw(false);
 
         this.colorCode = colorCode;
-        // One unit is a thirtieth of the width; a zero size leaves icon null, so onDraw must not
-        // run for such a view.
+        // One unit is a thirtieth of the width; with a zero size the centre stays at 0, 0.
         unit = width/30;
+        icon = context.getResources().getDrawable(R.drawable.set_weather_icon_white);
         if (width == 0 || height == 0)
         {
             return;
@@ -45,8 +46,6 @@ public final class WeatherIconView extends RelativeLayout implements LabelHolder
 
         centerX = width/2;
         centerY = height/2;
-
-        icon = context.getResources().getDrawable(R.drawable.set_weather_icon_white);
     }
 
     @Override

@@ -437,10 +437,10 @@ public final class AppDatabase extends SQLiteOpenHelper {
                     String s9;
                     String s11;
                     String s13;
-                    // A folder with no member rows gets a null list, not an empty one. cursor1 is
-                    // closed only in the else branch, so the empty cursor is left open.
+                    // A folder with no member rows gets a null list, not an empty one.
                     if (cursor1.getCount() == 0) {
                         arraylist1 = null;
+                        cursor1.close();
                     } else {
                         arraylist1 = new ArrayList();
                         for (cursor1.moveToFirst(); !cursor1.isAfterLast();
@@ -579,7 +579,7 @@ public final class AppDatabase extends SQLiteOpenHelper {
 
                 if (folderApp != null && list.get(i).folderId != null) {
 
-                    if (isFolderUpdated == false) {
+                    if (isFolderUpdated == false && !folderApp.isEmpty()) {
                         isFolderUpdated = true;
                     }
 
@@ -637,9 +637,8 @@ public final class AppDatabase extends SQLiteOpenHelper {
 
 
         String appfolder = sqlAppFolder.toString();
-        // isFolderUpdated is true only if some FOLDER tile had both a non-null folderApps list and
-        // a non-null folderId. A folder whose list is empty still sets it but appends no rows, so
-        // the trim below would then cut into the header text.
+        // isFolderUpdated is true only if some FOLDER tile had a non-empty folderApps list and a
+        // non-null folderId, so at least one row ends in the ",\n" that the trim below removes.
         if (isFolderUpdated == true) {
             // replace the trailing ",\n" of the last folder row
             appfolder = appfolder.substring(0, appfolder.length() - 2);
@@ -652,9 +651,10 @@ public final class AppDatabase extends SQLiteOpenHelper {
         // leaves the tables empty.
         db.execSQL("delete from TAB_APP_INFO");
         db.execSQL("delete from TAB_APP_FOLDER");
-        // The whole layout goes in as one multi-row INSERT. With an empty list the statement ends
-        // at "VALUES " with no rows and no semicolon, which SQLite rejects as a syntax error.
-        db.execSQL(sqlAppInfo.toString());
+        // The whole layout goes in as one multi-row INSERT; an empty list leaves both tables empty.
+        if (!list.isEmpty()) {
+            db.execSQL(sqlAppInfo.toString());
+        }
         if (isFolderUpdated == true) {
             db.execSQL(appfolder);
         }

@@ -49,6 +49,20 @@ public class AppDatabaseTest {
     }
 
     @Test
+    public void emptyFolderAndEmptyLayoutSave() {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        AppDatabase database = AppDatabase.instance;
+        database.saveAppInfos(List.of(new AppInfo(0, "Tools", "", "", "FOLDER", "F1", List.of())), launcher, PrefsStore.getInstance());
+        assertEquals("0 Tools   FOLDER F1 null", describe(database.loadAppInfos()));
+
+        // Every tile removed: both tables end empty and the launcher holds the empty list.
+        List<AppInfo> none = List.of();
+        database.saveAppInfos(none, launcher, PrefsStore.getInstance());
+        assertNull(database.loadAppInfos());
+        assertSame(none, launcher.appInfos);
+    }
+
+    @Test
     public void hiddenSetIsNullWhenEmptyLockedSetNeverIs() {
         Robolectric.buildActivity(Launcher.class).setup();
         AppDatabase database = AppDatabase.instance;

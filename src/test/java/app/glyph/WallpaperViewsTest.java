@@ -9,6 +9,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+
 import com.lwsipl.striplauncher.Launcher;
 
 import org.junit.Test;
@@ -73,6 +76,69 @@ public class WallpaperViewsTest {
                 } catch (RuntimeException e) {
                     failures.append(at).append(": threw ").append(e).append('\n');
                 }
+            }
+        }
+        assertTrue(failures.toString(), failures.length() == 0);
+    }
+
+    /**
+     * Built from a preset (palette index 0, no colour of its own), and made too small for one unit
+     * of its pattern, every wallpaper draws, follows brightness and returns. Each view runs on a
+     * thread of its own, so one that never returns is stopped and reported.
+     */
+    @Test
+    @SuppressWarnings("removal")
+    public void presetsAndTinySizesDrawWithoutFailing() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        StringBuilder failures = new StringBuilder();
+        for (int i = 0; i < Launcher.WALLPAPER_COUNT; i++) {
+            int index = i;
+            Constructor<?> constructor = Launcher.createWallpaper(context, i, 1, 1, COLOR).getClass().getConstructors()[0];
+            String name = constructor.getDeclaringClass().getSimpleName();
+            StringBuilder found = new StringBuilder();
+            Thread thread = new Thread(() -> {
+                Class<?>[] types = constructor.getParameterTypes();
+                Object[] args = new Object[types.length];
+                int[] sizes = {400, 800};
+                for (int a = 0, n = 0; a < types.length; a++) {
+                    // The last int is the palette index; the ints before it are the width and height.
+                    args[a] = types[a] == Context.class ? context : types[a] == int.class
+                            ? (a == types.length - 1 || types[a + 1] != int.class ? 0 : sizes[n++])
+                            : types[a] == boolean.class ? false : null;
+                }
+                try {
+                    BaseColorView preset = (BaseColorView) constructor.newInstance(args);
+                    draw(preset, 400, 800);
+                    preset.setBrightness(preset.getDefaultBrightness() + 40);
+                    draw(preset, 400, 800);
+                } catch (ReflectiveOperationException | RuntimeException e) {
+                    found.append(" from a preset threw ").append(e instanceof InvocationTargetException ? e.getCause() : e);
+                }
+                // At 0 px a view may refuse to be built (a blur needs a radius), but none may hang.
+                for (int size : new int[] {0, 30}) {
+                    int mark = found.length();
+                    found.append(" at ").append(size).append(" px"); // kept if the draw never returns
+                    try {
+                        draw(Launcher.createWallpaper(context, index, size, size, COLOR), 30, 30);
+                        found.setLength(mark);
+                    } catch (RuntimeException e) {
+                        if (size == 0) {
+                            found.setLength(mark);
+                        } else {
+                            found.append(" threw ").append(e);
+                        }
+                    }
+                }
+            });
+            thread.setDaemon(true);
+            thread.start();
+            thread.join(10000);
+            if (thread.isAlive()) {
+                thread.stop();
+                thread.join();
+                failures.append(name).append(found).append(" did not return\n");
+            } else if (found.length() > 0) {
+                failures.append(name).append(found).append('\n');
             }
         }
         assertTrue(failures.toString(), failures.length() == 0);
