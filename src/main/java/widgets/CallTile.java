@@ -103,7 +103,8 @@ public final class CallTile extends LinearLayout implements LabelHolder {
         path.lineTo(width, inset);
         path.lineTo(width, height - inset);
         path.lineTo(width - inset, height);
-        path.lineTo(0f, height);
+        path.lineTo(inset, height);
+        path.lineTo(0f, height - inset);
         path.lineTo(0f, inset);
         path.lineTo(inset, 0f);
 

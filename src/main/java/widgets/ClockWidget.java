@@ -104,7 +104,7 @@ public final class ClockWidget extends RelativeLayout implements ClockWidgetStyl
         textPaint.setTextAlign(Paint.Align.RIGHT);
         textPaint.setTextSize(3 * height / 5f);
         // Text is lifted by one stroke width above the baseline and right-aligned to the width.
-        canvas.drawTextOnPath(hourText + " : " + minuteText + " " + amPmText.toLowerCase(), path, 0f, -strokeWidth, textPaint);
+        canvas.drawTextOnPath(hourText + " : " + minuteText + amPmText.toLowerCase(), path, 0f, -strokeWidth, textPaint);
     }
 
 }

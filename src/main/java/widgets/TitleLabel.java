@@ -42,11 +42,11 @@ public final class TitleLabel extends AppCompatTextView implements LabelHolder {
             this.height = height;
             path = new Path();
             textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            textPaint.setTextSize(height * 75 / 100.0f);
             int mode = LauncherMode.mode;
             if (mode == 0) {
                 label = context.getResources().getString(R.string.music).toUpperCase();
-                // Ellipsized to 82% of the width, e.g. 246 pixels of 300; textPaint still has its
-                // default size here, so the cut does not match the 75% draw size.
+                // Ellipsized to 82% of the width, e.g. 246 pixels of 300, at the 75% draw size.
                 label = (String) TextUtils.ellipsize(label, textPaint, width - (width * 18 / 100.0f), TextUtils.TruncateAt.END);
             } else if (mode == 1) {
                 label = context.getResources().getString(R.string.weather).toUpperCase();

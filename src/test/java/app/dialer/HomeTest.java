@@ -16,12 +16,14 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -47,6 +49,12 @@ import icons.AppIconView;
 import model.AppInfo;
 import state.LauncherMode;
 import util.HexFormat;
+import widgets.HomeTile;
+import widgets.LabelBoxWidget;
+import widgets.MenuTile;
+import widgets.MusicIconView;
+import widgets.NowPlayingView;
+import widgets.SettingsIconView;
 import widgets.TitleLabel;
 
 /** The home the launcher builds: page change, the apps page's clock, date and battery, the grid, the edit menu. */
@@ -67,6 +75,37 @@ public class HomeTest {
         return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2 - view.getWidth() * 7 / 30) | 0xFF000000;
     }
 
+    /** Pixels that the widget paints when its parent draws it, 90 px square. */
+    private static int paintedPixels(View widget) {
+        FrameLayout parent = new FrameLayout(widget.getContext());
+        parent.addView(widget, 90, 90);
+        parent.measure(View.MeasureSpec.makeMeasureSpec(90, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(90, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 90, 90);
+        Bitmap bitmap = Bitmap.createBitmap(90, 90, Bitmap.Config.ARGB_8888);
+        parent.draw(new Canvas(bitmap));
+        int[] pixels = new int[90 * 90];
+        bitmap.getPixels(pixels, 0, 90, 0, 0, 90, 90);
+        int n = 0;
+        for (int pixel : pixels) {
+            n += pixel == 0 ? 0 : 1;
+        }
+        return n;
+    }
+
+    @Test
+    public void widgetsDrawWithoutABackgroundAndZeroSizedTilesDrawNothing() {
+        Context context = RuntimeEnvironment.getApplication();
+        View[] widgets = {new LabelBoxWidget(context, 90, 90, "FF0000", Typeface.DEFAULT, "1", "abc", 36),
+                new MenuTile(context, 90, 90, "FF0000"), new MusicIconView(context, 90, 90, "FF0000"),
+                new NowPlayingView(context, 90, 90, Typeface.DEFAULT)};
+        for (View widget : widgets) {
+            assertTrue(widget.getClass().getSimpleName(), paintedPixels(widget) > 0);
+        }
+        assertEquals(0, paintedPixels(new HomeTile(context, 0, 0, "FF0000")));
+        assertEquals(0, paintedPixels(new SettingsIconView(context, 0, 0, "FF0000")));
+    }
+
     @Test
     public void pageChangeColoursItsTabAndTitle() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
@@ -74,7 +113,8 @@ public class HomeTest {
         TabLayout tabs = (TabLayout) ((ViewGroup) home.getChildAt(3)).getChildAt(0);
         TitleLabel title = (TitleLabel) ((ViewGroup) home.getChildAt(1)).getChildAt(0);
         View songList = MainPage.musicView.view.getMusicSongListBackView();
-        String[] titles = {"MUSIC", "WEATHER", "DIALER", "HOME"};
+        // Cut to fit the 177 px title at the size it is drawn (75% of its 64 px height).
+        String[] titles = {"MUS\u2026", "WEAT\u2026", "DIAL\u2026", "HOME"};
         for (int page : new int[]{0, 1, 2, 3}) {
             launcher.viewPager.setCurrentItem(page);
             if (page == 0) {
