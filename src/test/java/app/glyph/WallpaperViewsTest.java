@@ -101,10 +101,16 @@ public class WallpaperViewsTest {
                 Object[] args = new Object[types.length];
                 int[] sizes = {400, 800};
                 for (int a = 0, n = 0; a < types.length; a++) {
-                    // The last int is the palette index; the ints before it are the width and height.
-                    args[a] = types[a] == Context.class ? context : types[a] == int.class
-                            ? (a == types.length - 1 || types[a + 1] != int.class ? 0 : sizes[n++])
-                            : types[a] == boolean.class ? false : null;
+                    // The number just before the colour is the palette index; the numbers before it
+                    // are the width and height, int or float.
+                    if (types[a] == Context.class) {
+                        args[a] = context;
+                    } else if (types[a] == boolean.class) {
+                        args[a] = false;
+                    } else if (types[a] != String.class) {
+                        int value = types[a + 1] == String.class ? 0 : sizes[n++];
+                        args[a] = types[a] == float.class ? (Object) (float) value : (Object) value;
+                    }
                 }
                 try {
                     BaseColorView preset = (BaseColorView) constructor.newInstance(args);
