@@ -31,7 +31,7 @@ public final class AvatarFaceView extends BaseColorView {
 
     public final CornerPathEffect cornerEffect;
 
-    public final String suffix;
+    public String suffix;
 
     public final Random random = new Random();
 
@@ -104,8 +104,8 @@ public final class AvatarFaceView extends BaseColorView {
                     ColorAlpha.format(10, StringBuilderFactory.create("#"), suffix)};
         } else {
             // Every entry in this list holds one color, but onDraw reads palette[0] through
-            // palette[3]. A palette taken from this list holds only index 0, so onDraw would throw
-            // unless setBrightness replaces it first.
+            // palette[3]. So the entry's RGB becomes the suffix, and setBrightness builds all four
+            // slots from it.
             List<String[]> list = getPossibleColorList();
             if (list != null && index >= 0 && index < list.size()) {
                 palette = list.get(index);
@@ -115,6 +115,8 @@ public final class AvatarFaceView extends BaseColorView {
                 // written never returns null.
                 palette = list.get(0);
             }
+            this.suffix = palette[0].substring(palette[0].length() - 6);
+            setBrightness(getDefaultBrightness());
         }
 
         this.width = width;

@@ -37,7 +37,7 @@ public final class BlurArcView extends BaseColorView {
     public final float width;
     public final float wingHeight;
     public final Paint softPaint;
-    public final String colorCode;
+    public String colorCode;
 
 
     /**
@@ -56,14 +56,16 @@ public final class BlurArcView extends BaseColorView {
             } else {
                 this.colorPair = list.get(0);
             }
+            this.colorCode = colorPair[0].substring(colorPair[0].length() - 6);
         } else {
             this.colorPair = new String[]{ColorAlpha.format(20, StringBuilderFactory.create("#"), colorCode), ColorAlpha.format(15, StringBuilderFactory.create("#"), colorCode)};
         }
         this.width = width;
         this.height = height;
         // Worked example: a width of 1080 gives a unit of 10.8. That makes wingSpan 75.6,
-        // wingHeight 64.8, tipWidth 21.6, arcRadius 108 and halfStroke 5.4.
-        this.unit = this.width / 100.0F;
+        // wingHeight 64.8, tipWidth 21.6, arcRadius 108 and halfStroke 5.4. A width of 0 counts
+        // as 1, so the unit is never 0 and the loops in onDraw always advance.
+        this.unit = Math.max(1.0F, this.width) / 100.0F;
         // Blur radius is in pixels and does not scale with unit, so the glow looks relatively
         // wider on small views.
         blurFilter = new BlurMaskFilter(5.0F, BlurMaskFilter.Blur.NORMAL);

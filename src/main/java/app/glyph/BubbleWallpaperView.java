@@ -75,7 +75,7 @@ public final class BubbleWallpaperView extends BaseColorView {
      * background dots.
      */
     public String[] colors;
-    public final String colorSeed;
+    public String colorSeed;
     public final float height;
     public final BlurMaskFilter softMask;
     public final BlurMaskFilter strokeMask;
@@ -103,6 +103,7 @@ public final class BubbleWallpaperView extends BaseColorView {
             } else {
                 this.colors = list.get(0);
             }
+            this.colorSeed = this.colors[0].substring(this.colors[0].length() - 6);
         }
         this.width = viewWidth;
         this.height = viewHeight;
@@ -374,8 +375,9 @@ public final class BubbleWallpaperView extends BaseColorView {
         paint.setMaskFilter(this.softMask);
         canvas.drawLine(x - this.crossSize, y, x + this.crossSize, y, paint);
         canvas.drawLine(x, y - this.crossSize, x, y + this.crossSize, paint);
-        // Only this paint state is left behind. The next drawBubble resets the paint, so this
-        // width has no effect on it.
+        // The blur is cleared so the next frame's background dots stay sharp. The next drawBubble
+        // resets the paint, so this width has no effect on it.
+        paint.setMaskFilter(null);
         paint.setStrokeWidth(unit / 3.0f);
     }
 }

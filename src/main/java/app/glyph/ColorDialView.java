@@ -37,7 +37,7 @@ public final class ColorDialView extends BaseColorView {
        dx, dy, strip, ringRadius, centerDotRadius;
 
    public int tickStep;
-   public final String colorCode;
+   public String colorCode;
 
    public ColorDialView(Context context, int width, int hght, int index, String colorCode, boolean isAlpha) {
       super(context);
@@ -61,6 +61,10 @@ public final class ColorDialView extends BaseColorView {
          } else {
             colors = possibleColorList.get(0);
          }
+         this.colorCode = colors[0].substring(colors[0].length() - 6);
+         if (!colors[0].startsWith("#")) {
+            setBrightness(getDefaultBrightness());
+         }
       }
 
       size = width;
@@ -74,8 +78,8 @@ public final class ColorDialView extends BaseColorView {
 
       size = width;
       height=hght;
-      // innerRadius is set once here so innerBlur can be sized from it; drawDial reads this value,
-      // so onDraw must call drawDial before it overwrites innerRadius at line 347.
+      // innerRadius is set here so innerBlur can be sized from it; drawDial sets the same value
+      // again, since onDraw overwrites innerRadius for its later shapes.
       innerRadius = size*337/1000f;
 
       // The outer blur radius follows the view height (6 %), while the inner blur follows the
@@ -93,8 +97,7 @@ public final class ColorDialView extends BaseColorView {
    @Override
    public final void setBrightness(int alpha) {
       // Rebuilds the single color as "#" + alpha in hex + colorCode, so colorCode is expected to
-      // be the six-digit RGB part; a null colorCode from the constructor would end up inside the
-      // string and fail in Color.parseColor on the next draw.
+      // be the six-digit RGB part.
       colors = new String[]{StringBuilderFactory.create("#").append(HexFormat.toHex(alpha)).append(this.colorCode).toString()};
       invalidate();
    }
@@ -105,9 +108,10 @@ public final class ColorDialView extends BaseColorView {
     * and treat these fields as clobbered afterwards.
     */
    public final void drawDial(Canvas currentCanvas) {
-      // All radii are fractions of the width; e.g. size 1000 gives radius 320, radiusB 400,
-      // radiusC 410, radiusD 415, with the center at (500, 270).
+      // All radii are fractions of the width; e.g. size 1000 gives radius 320, innerRadius 337,
+      // radiusB 400, radiusC 410, radiusD 415, with the center at (500, 270).
       radius = size * 32 / 100f;
+      innerRadius = size * 337 / 1000f;
       radiusB = size * 40 / 100f;
       radiusC = size * 41 / 100f;
       radiusD = size * 415 / 1000f;
@@ -256,8 +260,8 @@ public final class ColorDialView extends BaseColorView {
       possibleColorList.add(new String[]{"#30ff6600"});
       possibleColorList.add(new String[]{"#306A00FF"});
       possibleColorList.add(new String[]{"#301BA1E2"});
-      // This entry has no leading "#", so Color.parseColor rejects it with
-      // IllegalArgumentException when it is drawn.
+      // This entry has no leading "#", so the constructor rebuilds it through setBrightness
+      // from its RGB.
       possibleColorList.add(new String[]{"80ccff"});
       return possibleColorList;
    }
@@ -343,9 +347,9 @@ public final class ColorDialView extends BaseColorView {
       paint.setStyle(Paint.Style.STROKE);
       paint.setStrokeWidth(((float)unitStroke)/3);
 
-      // The tick spacing is an int. Widths under 56 give tickStep 0, and then both tick loops
-      // never advance and never end.
-      tickStep = size * 18/1000;
+      // The tick spacing is an int, at least 1 so both tick loops advance even for widths
+      // under 56.
+      tickStep = Math.max(1, size * 18/1000);
       strip = size * 11 / 100f;
 
       paint.setColor(Color.BLACK);

@@ -22,7 +22,7 @@ public final class ColorPaletteView extends BaseColorView {
     public int unit;
     public int centerX;
     public int centerY;
-    public final String hexCode;
+    public String hexCode;
     public String[] colors;
 
     /**
@@ -43,9 +43,10 @@ public final class ColorPaletteView extends BaseColorView {
             if (colors != null && palette >= 0 && palette < colors.size())
                 this.colors = colors.get(palette);
             else this.colors = colors.get(0);
+            this.hexCode = this.colors[0].substring(this.colors[0].length() - 6);
         } else if (colorForBackLight)
             this.colors = new String[]{"#59" + hexCode, "#4D" + hexCode};
-        else this.colors = new String[]{"#" + Integer.toHexString(15) + hexCode, "#" + Integer.toHexString(10) + hexCode + hexCode};
+        else this.colors = new String[]{"#" + util.HexFormat.toHex(15) + hexCode, "#" + Integer.toHexString(10) + hexCode + hexCode};
         this.width = width;
         this.height = height;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -102,7 +103,7 @@ public final class ColorPaletteView extends BaseColorView {
 
     @Override
     public int getDefaultBrightness() {
-        // Matches the 15 that the constructor turns into the "f" alpha digit of its non-backlight
+        // Matches the 15 that the constructor turns into the "0f" alpha byte of its non-backlight
         // hexCode color.
         return 15;
     }

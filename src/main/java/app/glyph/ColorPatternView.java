@@ -35,9 +35,9 @@ public final class ColorPatternView extends BaseColorView {
     public Paint fillPaint;
 
     /**
-     * The palette branch is taken when an index is given or no hex is supplied. The hex branch is
-     * taken only when the index is -1 and the hex is non-null, and only that branch stores
-     * colorHex.
+     * The palette branch is taken when an index is given or no hex is supplied; it stores the
+     * entry's RGB as colorHex and builds the three colours from it through setBrightness. The hex
+     * branch is taken only when the index is -1 and the hex is non-null.
      */
     public ColorPatternView(Context context, int size, int height, int colorIndex, String colorHex, boolean dimmed) {
         super(context);
@@ -51,6 +51,8 @@ public final class ColorPatternView extends BaseColorView {
             } else {
                 this.colors = possibleColorList.get(0);
             }
+            this.colorHex = this.colors[0].substring(this.colors[0].length() - 6);
+            setBrightness(getDefaultBrightness());
         } else {
             this.colorHex = colorHex;
             if (dimmed) {
@@ -84,7 +86,7 @@ public final class ColorPatternView extends BaseColorView {
     /**
      * Replaces all three colours at once and then invalidates, so the next onDraw picks up the new
      * array. Entries 1 and 2 both put the brightness in front as the alpha part. The hex part
-     * comes from colorHex, which only the hex branch of the constructor sets.
+     * comes from colorHex, which both branches of the constructor set.
      */
     @Override
     public final void setBrightness(int brightness) {
@@ -140,7 +142,7 @@ public final class ColorPatternView extends BaseColorView {
         this.dot = this.size / 50.0f;
         // The terminal marker sits at the end point of the trace just stroked: x uses the last
         // horizontal multiple and y is baseY minus rectHalf times the last vertical multiple.
-        canvas.drawCircle(this.centerX - (this.unit * 8.3f), this.baseY - (this.rectHalf * 6.0f), this.dot, this.fillPaint);
+        canvas.drawCircle(this.centerX - (this.unit * 8.1f), this.baseY - (this.rectHalf * 6.0f), this.dot, this.fillPaint);
         this.path.reset();
         b_2.d(this.rectHalf, 5.75f, this.baseY, this.path, this.centerX - (this.unit * 6.9f));
         t0_2.k(this.rectHalf, 5.75f, this.baseY, this.path, this.centerX - (this.unit * 7.4f));
@@ -364,7 +366,7 @@ public final class ColorPatternView extends BaseColorView {
         t0_2.k(this.rectHalf, 12.9f, this.baseY, this.path, this.centerX - (this.unit * 3.0f));
         canvas.drawPath(this.path, this.strokePaint);
         this.dot = this.size / 50.0f;
-        canvas.drawCircle(this.centerX - (this.unit * 3.0f), this.baseY - (this.rectHalf * 13.0f), this.dot, this.fillPaint);
+        canvas.drawCircle(this.centerX - (this.unit * 3.0f), this.baseY - (this.rectHalf * 12.9f), this.dot, this.fillPaint);
         this.path.reset();
         b_2.d(this.rectHalf, 12.0f, this.baseY, this.path, this.centerX - (this.unit * 3.0f));
         t0_2.k(this.rectHalf, 12.4f, this.baseY, this.path, this.centerX - (this.unit * 2.5f));

@@ -22,7 +22,7 @@ public final class PatternView extends BaseColorView {
     public String[] _rand;
     public Paint pint, pint2, pint3;
     public Random random;
-    public final String suffix;
+    public String suffix;
     public int w, h, size, step, halfSize, quarterSize, centerX, widthThird, widthQuarter, widthFifth, widthSeventh, widthFifteenth;
     public Path badgePath;
 
@@ -31,7 +31,8 @@ public final class PatternView extends BaseColorView {
         System.currentTimeMillis();
         suffix = iconColor;
         // An explicit color with iconNum -1 builds a two-entry palette from that color at two
-        // alpha levels; every other case takes a one-entry palette from getPossibleColorList.
+        // alpha levels; every other case takes the color of a one-entry palette from
+        // getPossibleColorList and builds the two entries from it as setBrightness does.
         if (iconNum == -1 && iconColor != null) {
             if (isSelectedIcon) {
                 _rand = new String[] {
@@ -54,14 +55,16 @@ public final class PatternView extends BaseColorView {
                 // never be null here.
                 _rand = possibleColorList.get(0);
             }
+            suffix = _rand[0].substring(_rand[0].length() - 6);
+            setBrightness(getDefaultBrightness());
         }
         badgePath = new Path();
         w = widthPx;
         h = heightPx;
         // All spacing derives from a unit of one thirty-fifth of the width, using integer
         // division; a 350 px view gives size 10, step 20, halfSize 5, quarterSize 2. Views
-        // narrower than 35 px give a unit of 0.
-        int unit = widthPx / 35;
+        // narrower than 35 px get a unit of 1, so the column loops in onDraw always advance.
+        int unit = Math.max(1, widthPx / 35);
         size = unit;
         step = unit * 2;
         halfSize = unit / 2;
@@ -144,8 +147,8 @@ public final class PatternView extends BaseColorView {
         myPaint.reset();
         myPaint.setAntiAlias(true);
         myPaint.setStyle(Paint.Style.STROKE);
-        // Reads _rand[1], which only the explicit-color constructor path and refresh fill; the
-        // single-entry palettes from getPossibleColorList have no index 1.
+        // Reads _rand[1], which the explicit-color constructor path and refresh fill; a preset
+        // palette is replaced through refresh in the constructor.
         myPaint.setColor(Color.parseColor("#" + _rand[1]));
         myPaint.setStrokeWidth(smallSize / 2);
         canvas.drawPath(myPath, myPaint);
@@ -181,8 +184,10 @@ public final class PatternView extends BaseColorView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Colors are reapplied on every draw because refresh may have replaced _rand since the
-        // paints were set up.
+        // paints were set up; pint's fill style and text size because drawBadge reset them.
         s0_2.d(StringBuilderFactory.create("#"), _rand[0], pint);
+        pint.setStyle(Paint.Style.FILL);
+        pint.setTextSize(step);
         pint2.setColor(Color.parseColor(StringBuilderFactory.create("#").append(_rand[0]).toString()));
 
         // The black fill is drawn first and pint3 over it as a full-canvas layer before the text
@@ -190,8 +195,7 @@ public final class PatternView extends BaseColorView {
         canvas.drawColor(Color.BLACK);
         canvas.drawPaint(pint3);
 
-        // Each column steps down by step pixels; if step is 0 (width under 35 px) these loops
-        // never advance and never end.
+        // Each column steps down by step pixels, at least 2 since the unit is at least 1.
         for (int i = 0; i < h; i += step) {
             canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), 0, i, pint);
         }

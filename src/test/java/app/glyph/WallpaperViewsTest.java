@@ -11,6 +11,7 @@ import android.view.View;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.util.Random;
 
 import com.lwsipl.striplauncher.Launcher;
 
@@ -77,6 +78,32 @@ public class WallpaperViewsTest {
                     failures.append(at).append(": threw ").append(e).append('\n');
                 }
             }
+        }
+        assertTrue(failures.toString(), failures.length() == 0);
+    }
+
+    /** Drawing a frame leaves nothing behind that changes the next one. */
+    @Test
+    public void laterFramesDrawLikeTheFirst() {
+        Context context = RuntimeEnvironment.getApplication();
+        StringBuilder failures = new StringBuilder();
+        // ColorDialView draws nothing random; PatternView's random text is replayed from one seed.
+        BaseColorView dial = Launcher.createWallpaper(context, 3, 400, 800, COLOR);
+        if (!draw(dial, 400, 800).sameAs(draw(dial, 400, 800))) {
+            failures.append("ColorDialView: the second frame differs from the first\n");
+        }
+        PatternView pattern = (PatternView) Launcher.createWallpaper(context, 20, 400, 800, COLOR);
+        pattern.random = new Random(1);
+        Bitmap first = draw(pattern, 400, 800);
+        pattern.random = new Random(1);
+        if (!draw(pattern, 400, 800).sameAs(first)) {
+            failures.append("PatternView: the second frame differs from the first\n");
+        }
+        // The bubbles move every frame, so check the paint the next frame's background dots use.
+        BubbleWallpaperView bubbles = (BubbleWallpaperView) Launcher.createWallpaper(context, 2, 400, 800, COLOR);
+        draw(bubbles, 400, 800);
+        if (bubbles.fillPaint.getMaskFilter() != null) {
+            failures.append("BubbleWallpaperView: the background dots' paint keeps the bubbles' blur\n");
         }
         assertTrue(failures.toString(), failures.length() == 0);
     }
