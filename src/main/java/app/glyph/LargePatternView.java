@@ -18,10 +18,10 @@ import util.HexFormat;
 public final class LargePatternView extends BaseColorView {
 
     /**
-     * tag is the color suffix appended after the alpha hex in the constructor and in setAlpha. It
-     * is final, so only the alpha part can change later.
+     * tag is the color suffix appended after the alpha hex in the constructor and in setAlpha. For
+     * a list color it is that color's RGB digits. Only the alpha part can change later.
      */
-    public final String tag;
+    public String tag;
     public String[] colorArgs;
 
     public final float unit;
@@ -62,7 +62,8 @@ public final class LargePatternView extends BaseColorView {
     /**
      * Every length is a multiple of unit = currentStyle / 60, so the whole pattern scales with
      * currentStyle. Here the division is floating point, for example 600 gives unit 10 and 610
-     * gives about 10.17.
+     * gives about 10.17. A currentStyle of 0 counts as 1, so the tile loops in onDraw still
+     * advance.
      */
     public LargePatternView(Context context, int currentStyle, int colorIndex, String tag) {
         super(context);
@@ -80,9 +81,10 @@ public final class LargePatternView extends BaseColorView {
             } else {
                 this.colorArgs = colorList.get(0);
             }
+            this.tag = colorArgs[0].substring(colorArgs[0].length() - 6);
         }
 
-        unit = currentStyle / 60f;
+        unit = Math.max(1, currentStyle) / 60f;
         doubleUnit = unit * 2f;
         leftSpan = unit * 27f;
         bottomSpan = unit * 47f;

@@ -21,7 +21,7 @@ public final class LinePatternView extends BaseColorView {
 
     public final Paint paint;
     public String[] colorValues;
-    public final String colorSuffix;
+    public String colorSuffix;
     public final Path path;
 
     public LinePatternView(Context context, int width, int height, int colorIndex, String colorSuffix) {
@@ -44,6 +44,7 @@ public final class LinePatternView extends BaseColorView {
                 // above only changes which branch runs.
                 colorValues = colorList.get(0);
             }
+            this.colorSuffix = colorValues[0].substring(colorValues[0].length() - 6);
         }
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -272,9 +273,8 @@ public final class LinePatternView extends BaseColorView {
     }
 
     /**
-     * This replaces any list colour with a single colour built from colorSuffix. It therefore
-     * needs a non-null suffix, or the string will contain "null" and parseColor will fail in
-     * onDraw.
+     * This replaces any list colour with a single colour built from colorSuffix. For a list colour
+     * the constructor sets colorSuffix to that colour's RGB digits, so the hue is kept.
      */
     @Override
     public final void setBrightness(int opacity) {

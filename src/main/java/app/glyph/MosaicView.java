@@ -71,7 +71,7 @@ public final class MosaicView extends BaseColorView {
     public final float yPct95;
     public final float yPct100;
 
-    public final String suffix;
+    public String suffix;
     public final Paint fillPaint;
     public final Paint strokePaint;
     public final RectF bounds;
@@ -115,6 +115,10 @@ public final class MosaicView extends BaseColorView {
                 // Row 0 of getPossibleColorList is all "#000000".
                 palette = combos.get(0); // default black
             }
+            // A row holds three "#rrggbb" colours, but onDraw reads eight slots without '#', so
+            // the row's first colour is taken as the suffix and the slots are built from it.
+            suffix = palette[0].substring(palette[0].length() - 6);
+            setBrightness(getDefaultBrightness());
         }
 
         viewWidth = width;

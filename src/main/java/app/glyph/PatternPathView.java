@@ -24,7 +24,7 @@ public final class PatternPathView extends BaseColorView {
     public final Paint paint;
     public Path path;
     public String[] colors;
-    public final String hex;
+    public String hex;
 
     @Override
     public int getDefaultBrightness() {
@@ -53,6 +53,7 @@ public final class PatternPathView extends BaseColorView {
             } else {
                 this.colors = listData.get(0);
             }
+            this.hex = colors[0].substring(colors[0].length() - 6);
         }
         this.path = new Path();
         // Every offset is in integers, so values truncate. With width 350, PW is 10, A is 20 and G

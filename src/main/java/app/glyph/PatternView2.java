@@ -36,7 +36,7 @@ public final class PatternView2 extends BaseColorView {
     public float pointX;
     public float pointY;
     public int gridStep;
-    public final String colorHex;
+    public String colorHex;
 
     public PatternView2(Context context, int width, int height, int colorIndex, String hexColor, boolean addAlpha) {
         super(context);
@@ -54,8 +54,8 @@ public final class PatternView2 extends BaseColorView {
                 colorPair = new String[]{ColorAlpha.format(10, new StringBuilder("#"), hexColor), ColorAlpha.format(5, new StringBuilder("#"), "ffffff")};
             }
         } else {
-            // Palette entries hold a single colour, so a colour picked from here has no slot 1 and
-            // drawPattern would index past its end.
+            // Palette entries hold a single colour but drawPattern reads slot 1, so the entry's RGB
+            // becomes colorHex and both slots are built from it as setBrightness builds them.
             List<String[]> possibleColors = getPossibleColorList();
             // An index of -1 with a null hex colour also lands here and falls back to the first
             // palette entry.
@@ -66,6 +66,8 @@ public final class PatternView2 extends BaseColorView {
                 // throws here, and index 0 must exist.
                 colorPair = possibleColors.get(0);
             }
+            colorHex = colorPair[0].substring(colorPair[0].length() - 6);
+            setBrightness(getDefaultBrightness());
         }
 
         canvasSize = width;
@@ -90,8 +92,8 @@ public final class PatternView2 extends BaseColorView {
 
     @Override
     public final void setBrightness(int brightness) {
-        // colorHex is appended after the alpha digits, so it must be six hex digits; a null
-        // colorHex yields "null" in the string and parseColor fails.
+        // colorHex is appended after the alpha digits, so it must be six hex digits; the
+        // constructor sets it for a palette colour too.
         colorPair = new String[]{"#" + HexFormat.toHex(brightness) + colorHex, "#" + HexFormat.toHex(brightness - 5) + "ffffff"};
         invalidate();
     }
@@ -392,9 +394,9 @@ public final class PatternView2 extends BaseColorView {
         strokePaint.setStrokeWidth(unit / 15.0F);
         // Dot radius for the grid; at 1400 px wide this is 10 px.
         strokeOffset = (float)canvasSize / 140.0F;
-        // Integer arithmetic: widths under 25 px give a step of 0, and the loops below would then
-        // never end.
-        gridStep = canvasSize * 4 / 100;
+        // Integer arithmetic: widths under 25 px would give a step of 0, so the step is at least
+        // 1 and the loops below always end.
+        gridStep = Math.max(1, canvasSize * 4 / 100);
 
         // Grid of small dots over the whole view
         int x;

@@ -24,7 +24,7 @@ import java.util.Random;
  */
 public final class RadialView
 extends BaseColorView {
-    public final String colorSuffix;
+    public String colorSuffix;
     public String[] colors;
     public final float width;
     public final float height;
@@ -57,6 +57,7 @@ extends BaseColorView {
             // When the index is out of range the first palette is used. A null list would still
             // fail at list.get(0).
             this.colors = list != null && colorIndex >= 0 && colorIndex < list.size() ? list.get(colorIndex) : list.get(0);
+            this.colorSuffix = this.colors[0].substring(this.colors[0].length() - 6);
         }
         this.width = width;
         this.height = height;
@@ -162,6 +163,7 @@ extends BaseColorView {
             // Each dot is drawn twice: first a blurred ring in slot 2, then a sharp fill in slot
             // 0. The paint is reset between the two so the mask filter does not carry over.
             if (n2 % 10 == 0) {
+                this.glowPaint.setStyle(Paint.Style.STROKE);
                 this.glowPaint.setColor(Color.parseColor((String)this.colors[2]));
                 this.glowPaint.setMaskFilter(this.blurFilter);
                 canvas.drawCircle(this.pointX, this.pointY, this.unit / 3.0f, this.glowPaint);

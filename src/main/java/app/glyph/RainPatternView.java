@@ -18,7 +18,7 @@ import text.StringBuilderFactory;
  */
 public final class RainPatternView extends BaseColorView {
 
-    public final String colorSuffix;
+    public String colorSuffix;
     public final int width;
     public final int height;
     public final int strokeUnit;
@@ -42,12 +42,13 @@ public final class RainPatternView extends BaseColorView {
             } else {
                 this.colors = colorList.get(patternVariant);
             }
+            this.colorSuffix = colors[0].substring(colors[0].length() - 6);
         }
         this.width = deviceWidth;
         this.height = deviceHeight;
-        // Integer division: views narrower than 35 px give a unit of 0, and every stroke then
-        // collapses to nothing.
-        this.strokeUnit = deviceWidth / 35;
+        // Integer division, at least 1: views narrower than 35 px would otherwise give a unit of 0,
+        // and the loops in onDraw would never advance.
+        this.strokeUnit = Math.max(1, deviceWidth / 35);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
     }

@@ -42,7 +42,7 @@ public final class RingSpinnerView extends BaseColorView {
 
     public final float offset;
     public final BlurMaskFilter blurFilter;  // 模糊效果
-    public final String hex;
+    public String hex;
 
     @Override
     public int getDefaultBrightness() {
@@ -78,13 +78,15 @@ public final class RingSpinnerView extends BaseColorView {
         }else{
             List<String[]> listData = getPossibleColorList();
             // A choice outside the list falls back to the first entry. Each list entry holds one
-            // colour, but onDraw reads indexes 1 to 3, so only the hex branch fills all four
-            // slots.
+            // colour, but onDraw reads indexes 1 to 3, so the entry's RGB becomes hex and
+            // setBrightness fills all four slots from it.
             if (listData != null && choice >= 0 && choice < listData.size()) {
                 this.colors = listData.get(choice);
             } else {
                 this.colors = listData.get(0);
             }
+            this.hex = colors[0].substring(colors[0].length() - 6);
+            setBrightness(getDefaultBrightness());
         }
         arcBounds = new RectF();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);

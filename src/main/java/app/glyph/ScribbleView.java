@@ -47,7 +47,7 @@ extends BaseColorView {
     public final float eighthThirdWidth;
     public final float threeQuarterThirdWidth;
     public final float fiveQuarterThirdWidth;
-    public final String colorSuffix;
+    public String colorSuffix;
     public final Path path;
     public final Paint basePaint;
     public final CornerPathEffect cornerEffect;
@@ -92,15 +92,16 @@ extends BaseColorView {
             // When the index is out of range the first palette is used. The list != null test does
             // not cover the fallback, because list.get(0) would still run on a null list.
             this.colors = list != null && colorIndex >= 0 && colorIndex < list.size() ? list.get(colorIndex) : list.get(0);
+            this.colorSuffix = this.colors[0].substring(this.colors[0].length() - 6);
+            this.setBrightness(this.getDefaultBrightness());
         }
         this.path = new Path();
         this.basePaint = new Paint(1);
         this.basePaint.setColor(-16777216);
         this.strokePaint = ViewUtils.createPaint(this.basePaint, Paint.Style.FILL, 1);
         this.strokePaint.setStrokeWidth(2.2f);
-        // Each entry in getPossibleColorList holds a single string, so reading colors[1] from such
-        // an entry throws ArrayIndexOutOfBoundsException. That includes the -1 case when the
-        // suffix is null.
+        // Each entry in getPossibleColorList holds a single string, so the constructor rebuilds
+        // the five slots from its RGB through setBrightness before colors[1] is read here.
         this.strokePaint.setColor(Color.parseColor((String)this.colors[1]));
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setDither(true);
@@ -144,8 +145,8 @@ extends BaseColorView {
     @Override
     public List<String[]> getPossibleColorList() {
         LinkedList<String[]> list = new LinkedList<String[]>();
-        // Every entry has one element, yet onDraw indexes up to colors[4]. These entries only work
-        // with code that never reaches onDraw with them.
+        // Every entry has one element, yet onDraw indexes up to colors[4]. The constructor keeps
+        // only the entry's RGB and builds the five slots from it.
         list.add(new String[]{"#26FF0000"});
         list.add(new String[]{"#26FFCD02"});
         list.add(new String[]{"#260BD318"});

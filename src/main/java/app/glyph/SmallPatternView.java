@@ -17,7 +17,7 @@ import util.HexFormat;
 
 public final class SmallPatternView extends BaseColorView {
 
-    public final String tag;
+    public String tag;
     public String[] colorArgs;
     public float width, height;
     public float pad;
@@ -64,6 +64,7 @@ public final class SmallPatternView extends BaseColorView {
             } else {
                 this.colorArgs = colorList.get(0);
             }
+            this.tag = colorArgs[0].substring(colorArgs[0].length() - 6);
         }
 
         this.width = currentStyle;

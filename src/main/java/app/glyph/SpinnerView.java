@@ -35,7 +35,7 @@ public final class SpinnerView extends BaseColorView {
     public final Paint p1;
     public final Paint p2;
     public final BlurMaskFilter blurMaskFilter;
-    public final String colorSuffix;
+    public String colorSuffix;
 
 
     public SpinnerView(Context context, float w, float h, int index, String suffix) {
@@ -65,6 +65,8 @@ public final class SpinnerView extends BaseColorView {
             } else {
                 colors = list.get(index);
             }
+            colorSuffix = colors[0].substring(colors[0].length() - 6);
+            setBrightness(getDefaultBrightness());
         }
 
         this.path = new Path();

@@ -20,7 +20,7 @@ public final class SunburstView extends BaseColorView {
     // Properties for configuring the view
     public final int size; // The overall size of the icon
     public final int height; // The height of the icon
-    public final String colorSuffix; // Custom color string appended after the color prefix
+    public String colorSuffix; // Custom color string appended after the color prefix
 
     // Colors for different parts of the icon
     public String[] colors; // Array to hold color hex codes
@@ -85,6 +85,7 @@ public final class SunburstView extends BaseColorView {
             } else {
                 colors = colorsList.get(0); // Default to the first color scheme
             }
+            colorSuffix = colors[0].substring(colors[0].length() - 6);
         }
 
         // Set dimensions and initialize paint and path objects
