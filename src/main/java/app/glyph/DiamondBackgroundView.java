@@ -20,7 +20,7 @@ public final class DiamondBackgroundView extends BaseColorView {
     public final float width;
     public final float height;
     public String[] colors;
-    public final String suffix;
+    public String suffix;
     public final Path path;
     public final Paint blackPaint;
     public final Paint colorPaint;
@@ -59,9 +59,10 @@ public final class DiamondBackgroundView extends BaseColorView {
             } else {
                 colors = possibleColorList.get(0);
             }
+            suffix = colors[0].substring(colors[0].length() - 6);
         }
 
-        this.width = width;
+        this.width = Math.max(1, width);
         this.height = height;
         // All geometry is in units of one hundredth of the view width, so a 200-pixel view gives
         // scale 2 and wingOffset 38.

@@ -19,7 +19,7 @@ import text.StringBuilderFactory;
  * is used, plus black cross lines.
  */
 public final class DiamondPatternView extends BaseColorView {
-    public final String colorSuffix;
+    public String colorSuffix;
     public int width;
     public int height;
     public int cellSize;
@@ -38,7 +38,7 @@ public final class DiamondPatternView extends BaseColorView {
             this.height = viewHeight;
             // One cell is 1/60 of the width. With a width of 1080, cellSize is 18, the tile pitch
             // is 360 and an outer diamond's half-diagonal is 180.
-            this.cellSize = viewWidth / 60;
+            this.cellSize = Math.max(1, viewWidth / 60);
             this.diamondPath = new Path();
             this.gridPaint = new Paint(1);
             this.gridPaint.setStyle(Paint.Style.STROKE);
@@ -56,6 +56,8 @@ public final class DiamondPatternView extends BaseColorView {
             } else {
                 this.colorPalette = list.get(0);
             }
+            this.colorSuffix = this.colorPalette[0].substring(this.colorPalette[0].length() - 6);
+            this.setBrightness(this.getDefaultBrightness());
         }
     }
 
@@ -78,8 +80,8 @@ public final class DiamondPatternView extends BaseColorView {
     @Override
     public List<String[]> getPossibleColorList() {
         LinkedList<String[]> aList = new LinkedList<>();
-        // Entries hold bare hex with no '#'. onDraw parses element 0 directly with
-        // Color.parseColor.
+        // Entries hold bare hex with no '#', which Color.parseColor rejects, so the constructor
+        // takes only the RGB of element 0 and setBrightness builds the colour.
         aList.add(new String[]{"000000", "ffffff"});
         aList.add(new String[]{"008000", "ffffff"});
         aList.add(new String[]{"0D000000", "ffffff"});
@@ -90,6 +92,9 @@ public final class DiamondPatternView extends BaseColorView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawColor(Color.BLACK);
+        if (this.gridPaint == null) {
+            return;
+        }
         // The first grid starts half a cell above the top edge and 9.5 cells in from the left.
         // Both grids run to 1.5 times the view size, so tiles also cover the edges.
         int cy = -(this.cellSize / 2);

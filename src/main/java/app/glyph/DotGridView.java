@@ -24,7 +24,7 @@ public final class DotGridView extends BaseColorView {
     public final Path path;
     public String[] colors;
     public final float halfHeight;
-    public final String colorSuffix;
+    public String colorSuffix;
     public final float cell;
 
     public DotGridView(Context context, float w, float h, int index, String color) {
@@ -47,6 +47,8 @@ public final class DotGridView extends BaseColorView {
             // be dereferenced by get(0).
             colors = possibleColors != null && index >= 0 && index < possibleColors.size() ?
                     possibleColors.get(index) : possibleColors.get(0);
+            this.colorSuffix = colors[0].substring(colors[0].length() - 6);
+            setBrightness(getDefaultBrightness());
         }
 
         this.path = new Path();

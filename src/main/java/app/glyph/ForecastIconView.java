@@ -25,7 +25,7 @@ import androidx.fragment.app.t0_2;
  */
 public final class ForecastIconView extends BaseColorView {
 
-    public final String colorSuffix;
+    public String colorSuffix;
     public final float width;
     public final float height;
     public final float strokeUnit;
@@ -70,6 +70,7 @@ public final class ForecastIconView extends BaseColorView {
             } else {
                 this.colors = colorList.get(patternVariant);
             }
+            this.colorSuffix = this.colors[0].substring(this.colors[0].length() - 6);
         }
         this.width = width;
         this.height = height;

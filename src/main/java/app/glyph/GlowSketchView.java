@@ -28,7 +28,7 @@ public final class GlowSketchView extends BaseColorView {
     public final Random random;
 
     public String[] palette;
-    public final String colorHex;
+    public String colorHex;
 
     public final RectF rect = new RectF();
 
@@ -60,6 +60,7 @@ public final class GlowSketchView extends BaseColorView {
             } else {
                 palette = palettes.get(0);
             }
+            colorHex = palette[0].substring(palette[0].length() - 6);
         } else {
             // With percent enabled, the outline colour gets the fixed "#66" prefix and the dots
             // use colorHex with only "#" added.

@@ -21,7 +21,7 @@ public final class GlowSpinnerView extends BaseColorView {
 
     public final Paint paint;
     public String[] colorValues;
-    public final String colorSuffix;
+    public String colorSuffix;
 
     public final BlurMaskFilter maskFilter;
     public final float unit, radius, mCenterX, mCenterY;
@@ -45,8 +45,8 @@ public final class GlowSpinnerView extends BaseColorView {
         this.colorSuffix = colorSuffix;
 
         // The custom palette holds four entries: [0] is the base, [1] the glow, [2] the core tint
-        // and [3] the strokes. onDraw indexes all four, so a list entry with fewer elements would
-        // throw.
+        // and [3] the strokes. onDraw indexes all four, so a list entry with fewer elements is
+        // rebuilt by setBrightness from its colour.
         if (colorIndex==-1 && colorSuffix!=null)
             this.colorValues = new String[]{
                     "#" + HexFormat.toHex(30) + colorSuffix,
@@ -58,11 +58,13 @@ public final class GlowSpinnerView extends BaseColorView {
             if (colorList!=null && colorIndex>=0 && colorIndex<colorList.size()) {
                 this.colorValues = colorList.get(colorIndex);
             } else {
-                // Every built-in list entry has only one element, so onDraw's reads of indexes 1
-                // to 3 fail for any non-custom colour.
+                // Every built-in list entry has only one element, so setBrightness below builds
+                // all four from its colour.
                 this.colorValues = colorList.get(0);
 
             }
+            this.colorSuffix = colorValues[0].substring(colorValues[0].length() - 6);
+            setBrightness(getDefaultBrightness());
         }
 
         customPath = new Path();
@@ -158,9 +160,9 @@ public final class GlowSpinnerView extends BaseColorView {
         paint.setPathEffect(cornerPathEffect);
         paint.setColor(Color.parseColor(colorValues[3]));
 
-        // mAngle keeps growing without wrapping. Each draw adds 1 plus 360×5, so the net rotation
-        // is 1° per frame modulo 360, while the float value loses precision over very long runs.
-        mAngle += 1;
+        // mAngle wraps at 360 here. Each draw adds 1 plus 360×5, so the net rotation is 1° per
+        // frame, and the float value stays small enough to keep its precision.
+        mAngle = (mAngle + 1) % 360;
         // 360 iterations at 5° each make 1800°, so every stroke pattern repeats five times per
         // frame, layered at the same 72 positions.
         for (int i = 1; i <= 360; i++) {

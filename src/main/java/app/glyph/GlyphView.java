@@ -69,6 +69,8 @@ public final class GlyphView extends BaseColorView {
             else {
                 this.colors = possibleColorList.get(0);
             };
+            this.colorHex = this.colors[0].substring(this.colors[0].length() - 6);
+            this.setBrightness(this.getDefaultBrightness());
         }
         // The drawing code reads width and height from the fields, not from the measured view
         // size. The glyph is therefore laid out for the size passed in here.

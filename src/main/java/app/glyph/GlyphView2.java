@@ -20,7 +20,7 @@ public final class GlyphView2 extends BaseColorView {
 
     public float stroke;
 
-    public final String colorSuffix;
+    public String colorSuffix;
 
     public String[] colors;
 
@@ -157,6 +157,7 @@ public final class GlyphView2 extends BaseColorView {
                 colors = colorList.get(0);
             else
                 colors = colorList.get(colorIndex);
+            colorSuffix = colors[0].substring(colors[0].length() - 6);
         }
 
         this.width = width;

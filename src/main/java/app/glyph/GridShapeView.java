@@ -34,7 +34,7 @@ public final class GridShapeView extends BaseColorView {
     public final float halfWidth;
     public final float halfHeight;
     public final float tenth;
-    public final String colorSuffix;
+    public String colorSuffix;
     public final BlurMaskFilter outerBlur;
     public final BlurMaskFilter softBlur;
     public final CornerPathEffect cornerEffect;
@@ -68,6 +68,8 @@ public final class GridShapeView extends BaseColorView {
             // be dereferenced by get(0).
             colors = possibleColors != null && index >= 0 && index < possibleColors.size() ?
                 possibleColors.get(index) : possibleColors.get(0);
+            this.colorSuffix = colors[0].substring(colors[0].length() - 6);
+            setBrightness(getDefaultBrightness());
         }
 
         this.path = new Path();

@@ -31,7 +31,7 @@ public final class HatchPatternView extends BaseColorView {
     public String[] colorSet;
 
     public final float tickSpacing;
-    public final String colorCode;
+    public String colorCode;
 
     public HatchPatternView(Context context, int width, int height, int colorIndex, String colorCode) {
         super(context);
@@ -45,6 +45,7 @@ public final class HatchPatternView extends BaseColorView {
             } else {
                 this.colorSet = list.get(0);
             }
+            this.colorCode = this.colorSet[0].substring(this.colorSet[0].length() - 6);
         } else {
             this.colorSet = new String[]{ ColorAlpha.format(10, StringBuilderFactory.create("#"), colorCode) };
         }
@@ -52,8 +53,8 @@ public final class HatchPatternView extends BaseColorView {
         this.height = height;
         // Integer division truncates the unit. For example, a width of 1080 gives a unit of 30,
         // not 30.86, which makes spacing 5 and tickSpacing 10. Any width under 35 gives a unit of
-        // 0, and every shape collapses to a point.
-        this.unit = width / 35;
+        // 1, so the loops in onDraw still advance.
+        this.unit = Math.max(1, width / 35);
         this.spacing = unit / 6.0F;
         this.tickSpacing = unit / 3.0F;
         this.paint = new Paint(1);
