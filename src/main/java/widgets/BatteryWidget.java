@@ -38,7 +38,7 @@ public final class BatteryWidget extends RelativeLayout implements BatteryWidget
         setWillNotDraw(false);
         text = "";
         this.attached = false;
-        // With both sizes zero the paint and path stay null, and onDraw would then fail on them.
+        // With both sizes zero the paint and path stay null, and onDraw draws nothing.
         if (width !=0 || height != 0) {
             this.height = height;
             this.strokeWidth = width / 60;
@@ -85,6 +85,9 @@ public final class BatteryWidget extends RelativeLayout implements BatteryWidget
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (textPaint == null) {
+            return;
+        }
         textPaint.setStrokeWidth((float) strokeWidth / 4f);
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setColor(Color.WHITE);

@@ -23,7 +23,7 @@ public final class CircleView extends RelativeLayout implements LabelHolder {
         super(context);
         setWillNotDraw(false);
 
-        // A 0 by 0 size leaves paint null, so such a view must never be drawn.
+        // A 0 by 0 size leaves paint null, so such a view draws nothing.
         if(width == 0 && height == 0) {
            return;
         }
@@ -69,6 +69,9 @@ public final class CircleView extends RelativeLayout implements LabelHolder {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (paint == null) {
+            return;
+        }
 
         paint.setColor(Color.parseColor('#' + this.colorHex));
         paint.setStyle(Paint.Style.FILL);

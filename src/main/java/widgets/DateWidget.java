@@ -55,7 +55,7 @@ public final class DateWidget extends RelativeLayout implements DateWidgetStyle 
         this.attached = false;
         this.colorHex = color;
         this.typeface = typeface;
-        // With both sizes zero the paint and path stay null, and onDraw would then fail on them.
+        // With both sizes zero the paint and path stay null, and onDraw draws nothing.
         if (width != 0 || height !=0) {
             this.width = width;
             this.padding = width / 60;
@@ -104,6 +104,9 @@ public final class DateWidget extends RelativeLayout implements DateWidgetStyle 
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (textPaint == null) {
+            return;
+        }
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTextAlign(Paint.Align.LEFT);
         // The colour string is stored without "#", so it is added before parsing; a malformed

@@ -33,7 +33,7 @@ public final class NowPlayingView extends RelativeLayout implements LabelHolder
         setWillNotDraw(false);
         this.typeface = typeface;
         // Only a view that is zero in both dimensions skips setup; then context, paint and path
-        // stay null and refresh or onDraw would fail.
+        // stay null, and resetLabel and onDraw do nothing.
         if (width == 0 && height == 0)
         {
             return;
@@ -70,6 +70,10 @@ public final class NowPlayingView extends RelativeLayout implements LabelHolder
     @Override
     public void resetLabel()
     {
+        if (context == null)
+        {
+            return;
+        }
         // Reloading here picks up the current language's string.
         text = context.getResources().getString(R.string.nowPlaying);
         if (attached)
@@ -98,6 +102,10 @@ public final class NowPlayingView extends RelativeLayout implements LabelHolder
     public void onDraw(Canvas canvas)
     {
         super.onDraw(canvas);
+        if (paint == null)
+        {
+            return;
+        }
 
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.WHITE);

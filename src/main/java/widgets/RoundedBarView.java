@@ -30,8 +30,8 @@ public final class RoundedBarView extends RelativeLayout implements LabelHolder 
         super(context);
         setWillNotDraw(false);
 
-        // A 0 by 0 size returns before paint, path and effect are made, so such a view must never
-        // be drawn.
+        // A 0 by 0 size returns before paint, path and effect are made, so such a view draws
+        // nothing.
         if(width == 0 && height == 0) {
            return;
         }
@@ -87,6 +87,9 @@ public final class RoundedBarView extends RelativeLayout implements LabelHolder 
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (paint == null) {
+            return;
+        }
 
         paint.setColor(Color.parseColor('#' + this.colorHex));
         paint.setStyle(Paint.Style.FILL);

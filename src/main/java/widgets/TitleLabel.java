@@ -34,8 +34,8 @@ public final class TitleLabel extends AppCompatTextView implements LabelHolder {
         super(context);
         this.typeface = typeface;
 
-        // With both sizes zero, context, path and textPaint stay null; setText, resetLabel and
-        // onDraw all use them and would then throw.
+        // With both sizes zero, context, path and textPaint stay null; setText then only stores
+        // the colour, and resetLabel and onDraw do nothing.
         if (width != 0 || height != 0) {
             this.context = context;
             this.width = width;
@@ -75,6 +75,9 @@ public final class TitleLabel extends AppCompatTextView implements LabelHolder {
         // Besides storing the color, this recomputes the label for the current mode, so a mode
         // change shows once setText or resetLabel is called.
         this.text = text;
+        if (context == null) {
+            return;
+        }
 
         int mode = LauncherMode.mode;
         if (mode == 0) {
@@ -97,6 +100,9 @@ public final class TitleLabel extends AppCompatTextView implements LabelHolder {
 
     @Override
     public final void resetLabel() {
+        if (context == null) {
+            return;
+        }
         int mode = LauncherMode.mode;
         if (mode == 0) {
             label = context.getResources().getString(R.string.music).toUpperCase();
@@ -132,6 +138,9 @@ public final class TitleLabel extends AppCompatTextView implements LabelHolder {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (textPaint == null) {
+            return;
+        }
 
         textPaint.setTypeface(typeface);
         textPaint.setStyle(Paint.Style.FILL);

@@ -49,11 +49,15 @@ import icons.AppIconView;
 import model.AppInfo;
 import state.LauncherMode;
 import util.HexFormat;
+import widgets.BatteryWidget;
+import widgets.CircleView;
+import widgets.DateWidget;
 import widgets.HomeTile;
 import widgets.LabelBoxWidget;
 import widgets.MenuTile;
 import widgets.MusicIconView;
 import widgets.NowPlayingView;
+import widgets.RoundedBarView;
 import widgets.SettingsIconView;
 import widgets.TitleLabel;
 
@@ -94,7 +98,7 @@ public class HomeTest {
     }
 
     @Test
-    public void widgetsDrawWithoutABackgroundAndZeroSizedTilesDrawNothing() {
+    public void widgetsDrawWithoutABackgroundAndZeroSizedOnesDrawNothing() {
         Context context = RuntimeEnvironment.getApplication();
         View[] widgets = {new LabelBoxWidget(context, 90, 90, "FF0000", Typeface.DEFAULT, "1", "abc", 36),
                 new MenuTile(context, 90, 90, "FF0000"), new MusicIconView(context, 90, 90, "FF0000"),
@@ -102,8 +106,15 @@ public class HomeTest {
         for (View widget : widgets) {
             assertTrue(widget.getClass().getSimpleName(), paintedPixels(widget) > 0);
         }
-        assertEquals(0, paintedPixels(new HomeTile(context, 0, 0, "FF0000")));
-        assertEquals(0, paintedPixels(new SettingsIconView(context, 0, 0, "FF0000")));
+        TitleLabel title = new TitleLabel(context, 0, 0, Typeface.DEFAULT);
+        title.setText("FF0000");
+        View[] zeroSized = {new HomeTile(context, 0, 0, "FF0000"), new SettingsIconView(context, 0, 0, "FF0000"),
+                new CircleView(context, 0, 0, "FF0000"), new RoundedBarView(context, 0, 0, "FF0000"),
+                new BatteryWidget(context, 0, 0, Typeface.DEFAULT), new DateWidget(context, 0, 0, "FF0000", Typeface.DEFAULT),
+                new NowPlayingView(context, 0, 0, Typeface.DEFAULT), title};
+        for (View widget : zeroSized) {
+            assertEquals(widget.getClass().getSimpleName(), 0, paintedPixels(widget));
+        }
     }
 
     @Test
