@@ -109,13 +109,14 @@ public class WallpaperViewsTest {
     }
 
     /**
-     * Built from a preset (palette index 0, no colour of its own), and made too small for one unit
-     * of its pattern, every wallpaper draws, follows brightness and returns. Each view runs on a
-     * thread of its own, so one that never returns is stopped and reported.
+     * Built from a preset (palette index 0, no colour of its own) or from its colour alone (index
+     * -1), and drawn before any brightness is set; and made too small for one unit of its
+     * pattern: every wallpaper draws, follows brightness and returns. Each view runs on a thread
+     * of its own, so one that never returns is stopped and reported.
      */
     @Test
     @SuppressWarnings("removal")
-    public void presetsAndTinySizesDrawWithoutFailing() throws InterruptedException {
+    public void presetsColoursAndTinySizesDrawWithoutFailing() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         StringBuilder failures = new StringBuilder();
         for (int i = 0; i < Launcher.WALLPAPER_COUNT; i++) {
@@ -125,27 +126,32 @@ public class WallpaperViewsTest {
             StringBuilder found = new StringBuilder();
             Thread thread = new Thread(() -> {
                 Class<?>[] types = constructor.getParameterTypes();
-                Object[] args = new Object[types.length];
-                int[] sizes = {400, 800};
-                for (int a = 0, n = 0; a < types.length; a++) {
-                    // The number just before the colour is the palette index; the numbers before it
-                    // are the width and height, int or float.
-                    if (types[a] == Context.class) {
-                        args[a] = context;
-                    } else if (types[a] == boolean.class) {
-                        args[a] = false;
-                    } else if (types[a] != String.class) {
-                        int value = types[a + 1] == String.class ? 0 : sizes[n++];
-                        args[a] = types[a] == float.class ? (Object) (float) value : (Object) value;
+                for (String colour : new String[] {null, COLOR}) {
+                    Object[] args = new Object[types.length];
+                    int[] sizes = {400, 800};
+                    for (int a = 0, n = 0; a < types.length; a++) {
+                        // The number just before the colour is the palette index; the numbers
+                        // before it are the width and height, int or float.
+                        if (types[a] == Context.class) {
+                            args[a] = context;
+                        } else if (types[a] == boolean.class) {
+                            args[a] = false;
+                        } else if (types[a] == String.class) {
+                            args[a] = colour;
+                        } else {
+                            int value = types[a + 1] != String.class ? sizes[n++] : colour == null ? 0 : -1;
+                            args[a] = types[a] == float.class ? (Object) (float) value : (Object) value;
+                        }
                     }
-                }
-                try {
-                    BaseColorView preset = (BaseColorView) constructor.newInstance(args);
-                    draw(preset, 400, 800);
-                    preset.setBrightness(preset.getDefaultBrightness() + 40);
-                    draw(preset, 400, 800);
-                } catch (ReflectiveOperationException | RuntimeException e) {
-                    found.append(" from a preset threw ").append(e instanceof InvocationTargetException ? e.getCause() : e);
+                    try {
+                        BaseColorView view = (BaseColorView) constructor.newInstance(args);
+                        draw(view, 400, 800);
+                        view.setBrightness(view.getDefaultBrightness() + 40);
+                        draw(view, 400, 800);
+                    } catch (ReflectiveOperationException | RuntimeException e) {
+                        found.append(colour == null ? " from a preset" : " from its colour").append(" threw ")
+                                .append(e instanceof InvocationTargetException ? e.getCause() : e);
+                    }
                 }
                 // At 0 px a view may refuse to be built (a blur needs a radius), but none may hang.
                 for (int size : new int[] {0, 30}) {
