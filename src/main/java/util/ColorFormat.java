@@ -1,18 +1,9 @@
 package util;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Path;
 import android.widget.RelativeLayout;
 
 public final class ColorFormat {
-    public static String concat(String a, String b) {
-        return a + b;
-    }
-
-    public static void addSegment(float a, float b, float c, Path p, float x) {
-        p.lineTo(x, c + a / b);
-    }
-
     public static float scaledOffset(int a, float b, float c, float d) {
         return c + a * b - d;
     }

@@ -11,11 +11,11 @@ import android.os.Handler;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.t0_2;
 
 import com.lwsipl.striplauncher.Launcher;
 
 import battery.BatteryWidgetStyle;
+import text.StringBuilderFactory;
 
 /**
  * Battery percentage drawn as text along a horizontal path at three fifths of the height.
@@ -63,7 +63,7 @@ public final class BatteryWidget extends RelativeLayout implements BatteryWidget
             percent = 50;
         }
         this.percent = percent;
-        text = t0_2.h(new StringBuilder(), percent, "%");
+        text = StringBuilderFactory.append(new StringBuilder(), percent, "%");
     }
 
     @Override

@@ -10,10 +10,10 @@ import android.text.TextPaint;
 import android.widget.LinearLayout;
 
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
 
 import com.lwsipl.striplauncher.R;
 import theme.LabelHolder;
+import color.ColorAlpha;
 
 /**
  * Octagonal tile that fills its outline with the color in text and writes the localized "call"
@@ -93,7 +93,7 @@ public final class CallTile extends LinearLayout implements LabelHolder {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         // text holds a hex color without the leading '#'
-        s0_2.d(StringBuilderFactory.create("#"), text, paint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), text, paint);
         paint.setStrokeWidth(5);
 
         // path is never reset before these points are added, so each draw appends another outline

@@ -84,7 +84,7 @@ public final class ClockWidget extends RelativeLayout implements ClockWidgetStyl
         attached = true;
         Handler handler = new Handler();
         // A single delayed refresh 350 ms after attaching.
-        androidx.activity.c_2 clockRefreshTask = new androidx.activity.c_2(this, 3);
+        ClockRefreshTask clockRefreshTask = new ClockRefreshTask(this, 3);
         handler.postDelayed(clockRefreshTask, 350);
     }
 

@@ -10,9 +10,9 @@ import android.text.TextPaint;
 import android.widget.LinearLayout;
 
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
 
 import theme.LabelHolder;
+import color.ColorAlpha;
 
 public final class DetailTile extends LinearLayout implements LabelHolder {
 
@@ -84,7 +84,7 @@ public final class DetailTile extends LinearLayout implements LabelHolder {
 
         paint.setStyle(Paint.Style.FILL);
         // text holds a hex color without the leading '#'
-        s0_2.d(StringBuilderFactory.create("#"), text, paint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), text, paint);
         paint.setStrokeWidth(5);
 
         // Each corner is cut by inset on both axes, so a width below 10 pixels gives inset 0 and a

@@ -9,11 +9,11 @@ import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
 
 import com.lwsipl.striplauncher.R;
 import state.LauncherMode;
 import theme.LabelHolder;
+import color.ColorAlpha;
 
 public final class DialerTile extends RelativeLayout implements LabelHolder {
 
@@ -75,7 +75,7 @@ public final class DialerTile extends RelativeLayout implements LabelHolder {
         // highlighted only while the dialer page is active
         if (LauncherMode.mode == 2) {
             // Tint is applied on every draw because the shared Drawable keeps the last filter set.
-            icon.setColorFilter(s0_2.a(StringBuilderFactory.create("#"), text), PorterDuff.Mode.SRC_ATOP);
+            icon.setColorFilter(ColorAlpha.parse(StringBuilderFactory.create("#"), text), PorterDuff.Mode.SRC_ATOP);
         } else {
             icon.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_ATOP);
         }

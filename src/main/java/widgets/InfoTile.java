@@ -10,9 +10,9 @@ import android.text.TextPaint;
 import android.widget.LinearLayout;
 
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
 
 import theme.LabelHolder;
+import color.ColorAlpha;
 
 public final class InfoTile extends LinearLayout implements LabelHolder {
 
@@ -80,7 +80,7 @@ public final class InfoTile extends LinearLayout implements LabelHolder {
 
         paint.setStyle(Paint.Style.FILL);
         // text holds a hex color without the leading '#'
-        s0_2.d(StringBuilderFactory.create("#"), text, paint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), text, paint);
         paint.setStrokeWidth(5);
 
         // Starts at the sharp top-left corner; the final line to (inset, 0) runs along the top

@@ -10,9 +10,9 @@ import android.text.TextPaint;
 import android.widget.LinearLayout;
 
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
 
 import theme.LabelHolder;
+import color.ColorAlpha;
 
 /**
  * Filled box with cut corners, coloured from the label, with two centred text lines.
@@ -88,7 +88,7 @@ public final class LabelBoxWidget extends LinearLayout implements LabelHolder {
         fillPaint.setAntiAlias(true);
         fillPaint.setStyle(Paint.Style.FILL);
         // Fill colour comes from the label read as a hex colour.
-        s0_2.d(StringBuilderFactory.create("#"), label, fillPaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), label, fillPaint);
         fillPaint.setStrokeWidth(5.00f);
         // The path is only reset after the box is drawn, so each draw starts it fresh from the
         // text path of the previous draw.

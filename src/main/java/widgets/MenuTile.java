@@ -9,12 +9,12 @@ import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
 
 import com.lwsipl.striplauncher.Launcher;
 import com.lwsipl.striplauncher.R;
 import core.GestureListener;
 import theme.LabelHolder;
+import color.ColorAlpha;
 
 public final class MenuTile extends RelativeLayout implements LabelHolder {
 
@@ -130,7 +130,7 @@ public final class MenuTile extends RelativeLayout implements LabelHolder {
         // Bounds are centered and use margin, which is derived from width only, so on a short tile
         // the icon can extend past the top and bottom.
         icon.setBounds(centerX - margin * 10, centerY - margin * 10, centerX + margin * 10, centerY + margin * 10);
-        icon.setColorFilter(s0_2.a(StringBuilderFactory.create("#"), text), PorterDuff.Mode.SRC_ATOP);
+        icon.setColorFilter(ColorAlpha.parse(StringBuilderFactory.create("#"), text), PorterDuff.Mode.SRC_ATOP);
         icon.draw(canvas);
     }
 }

@@ -9,12 +9,12 @@ import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
 
 import com.lwsipl.striplauncher.R;
 
 import theme.LabelHolder;
 import state.LauncherMode;
+import color.ColorAlpha;
 
 /**
  * Draws the music icon, tinted with the color code while the launcher mode is 0 and black otherwise.
@@ -103,7 +103,7 @@ public final class MusicIconView extends RelativeLayout implements LabelHolder
         if (LauncherMode.mode == 0)
         {
             // SRC_ATOP keeps the drawable's shape and replaces its color with the tint.
-            icon.setColorFilter(s0_2.a(StringBuilderFactory.create("#"), colorCode), PorterDuff.Mode.SRC_ATOP);
+            icon.setColorFilter(ColorAlpha.parse(StringBuilderFactory.create("#"), colorCode), PorterDuff.Mode.SRC_ATOP);
         }
         else
         {

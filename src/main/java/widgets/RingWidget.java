@@ -9,9 +9,9 @@ import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
 
 import theme.LabelHolder;
+import color.ColorAlpha;
 
 /**
  * Ring gauge whose colour comes from the label; every size is a multiple of unit, which is width /
@@ -81,7 +81,7 @@ public final class RingWidget extends RelativeLayout implements LabelHolder {
         strokePaint.setStrokeWidth(unit / 2f);
         strokePaint.setStyle(Paint.Style.STROKE);
         // Colours the paint from the label read as a hex colour with "#" in front.
-        s0_2.d(StringBuilderFactory.create("#"), label, strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), label, strokePaint);
         // Outer ring is inset by one unit on every side so the half-unit stroke stays inside the
         // view.
         arcRect.set(unit, unit, width - unit, height - unit);
@@ -97,7 +97,7 @@ public final class RingWidget extends RelativeLayout implements LabelHolder {
         strokePaint.reset();
         strokePaint.setAntiAlias(true);
         strokePaint.setStyle(Paint.Style.STROKE);
-        s0_2.d(StringBuilderFactory.create("#"), label, strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), label, strokePaint);
         strokePaint.setAntiAlias(true);
         strokePaint.setStrokeWidth(unit*3 / 4f);
         // Inner full circle, inset four units.

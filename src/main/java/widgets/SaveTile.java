@@ -10,10 +10,10 @@ import android.text.TextPaint;
 import android.widget.LinearLayout;
 
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
 
 import com.lwsipl.striplauncher.R;
 import theme.LabelHolder;
+import color.ColorAlpha;
 
 public final class SaveTile extends LinearLayout implements LabelHolder {
 
@@ -86,7 +86,7 @@ public final class SaveTile extends LinearLayout implements LabelHolder {
 
         paint.setStyle(Paint.Style.FILL);
         // text holds a hex color without the leading '#'
-        s0_2.d(StringBuilderFactory.create("#"), text, paint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), text, paint);
         paint.setStrokeWidth(5);
 
         path.moveTo(0f, 0f);

@@ -10,13 +10,13 @@ import android.widget.RelativeLayout;
 
 import util.HexFormat;
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
 
 import com.lwsipl.striplauncher.Launcher;
 import com.lwsipl.striplauncher.R;
 
 import theme.LabelHolder;
 import core.GestureListener;
+import color.ColorAlpha;
 
 /**
  * Draws the settings icon; a tap inside the view opens the settings.
@@ -154,7 +154,7 @@ public final class SettingsIconView extends RelativeLayout implements LabelHolde
         icon.setBounds(centerX - 10*unit, centerY - 10*unit,
                 centerX + 10*unit, centerY + 10*unit);
         // Unlike the music and weather icons, this tint does not depend on the launcher mode.
-        icon.setColorFilter(s0_2.a(StringBuilderFactory.create("#"), colorCode), PorterDuff.Mode.SRC_ATOP);
+        icon.setColorFilter(ColorAlpha.parse(StringBuilderFactory.create("#"), colorCode), PorterDuff.Mode.SRC_ATOP);
         icon.draw(canvas);
     }
 

@@ -9,12 +9,12 @@ import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
 
 import com.lwsipl.striplauncher.R;
 
 import theme.LabelHolder;
 import state.LauncherMode;
+import color.ColorAlpha;
 
 /**
  * Draws the weather icon, tinted with the color code while the launcher mode is 1 and black otherwise.
@@ -98,7 +98,7 @@ public final class WeatherIconView extends RelativeLayout implements LabelHolder
         // different modes.
         if (LauncherMode.mode == 1)
         {
-            icon.setColorFilter(s0_2.a(StringBuilderFactory.create("#"), colorCode), PorterDuff.Mode.SRC_ATOP);
+            icon.setColorFilter(ColorAlpha.parse(StringBuilderFactory.create("#"), colorCode), PorterDuff.Mode.SRC_ATOP);
         }
         else
         {

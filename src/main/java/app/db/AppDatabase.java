@@ -10,9 +10,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import androidx.activity.o_2;
-
 import com.lwsipl.striplauncher.Launcher;
+import com.lwsipl.striplauncher.SavedLayout;
 import com.lwsipl.striplauncher.utils.MyApplication;
 
 import java.util.ArrayList;
@@ -660,7 +659,7 @@ public final class AppDatabase extends SQLiteOpenHelper {
         }
         // Runs only after both tables have been rewritten, with the same list and prefs that were
         // just saved.
-        o_2.g(list, prefs);
+        SavedLayout.show(list, prefs);
     }
 
     /**

@@ -9,11 +9,9 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import color.ColorAlpha;
-import util.ColorFormat;
 import util.HexFormat;
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
-import androidx.fragment.app.t0_2;
+import drawing.ArcDrawer;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -98,7 +96,7 @@ public final class AvatarFaceView extends BaseColorView {
         // Entry 0 is the bare suffix, and entries 1 to 3 put the values 50, 30 and 10 ahead of it
         // through ColorAlpha.
         if (index == -1 && suffix != null) {
-            palette = new String[]{ColorFormat.concat("#", suffix),
+            palette = new String[]{StringBuilderFactory.concat("#", suffix),
                     ColorAlpha.format(50, StringBuilderFactory.create("#"), suffix),
                     ColorAlpha.format(30, StringBuilderFactory.create("#"), suffix),
                     ColorAlpha.format(10, StringBuilderFactory.create("#"), suffix)};
@@ -163,16 +161,16 @@ public final class AvatarFaceView extends BaseColorView {
     @Override
     public final void setBrightness(int brightness) {
         // Rebuilds all four palette slots from the suffix. Slot 0 is the bare suffix, slot 1
-        // carries the hex of the brightness, and slots 2 and 3 are written by s0_2.c with offsets
+        // carries the hex of the brightness, and slots 2 and 3 are written by ColorAlpha.appendHex with offsets
         // of -20 and -40 from the brightness.
         String[] colors = new String[4];
         colors[0] = StringBuilderFactory.create("#").append(this.suffix).toString();
         colors[1] = StringBuilderFactory.create("#").append(HexFormat.toHex(brightness)).append(this.suffix).toString();
         StringBuilder builder = StringBuilderFactory.create("#");
-        s0_2.c(brightness, -20, builder);
+        ColorAlpha.appendHex(brightness, -20, builder);
         colors[2] = builder.append(this.suffix).toString();
         StringBuilder builder1 = StringBuilderFactory.create("#");
-        s0_2.c(brightness, -40, builder1);
+        ColorAlpha.appendHex(brightness, -40, builder1);
         colors[3] = builder1.append(this.suffix).toString();
         this.palette = colors;
         // Requests a redraw so onDraw picks up the new palette.
@@ -276,13 +274,13 @@ public final class AvatarFaceView extends BaseColorView {
         this.paint.setStyle(Paint.Style.FILL);
         this.path.reset();
         // Helper calls that take (height, p, 100, path, x) place a point at (x, height*p/100).
-        // moveToScaled starts a new contour and t0_2.l adds a line to it.
-        StringBuilderFactory.moveToScaled(this.height, 88.0F, 100.0F, this.path, this.centerX);
-        t0_2.l(this.height, 93.0F, 100.0F, this.path, this.xAt35);
-        t0_2.l(this.height, 95.0F, 100.0F, this.path, this.xAt35);
-        t0_2.l(this.height, 90.0F, 100.0F, this.path, this.centerX);
-        t0_2.l(this.height, 95.0F, 100.0F, this.path, this.width * 65.0F / 100.0F);
-        t0_2.l(this.height, 93.0F, 100.0F, this.path, this.width * 65.0F / 100.0F);
+        // moveToScaled starts a new contour and ArcDrawer.lineToScaled adds a line to it.
+        ArcDrawer.moveToScaled(this.height, 88.0F, 100.0F, this.path, this.centerX);
+        ArcDrawer.lineToScaled(this.height, 93.0F, 100.0F, this.path, this.xAt35);
+        ArcDrawer.lineToScaled(this.height, 95.0F, 100.0F, this.path, this.xAt35);
+        ArcDrawer.lineToScaled(this.height, 90.0F, 100.0F, this.path, this.centerX);
+        ArcDrawer.lineToScaled(this.height, 95.0F, 100.0F, this.path, this.width * 65.0F / 100.0F);
+        ArcDrawer.lineToScaled(this.height, 93.0F, 100.0F, this.path, this.width * 65.0F / 100.0F);
         this.path.close();
         canvas.drawPath(this.path, this.paint);
         this.paint.setColor(Color.parseColor(this.palette[0]));
@@ -299,10 +297,10 @@ public final class AvatarFaceView extends BaseColorView {
         this.path.reset();
         this.path.moveTo(this.xAt60, this.yAt70);
         this.path.lineTo(this.xAt40, this.yAt70);
-        t0_2.l(this.height, 76.0F, 100.0F, this.path, this.xAt40);
-        t0_2.l(this.height, 84.0F, 100.0F, this.path, this.xAt48);
-        t0_2.l(this.height, 84.0F, 100.0F, this.path, this.width * 52.0F / 100.0F);
-        t0_2.l(this.height, 76.0F, 100.0F, this.path, this.xAt60);
+        ArcDrawer.lineToScaled(this.height, 76.0F, 100.0F, this.path, this.xAt40);
+        ArcDrawer.lineToScaled(this.height, 84.0F, 100.0F, this.path, this.xAt48);
+        ArcDrawer.lineToScaled(this.height, 84.0F, 100.0F, this.path, this.width * 52.0F / 100.0F);
+        ArcDrawer.lineToScaled(this.height, 76.0F, 100.0F, this.path, this.xAt60);
         this.path.close();
         canvas.drawPath(this.path, this.paint);
         this.paint.setStyle(Paint.Style.STROKE);
@@ -318,9 +316,9 @@ public final class AvatarFaceView extends BaseColorView {
         this.paint.setColor(Color.parseColor(this.palette[2]));
         this.paint.setStyle(Paint.Style.FILL);
         this.path.reset();
-        StringBuilderFactory.moveToScaled(this.height, 71.0F, 100.0F, this.path, this.xAt40);
-        t0_2.l(this.height, 76.0F, 100.0F, this.path, this.xAt48);
-        t0_2.l(this.height, 76.0F, 100.0F, this.path, this.xAt40);
+        ArcDrawer.moveToScaled(this.height, 71.0F, 100.0F, this.path, this.xAt40);
+        ArcDrawer.lineToScaled(this.height, 76.0F, 100.0F, this.path, this.xAt48);
+        ArcDrawer.lineToScaled(this.height, 76.0F, 100.0F, this.path, this.xAt40);
         this.path.close();
         canvas.drawPath(this.path, this.paint);
         this.paint.setMaskFilter(this.blurMask);
@@ -334,9 +332,9 @@ public final class AvatarFaceView extends BaseColorView {
         this.path.reset();
         // Mirrors the shape above across the vertical center by taking width minus each x. Shapes
         // on the right side below use the same rule.
-        StringBuilderFactory.moveToScaled(this.height, 71.0F, 100.0F, this.path, this.width - this.xAt40);
-        t0_2.l(this.height, 76.0F, 100.0F, this.path, this.width - this.xAt48);
-        t0_2.l(this.height, 76.0F, 100.0F, this.path, this.width - this.xAt40);
+        ArcDrawer.moveToScaled(this.height, 71.0F, 100.0F, this.path, this.width - this.xAt40);
+        ArcDrawer.lineToScaled(this.height, 76.0F, 100.0F, this.path, this.width - this.xAt48);
+        ArcDrawer.lineToScaled(this.height, 76.0F, 100.0F, this.path, this.width - this.xAt40);
         this.path.close();
         canvas.drawPath(this.path, this.paint);
         this.paint.setMaskFilter(this.blurMask);
@@ -348,15 +346,15 @@ public final class AvatarFaceView extends BaseColorView {
         this.paint.setStrokeWidth(this.unit / 6.0F);
         this.paint.setStyle(Paint.Style.STROKE);
         this.path.reset();
-        StringBuilderFactory.moveToScaled(this.height, 71.0F, 100.0F, this.path, this.xAt40);
-        t0_2.l(this.height, 76.0F, 100.0F, this.path, this.xAt48);
-        t0_2.l(this.height, 80.0F, 100.0F, this.path, this.xAt48);
-        t0_2.l(this.height, 80.0F, 100.0F, this.path, this.width * 52.0F / 100.0F);
-        t0_2.l(this.height, 76.0F, 100.0F, this.path, this.width * 52.0F / 100.0F);
-        t0_2.l(this.height, 71.0F, 100.0F, this.path, this.xAt60);
+        ArcDrawer.moveToScaled(this.height, 71.0F, 100.0F, this.path, this.xAt40);
+        ArcDrawer.lineToScaled(this.height, 76.0F, 100.0F, this.path, this.xAt48);
+        ArcDrawer.lineToScaled(this.height, 80.0F, 100.0F, this.path, this.xAt48);
+        ArcDrawer.lineToScaled(this.height, 80.0F, 100.0F, this.path, this.width * 52.0F / 100.0F);
+        ArcDrawer.lineToScaled(this.height, 76.0F, 100.0F, this.path, this.width * 52.0F / 100.0F);
+        ArcDrawer.lineToScaled(this.height, 71.0F, 100.0F, this.path, this.xAt60);
         canvas.drawPath(this.path, this.paint);
         this.path.reset();
-        StringBuilderFactory.moveToScaled(this.height, 72.0F, 100.0F, this.path, this.xAt40);
+        ArcDrawer.moveToScaled(this.height, 72.0F, 100.0F, this.path, this.xAt40);
         this.path.lineTo(36.0F * this.width / 100.0F, this.yAt70);
         this.path.lineTo(this.xAt22, this.yAt70);
         this.path.lineTo(32.0F * this.width / 100.0F, this.yAt75);
@@ -364,7 +362,7 @@ public final class AvatarFaceView extends BaseColorView {
         this.path.close();
         canvas.drawPath(this.path, this.paint);
         this.path.reset();
-        StringBuilderFactory.moveToScaled(this.height, 72.0F, 100.0F, this.path, this.xAt60);
+        ArcDrawer.moveToScaled(this.height, 72.0F, 100.0F, this.path, this.xAt60);
         this.path.lineTo(64.0F * this.width / 100.0F, this.yAt70);
         this.path.lineTo(78.0F * this.width / 100.0F, this.yAt70);
         this.path.lineTo(68.0F * this.width / 100.0F, this.yAt75);
@@ -381,8 +379,8 @@ public final class AvatarFaceView extends BaseColorView {
         this.paint.setStyle(Paint.Style.FILL);
         this.path.reset();
         this.path.moveTo(this.xAt42, this.yAt20);
-        t0_2.l(this.height, 10.0F, 100.0F, this.path, this.xAt42);
-        t0_2.l(this.height, 9.0F, 100.0F, this.path, this.xAt40);
+        ArcDrawer.lineToScaled(this.height, 10.0F, 100.0F, this.path, this.xAt42);
+        ArcDrawer.lineToScaled(this.height, 9.0F, 100.0F, this.path, this.xAt40);
         this.path.lineTo(this.xAt40, this.yAt20);
         this.path.close();
         canvas.drawPath(this.path, this.paint);
@@ -397,8 +395,8 @@ public final class AvatarFaceView extends BaseColorView {
         this.path.reset();
         this.path.moveTo(this.xAt28, this.yAt40);
         this.path.lineTo(this.xAt28, this.yAt28);
-        t0_2.l(this.height, 18.0F, 100.0F, this.path, this.xAt46);
-        t0_2.l(this.height, 17.0F, 100.0F, this.path, this.xAt46);
+        ArcDrawer.lineToScaled(this.height, 18.0F, 100.0F, this.path, this.xAt46);
+        ArcDrawer.lineToScaled(this.height, 17.0F, 100.0F, this.path, this.xAt46);
         this.path.lineTo(this.xAt26, this.yAt28);
         this.path.lineTo(this.xAt26, this.yAt40);
         this.path.close();
@@ -412,14 +410,14 @@ public final class AvatarFaceView extends BaseColorView {
         this.paint.setColor(Color.parseColor("#000000"));
         this.paint.setStyle(Paint.Style.FILL);
         this.path.reset();
-        StringBuilderFactory.moveToScaled(this.height, 45.0F, 100.0F, this.path, this.xAt30);
-        t0_2.l(this.height, 42.0F, 100.0F, this.path, this.xAt40);
+        ArcDrawer.moveToScaled(this.height, 45.0F, 100.0F, this.path, this.xAt30);
+        ArcDrawer.lineToScaled(this.height, 42.0F, 100.0F, this.path, this.xAt40);
         this.path.lineTo(this.xAt40, this.yAt35);
-        t0_2.l(this.height, 32.0F, 100.0F, this.path, this.xAt45);
-        t0_2.l(this.height, 31.0F, 100.0F, this.path, this.xAt45);
+        ArcDrawer.lineToScaled(this.height, 32.0F, 100.0F, this.path, this.xAt45);
+        ArcDrawer.lineToScaled(this.height, 31.0F, 100.0F, this.path, this.xAt45);
         this.path.lineTo(this.xAt38, this.yAt35);
-        t0_2.l(this.height, 41.0F, 100.0F, this.path, this.xAt38);
-        t0_2.l(this.height, 43.0F, 100.0F, this.path, this.xAt30);
+        ArcDrawer.lineToScaled(this.height, 41.0F, 100.0F, this.path, this.xAt38);
+        ArcDrawer.lineToScaled(this.height, 43.0F, 100.0F, this.path, this.xAt30);
         this.path.close();
         canvas.drawPath(this.path, this.paint);
         this.paint.setStyle(Paint.Style.FILL);
@@ -432,8 +430,8 @@ public final class AvatarFaceView extends BaseColorView {
         this.paint.setStyle(Paint.Style.FILL);
         this.path.reset();
         this.path.moveTo(this.width - this.xAt42, this.yAt20);
-        t0_2.l(this.height, 10.0F, 100.0F, this.path, this.width - this.xAt42);
-        t0_2.l(this.height, 9.0F, 100.0F, this.path, this.width - this.xAt40);
+        ArcDrawer.lineToScaled(this.height, 10.0F, 100.0F, this.path, this.width - this.xAt42);
+        ArcDrawer.lineToScaled(this.height, 9.0F, 100.0F, this.path, this.width - this.xAt40);
         this.path.lineTo(this.width - this.xAt40, this.yAt20);
         this.path.close();
         canvas.drawPath(this.path, this.paint);
@@ -448,8 +446,8 @@ public final class AvatarFaceView extends BaseColorView {
         this.path.reset();
         this.path.moveTo(this.width - this.xAt28, this.yAt40);
         this.path.lineTo(this.width - this.xAt28, this.yAt28);
-        t0_2.l(this.height, 18.0F, 100.0F, this.path, this.width - this.xAt46);
-        t0_2.l(this.height, 17.0F, 100.0F, this.path, this.width - this.xAt46);
+        ArcDrawer.lineToScaled(this.height, 18.0F, 100.0F, this.path, this.width - this.xAt46);
+        ArcDrawer.lineToScaled(this.height, 17.0F, 100.0F, this.path, this.width - this.xAt46);
         this.path.lineTo(this.width - this.xAt26, this.yAt28);
         this.path.lineTo(this.width - this.xAt26, this.yAt40);
         this.path.close();
@@ -463,16 +461,16 @@ public final class AvatarFaceView extends BaseColorView {
         this.paint.setColor(Color.parseColor("#000000"));
         this.paint.setStyle(Paint.Style.FILL);
         this.path.reset();
-        StringBuilderFactory.moveToScaled(this.height, 45.0F, 100.0F, this.path, this.width - this.xAt30);
-        t0_2.l(this.height, 42.0F, 100.0F, this.path, this.width - this.xAt40);
+        ArcDrawer.moveToScaled(this.height, 45.0F, 100.0F, this.path, this.width - this.xAt30);
+        ArcDrawer.lineToScaled(this.height, 42.0F, 100.0F, this.path, this.width - this.xAt40);
         this.path.lineTo(this.width - this.xAt40, this.yAt35);
-        t0_2.l(this.height, 32.0F, 100.0F, this.path, this.width - this.xAt45);
-        t0_2.l(this.height, 31.0F, 100.0F, this.path, this.width - this.xAt45);
+        ArcDrawer.lineToScaled(this.height, 32.0F, 100.0F, this.path, this.width - this.xAt45);
+        ArcDrawer.lineToScaled(this.height, 31.0F, 100.0F, this.path, this.width - this.xAt45);
         this.path.lineTo(this.width - this.xAt38, this.yAt35);
-        t0_2.l(this.height, 41.0F, 100.0F, this.path, this.width - this.xAt38);
+        ArcDrawer.lineToScaled(this.height, 41.0F, 100.0F, this.path, this.width - this.xAt38);
         // The 43.5 here differs from the 43 used on the left side, so the two sides are not exact
         // mirrors.
-        t0_2.l(this.height, 43.5F, 100.0F, this.path, this.width - this.xAt30);
+        ArcDrawer.lineToScaled(this.height, 43.5F, 100.0F, this.path, this.width - this.xAt30);
         this.path.close();
         canvas.drawPath(this.path, this.paint);
         this.paint.setStyle(Paint.Style.FILL);
@@ -485,10 +483,10 @@ public final class AvatarFaceView extends BaseColorView {
         this.paint.setStyle(Paint.Style.FILL);
         this.path.reset();
         this.path.moveTo(this.xAt48, this.yAt70);
-        t0_2.l(this.height, 67.0F, 100.0F, this.path, this.xAt42);
-        t0_2.l(this.height, 50.0F, 100.0F, this.path, this.xAt42);
-        t0_2.l(this.height, 52.0F, 100.0F, this.path, this.xAt38);
-        t0_2.l(this.height, 69.0F, 100.0F, this.path, this.xAt38);
+        ArcDrawer.lineToScaled(this.height, 67.0F, 100.0F, this.path, this.xAt42);
+        ArcDrawer.lineToScaled(this.height, 50.0F, 100.0F, this.path, this.xAt42);
+        ArcDrawer.lineToScaled(this.height, 52.0F, 100.0F, this.path, this.xAt38);
+        ArcDrawer.lineToScaled(this.height, 69.0F, 100.0F, this.path, this.xAt38);
         this.path.lineTo(this.xAt40, this.yAt70);
         this.path.close();
         canvas.drawPath(this.path, this.paint);
@@ -502,10 +500,10 @@ public final class AvatarFaceView extends BaseColorView {
         this.paint.setStyle(Paint.Style.FILL);
         this.path.reset();
         this.path.moveTo(this.width - this.xAt48, this.yAt70);
-        t0_2.l(this.height, 67.0F, 100.0F, this.path, this.width - this.xAt42);
-        t0_2.l(this.height, 50.0F, 100.0F, this.path, this.width - this.xAt42);
-        t0_2.l(this.height, 52.0F, 100.0F, this.path, this.width - this.xAt38);
-        t0_2.l(this.height, 69.0F, 100.0F, this.path, this.width - this.xAt38);
+        ArcDrawer.lineToScaled(this.height, 67.0F, 100.0F, this.path, this.width - this.xAt42);
+        ArcDrawer.lineToScaled(this.height, 50.0F, 100.0F, this.path, this.width - this.xAt42);
+        ArcDrawer.lineToScaled(this.height, 52.0F, 100.0F, this.path, this.width - this.xAt38);
+        ArcDrawer.lineToScaled(this.height, 69.0F, 100.0F, this.path, this.width - this.xAt38);
         this.path.lineTo(this.width - this.xAt40, this.yAt70);
         this.path.close();
         canvas.drawPath(this.path, this.paint);
@@ -519,16 +517,16 @@ public final class AvatarFaceView extends BaseColorView {
         this.paint.setStyle(Paint.Style.FILL);
         this.path.reset();
         this.path.moveTo(this.xAt38, this.yAt60);
-        t0_2.l(this.height, 55.0F, 100.0F, this.path, this.xAt30);
+        ArcDrawer.lineToScaled(this.height, 55.0F, 100.0F, this.path, this.xAt30);
         this.path.lineTo(this.xAt30, this.yAt40);
         this.path.lineTo(this.xAt22, this.yAt35);
         this.path.lineTo(this.xAt22, this.yAt22);
-        t0_2.l(this.height, 15.0F, 100.0F, this.path, this.xAt35);
-        t0_2.l(this.height, 14.0F, 100.0F, this.path, this.xAt35);
+        ArcDrawer.lineToScaled(this.height, 15.0F, 100.0F, this.path, this.xAt35);
+        ArcDrawer.lineToScaled(this.height, 14.0F, 100.0F, this.path, this.xAt35);
         this.path.lineTo(this.xAt20, this.yAt22);
-        t0_2.l(this.height, 36.0F, 100.0F, this.path, this.xAt20);
+        ArcDrawer.lineToScaled(this.height, 36.0F, 100.0F, this.path, this.xAt20);
         this.path.lineTo(this.xAt26, this.yAt40);
-        t0_2.l(this.height, 56.0F, 100.0F, this.path, this.xAt26);
+        ArcDrawer.lineToScaled(this.height, 56.0F, 100.0F, this.path, this.xAt26);
         this.path.lineTo(this.xAt38, this.yAt63);
         this.path.close();
         canvas.drawPath(this.path, this.paint);
@@ -542,16 +540,16 @@ public final class AvatarFaceView extends BaseColorView {
         this.paint.setStyle(Paint.Style.FILL);
         this.path.reset();
         this.path.moveTo(this.width - this.xAt38, this.yAt60);
-        t0_2.l(this.height, 55.0F, 100.0F, this.path, this.width - this.xAt30);
+        ArcDrawer.lineToScaled(this.height, 55.0F, 100.0F, this.path, this.width - this.xAt30);
         this.path.lineTo(this.width - this.xAt30, this.yAt40);
         this.path.lineTo(this.width - this.xAt22, this.yAt35);
         this.path.lineTo(this.width - this.xAt22, this.yAt22);
-        t0_2.l(this.height, 15.0F, 100.0F, this.path, this.width - this.xAt35);
-        t0_2.l(this.height, 14.0F, 100.0F, this.path, this.width - this.xAt35);
+        ArcDrawer.lineToScaled(this.height, 15.0F, 100.0F, this.path, this.width - this.xAt35);
+        ArcDrawer.lineToScaled(this.height, 14.0F, 100.0F, this.path, this.width - this.xAt35);
         this.path.lineTo(this.width - this.xAt20, this.yAt22);
-        t0_2.l(this.height, 36.0F, 100.0F, this.path, this.width - this.xAt20);
+        ArcDrawer.lineToScaled(this.height, 36.0F, 100.0F, this.path, this.width - this.xAt20);
         this.path.lineTo(this.width - this.xAt26, this.yAt40);
-        t0_2.l(this.height, 56.0F, 100.0F, this.path, this.width - this.xAt26);
+        ArcDrawer.lineToScaled(this.height, 56.0F, 100.0F, this.path, this.width - this.xAt26);
         this.path.lineTo(this.width - this.xAt38, this.yAt63);
         this.path.close();
         canvas.drawPath(this.path, this.paint);

@@ -11,7 +11,6 @@ import android.graphics.RectF;
 import color.ColorAlpha;
 import util.HexFormat;
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -91,7 +90,7 @@ public final class BlurArcView extends BaseColorView {
         String[] newColorPair = new String[2];
         newColorPair[0] = StringBuilderFactory.create("#").append(HexFormat.toHex(brightness)).append(colorCode).toString();
         StringBuilder builder = StringBuilderFactory.create("#");
-        s0_2.c(brightness, -5, builder);
+        ColorAlpha.appendHex(brightness, -5, builder);
         newColorPair[1] = builder.append(colorCode).toString();
         // Swapping the whole array, rather than editing entries, means onDraw sees either the old
         // pair or the new one. invalidate() then triggers a redraw.

@@ -9,11 +9,9 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import color.ColorAlpha;
-import util.ColorFormat;
 import util.HexFormat;
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
-import androidx.fragment.app.t0_2;
+import drawing.ArcDrawer;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -95,7 +93,7 @@ public final class BubbleWallpaperView extends BaseColorView {
         // With an index of -1 and a seed, the palette is built from the seed. Otherwise it is
         // picked from the built-in list, and an out-of-range index falls back to entry 0.
         if (colorIndex == -1 && colorSeed != null) {
-            this.colors = new String[]{ColorAlpha.format(20, StringBuilderFactory.create("#"), colorSeed), ColorFormat.concat("#", colorSeed), ColorAlpha.format(50, StringBuilderFactory.create("#"), colorSeed)};
+            this.colors = new String[]{ColorAlpha.format(20, StringBuilderFactory.create("#"), colorSeed), StringBuilderFactory.concat("#", colorSeed), ColorAlpha.format(50, StringBuilderFactory.create("#"), colorSeed)};
         } else {
             List<String[]> list = this.getPossibleColorList();
             if (list != null && colorIndex >= 0 && colorIndex < list.size()) {
@@ -200,47 +198,47 @@ public final class BubbleWallpaperView extends BaseColorView {
         this.linePath.reset();
         // Each block below traces one open polyline and draws it before the path is reset for the
         // next one.
-        StringBuilderFactory.moveToScaled(this.height, 47.0f, 100.0f, this.linePath, this.width * 49.0f / 100.0f);
+        ArcDrawer.moveToScaled(this.height, 47.0f, 100.0f, this.linePath, this.width * 49.0f / 100.0f);
         this.linePath.lineTo(this.pointX4, this.pointY2);
         this.linePath.lineTo(this.pointX4, this.pointY3);
         this.linePath.lineTo(this.width * 57.0f / 100.0f, this.centerY);
         this.linePath.lineTo(this.width * 53.0f / 100.0f, this.pointY1);
         canvas.drawPath(this.linePath, this.linePaint);
         this.linePath.reset();
-        StringBuilderFactory.moveToScaled(this.height, 45.0f, 100.0f, this.linePath, this.width * 50.0f / 100.0f);
-        t0_2.l(this.height, 43.0f, 100.0f, this.linePath, this.pointX5);
-        t0_2.l(this.height, 57.0f, 100.0f, this.linePath, this.pointX5);
+        ArcDrawer.moveToScaled(this.height, 45.0f, 100.0f, this.linePath, this.width * 50.0f / 100.0f);
+        ArcDrawer.lineToScaled(this.height, 43.0f, 100.0f, this.linePath, this.pointX5);
+        ArcDrawer.lineToScaled(this.height, 57.0f, 100.0f, this.linePath, this.pointX5);
         this.linePath.lineTo(this.width * 40.0f / 100.0f, this.centerY);
         this.linePath.lineTo(this.width * 42.0f / 100.0f, this.pointY4);
         canvas.drawPath(this.linePath, this.linePaint);
         this.linePath.reset();
-        StringBuilderFactory.moveToScaled(this.height, 42.0f, 100.0f, this.linePath, this.pointX3);
-        t0_2.l(this.height, 40.0f, 100.0f, this.linePath, this.pointX3);
+        ArcDrawer.moveToScaled(this.height, 42.0f, 100.0f, this.linePath, this.pointX3);
+        ArcDrawer.lineToScaled(this.height, 40.0f, 100.0f, this.linePath, this.pointX3);
         this.linePath.lineTo(this.width * 65.0f / 100.0f, this.centerY);
-        t0_2.l(this.height, 60.0f, 100.0f, this.linePath, this.pointX3);
+        ArcDrawer.lineToScaled(this.height, 60.0f, 100.0f, this.linePath, this.pointX3);
         this.linePath.lineTo(this.pointX3, this.pointY5);
         canvas.drawPath(this.linePath, this.linePaint);
         this.linePath.reset();
-        StringBuilderFactory.moveToScaled(this.height, 56.0f, 100.0f, this.linePath, this.pointX3);
-        t0_2.l(this.height, 63.0f, 100.0f, this.linePath, this.pointX6);
-        t0_2.l(this.height, 37.0f, 100.0f, this.linePath, this.pointX6);
+        ArcDrawer.moveToScaled(this.height, 56.0f, 100.0f, this.linePath, this.pointX3);
+        ArcDrawer.lineToScaled(this.height, 63.0f, 100.0f, this.linePath, this.pointX6);
+        ArcDrawer.lineToScaled(this.height, 37.0f, 100.0f, this.linePath, this.pointX6);
         this.linePath.lineTo(this.width * 30.0f / 100.0f, this.centerY);
         this.linePath.lineTo(this.width * 32.0f / 100.0f, this.pointY5);
         canvas.drawPath(this.linePath, this.linePaint);
         this.linePath.reset();
-        StringBuilderFactory.moveToScaled(this.height, 69.0f, 100.0f, this.linePath, this.width * 38.0f / 100.0f);
-        t0_2.l(this.height, 70.0f, 100.0f, this.linePath, this.pointX7);
-        t0_2.l(this.height, 30.0f, 100.0f, this.linePath, this.pointX7);
+        ArcDrawer.moveToScaled(this.height, 69.0f, 100.0f, this.linePath, this.width * 38.0f / 100.0f);
+        ArcDrawer.lineToScaled(this.height, 70.0f, 100.0f, this.linePath, this.pointX7);
+        ArcDrawer.lineToScaled(this.height, 30.0f, 100.0f, this.linePath, this.pointX7);
         this.linePath.lineTo(this.width * 93.0f / 100.0f, this.centerY);
-        t0_2.l(this.height, 65.0f, 100.0f, this.linePath, this.pointX1);
+        ArcDrawer.lineToScaled(this.height, 65.0f, 100.0f, this.linePath, this.pointX1);
         canvas.drawPath(this.linePath, this.linePaint);
         this.linePath.reset();
-        StringBuilderFactory.moveToScaled(this.height, 90.0f, 100.0f, this.linePath, this.pointX8);
-        t0_2.l(this.height, 95.0f, 100.0f, this.linePath, this.pointX8);
+        ArcDrawer.moveToScaled(this.height, 90.0f, 100.0f, this.linePath, this.pointX8);
+        ArcDrawer.lineToScaled(this.height, 95.0f, 100.0f, this.linePath, this.pointX8);
         // This vertex lies at -10% of the width, off the left edge, so this line runs out of view.
         this.linePath.lineTo(-this.width * 10.0f / 100.0f, this.centerY);
-        t0_2.l(this.height, 5.0f, 100.0f, this.linePath, this.pointX8);
-        t0_2.l(this.height, 55.0f, 100.0f, this.linePath, this.pointX8);
+        ArcDrawer.lineToScaled(this.height, 5.0f, 100.0f, this.linePath, this.pointX8);
+        ArcDrawer.lineToScaled(this.height, 55.0f, 100.0f, this.linePath, this.pointX8);
         canvas.drawPath(this.linePath, this.linePaint);
     }
 
@@ -252,7 +250,7 @@ public final class BubbleWallpaperView extends BaseColorView {
     public final void setBrightness(int colorIndex) {
         String[] newColors = new String[3];
         StringBuilder builder = StringBuilderFactory.create("#");
-        s0_2.c(colorIndex, -30, builder);
+        ColorAlpha.appendHex(colorIndex, -30, builder);
         newColors[0] = builder.append(this.colorSeed).toString();
         newColors[1] = StringBuilderFactory.create("#").append(this.colorSeed).toString();
         newColors[2] = StringBuilderFactory.create("#").append(HexFormat.toHex(colorIndex)).append(this.colorSeed).toString();

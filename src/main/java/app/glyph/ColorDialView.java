@@ -12,7 +12,6 @@ import color.ColorAlpha;
 import util.ColorFormat;
 import util.HexFormat;
 import text.StringBuilderFactory;
-import androidx.fragment.app.t0_2;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -48,7 +47,7 @@ public final class ColorDialView extends BaseColorView {
       // byte when isAlpha is set, otherwise the code is built through ColorAlpha with 10.
       if (index == -1 && colorCode != null) {
          if (isAlpha) {
-            colors = new String[]{ColorFormat.concat("#4D",colorCode)};
+            colors = new String[]{StringBuilderFactory.concat("#4D",colorCode)};
          } else {
             colors = new String[]{ColorAlpha.format(10, StringBuilderFactory.create("#"), colorCode)};
          }
@@ -128,19 +127,19 @@ public final class ColorDialView extends BaseColorView {
       // on Canvas. The outline starts at -30 and sweeps 190 degrees, then steps inward with lines
       // and inner arcs.
       path.addArc(centerX - radius, centerY - radius, centerX + radius, centerY + radius, -30, 190); // Add an outer arc
-      ColorFormat.addSegment(size * 11, 100, centerY, path, ArcDrawer.minusScaled(innerRadius, 95, 100, centerX));
+      ArcDrawer.lineToPlusQuotient(size * 11, 100, centerY, path, ArcDrawer.minusScaled(innerRadius, 95, 100, centerX));
       path.arcTo(centerX - innerRadius, centerY - innerRadius, centerX + innerRadius, centerY + innerRadius, 160, -30, false); // Continue to the inside arc
-      StringBuilderFactory.lineToOffset(radius, 92, 100, centerY, path, ArcDrawer.minusScaled(radius, 68, 100, centerX));
+      ArcDrawer.lineToOffset(radius, 92, 100, centerY, path, ArcDrawer.minusScaled(radius, 68, 100, centerX));
       path.lineTo(ArcDrawer.minusScaled(radius, 56, 100, centerX), centerY + radius);
-      StringBuilderFactory.lineToOffset(radius, 95, 100, centerY, path, ArcDrawer.minusScaled(radius, 47, 100, centerX));
+      ArcDrawer.lineToOffset(radius, 95, 100, centerY, path, ArcDrawer.minusScaled(radius, 47, 100, centerX));
       path.arcTo(centerX - innerRadius, centerY - innerRadius, centerX + innerRadius, centerY + innerRadius, 116, -52, false); // Inside arc again
       path.lineTo(ArcDrawer.plusScaled(radius, 56, 100, centerX), centerY + radius);
-      StringBuilderFactory.lineToOffset(radius, 92, 100, centerY, path, ArcDrawer.plusScaled(radius, 68, 100, centerX));
-      StringBuilderFactory.lineToOffset(radius, 80, 100, centerY, path, ArcDrawer.plusScaled(radius, 68, 100, centerX));
+      ArcDrawer.lineToOffset(radius, 92, 100, centerY, path, ArcDrawer.plusScaled(radius, 68, 100, centerX));
+      ArcDrawer.lineToOffset(radius, 80, 100, centerY, path, ArcDrawer.plusScaled(radius, 68, 100, centerX));
       path.arcTo(centerX - innerRadius, centerY - innerRadius, centerX + innerRadius, centerY + innerRadius, 50, -28, false);
-      StringBuilderFactory.lineToOffset(radius, 38, 100, centerY, path, ArcDrawer.plusScaled(radius, 109, 100, centerX));
-      StringBuilderFactory.lineToOffset(radius, 24, 100, centerY, path, ArcDrawer.plusScaled(radius, 113, 100, centerX));
-      StringBuilderFactory.lineToOffset(radius, 16, 100, centerY, path, ArcDrawer.plusScaled(radius, 104, 100, centerX));
+      ArcDrawer.lineToOffset(radius, 38, 100, centerY, path, ArcDrawer.plusScaled(radius, 109, 100, centerX));
+      ArcDrawer.lineToOffset(radius, 24, 100, centerY, path, ArcDrawer.plusScaled(radius, 113, 100, centerX));
+      ArcDrawer.lineToOffset(radius, 16, 100, centerY, path, ArcDrawer.plusScaled(radius, 104, 100, centerX));
       path.arcTo(centerX - innerRadius, centerY - innerRadius, centerX + innerRadius, centerY + innerRadius, 8, -27, false);
 
       path.lineTo(ArcDrawer.plusScaled(radius, 107, 100, centerX), centerY - (radius * 44) / 100); // First back leg
@@ -164,7 +163,7 @@ public final class ColorDialView extends BaseColorView {
       paint.setStyle(Paint.Style.FILL);
       path.reset();
       path.addArc(centerX - radiusB, centerY - radiusB, centerX + radiusB, centerY + radiusB, -14, 18); // Ring segment
-      StringBuilderFactory.lineToOffset(radiusB, 9, 100, centerY, path, ArcDrawer.plusScaled(radiusB, 102, 100, centerX));
+      ArcDrawer.lineToOffset(radiusB, 9, 100, centerY, path, ArcDrawer.plusScaled(radiusB, 102, 100, centerX));
       path.arcTo(centerX - radiusC, centerY - radiusC, centerX + radiusC, centerY + radiusC, 5, -20, false);
       path.close();
       currentCanvas.drawPath(path, paint);
@@ -173,8 +172,8 @@ public final class ColorDialView extends BaseColorView {
       path.addArc(centerX - radiusD, centerY - radiusD, centerX + radiusD, centerY + radiusD, -15, 20); // Arrow
       // The argument order differs from the other plusScaled calls (constant first); swapping the
       // arguments changes the point unless ArcDrawer scales symmetrically.
-      StringBuilderFactory.lineToOffset(radiusC, 11, 100, centerY, path, ArcDrawer.plusScaled(104, radiusC, 100, centerX));
-      StringBuilderFactory.lineToOffset(radiusC, 2, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 105, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 11, 100, centerY, path, ArcDrawer.plusScaled(104, radiusC, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 2, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 105, 100, centerX));
       path.lineTo(ArcDrawer.plusScaled(radiusC, 103, 100, centerX), centerY - (radiusC * 1) / 100); // First upper leg
       path.lineTo(ArcDrawer.plusScaled(radiusC, 101.5f, 100, centerX), centerY - (radiusC * 17) / 100);
       path.lineTo(ArcDrawer.plusScaled(radiusC, 103, 100, centerX), centerY - (radiusC * 20) / 100); // Second upper leg
@@ -184,55 +183,55 @@ public final class ColorDialView extends BaseColorView {
 
       path.reset();
       path.addArc(centerX - radiusB, centerY - radiusB, centerX + radiusB, centerY + radiusB, 28, 18); // Ring segment
-      StringBuilderFactory.lineToOffset(radiusC, 73, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 68, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 73, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 68, 100, centerX));
       path.arcTo(centerX - radiusC, centerY - radiusC, centerX + radiusC, centerY + radiusC, 47, -20, false);
       path.close();
       currentCanvas.drawPath(path, paint);
 
       path.reset();
       path.addArc(centerX - radiusD, centerY - radiusD, centerX + radiusD, centerY + radiusD, 27, 20); // Arrow
-      StringBuilderFactory.lineToOffset(radiusC, 78, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 70, 100, centerX));
-      StringBuilderFactory.lineToOffset(radiusC, 71, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 77, 100, centerX));
-      StringBuilderFactory.lineToOffset(radiusC, 68, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 77, 100, centerX));
-      StringBuilderFactory.lineToOffset(radiusC, 55, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 87, 100, centerX));
-      StringBuilderFactory.lineToOffset(radiusC, 54, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 90, 100, centerX));
-      StringBuilderFactory.lineToOffset(radiusC, 46, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 94, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 78, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 70, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 71, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 77, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 68, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 77, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 55, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 87, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 54, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 90, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 46, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 94, 100, centerX));
       path.close();
       currentCanvas.drawPath(path, paint);
 
       path.reset();
       path.addArc(centerX - radiusB, centerY - radiusB, centerX + radiusB, centerY + radiusB, 70, 40); // Ring segment
-      StringBuilderFactory.lineToOffset(radiusC, 93, 100, centerY, path, ArcDrawer.minusScaled(radiusC, 36, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 93, 100, centerY, path, ArcDrawer.minusScaled(radiusC, 36, 100, centerX));
       path.arcTo(centerX - radiusC, centerY - radiusC, centerX + radiusC, centerY + radiusC, 111, -42, false);
       path.close();
       currentCanvas.drawPath(path, paint);
 
       path.reset();
       path.addArc(centerX - radiusD, centerY - radiusD, centerX + radiusD, centerY + radiusD, 69, 42); // Arrow
-      StringBuilderFactory.lineToOffset(radiusC, 97, 100, centerY, path, ArcDrawer.minusScaled(radiusC, 40, 100, centerX));
-      StringBuilderFactory.lineToOffset(radiusC, 102, 100, centerY, path, ArcDrawer.minusScaled(radiusC, 26, 100, centerX));
-      StringBuilderFactory.lineToOffset(radiusC, 101, 100, centerY, path, ArcDrawer.minusScaled(24, radiusC, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 97, 100, centerY, path, ArcDrawer.minusScaled(radiusC, 40, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 102, 100, centerY, path, ArcDrawer.minusScaled(radiusC, 26, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 101, 100, centerY, path, ArcDrawer.minusScaled(24, radiusC, 100, centerX));
       path.arcTo(ArcDrawer.minusScaled(radiusD, 102, 100, centerX), ArcDrawer.minusScaled(radiusD, 102, 100, centerY), ArcDrawer.plusScaled(radiusD, 102, 100, centerX), ArcDrawer.plusScaled(radiusD, 102, 100, centerY), 103, -26, false);
-      StringBuilderFactory.lineToOffset(radiusC, 102, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 26, 100, centerX));
-      StringBuilderFactory.lineToOffset(radiusC, 97, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 40, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 102, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 26, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 97, 100, centerY, path, ArcDrawer.plusScaled(radiusC, 40, 100, centerX));
       path.close();
       currentCanvas.drawPath(path, paint);
 
       path.reset();
       path.addArc(centerX - radiusB, centerY - radiusB, centerX + radiusB, centerY + radiusB, 135, 29); // This is our bottom left curve
-      StringBuilderFactory.lineToOffset(radiusB, 27, 100, centerY, path, ArcDrawer.minusScaled(radiusB, 99, 100, centerX));
+      ArcDrawer.lineToOffset(radiusB, 27, 100, centerY, path, ArcDrawer.minusScaled(radiusB, 99, 100, centerX));
       path.arcTo(centerX - radiusC, centerY - radiusC, centerX + radiusC, centerY + radiusC, 164, -30, false);
       path.close();
       currentCanvas.drawPath(path, paint);
 
       path.reset();
       path.addArc(centerX - radiusD, centerY - radiusD, centerX + radiusD, centerY + radiusD, 134, 31); // Arrow
-      StringBuilderFactory.lineToOffset(radiusC, 26, 100, centerY, path, ArcDrawer.minusScaled(radiusC, 102, 100, centerX));
-      StringBuilderFactory.lineToOffset(radiusC, 39, 100, centerY, path, ArcDrawer.minusScaled(radiusC, 98, 100, centerX));
-      StringBuilderFactory.lineToOffset(radiusC, 40, 100, centerY, path, ArcDrawer.minusScaled(95, radiusC, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 26, 100, centerY, path, ArcDrawer.minusScaled(radiusC, 102, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 39, 100, centerY, path, ArcDrawer.minusScaled(radiusC, 98, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 40, 100, centerY, path, ArcDrawer.minusScaled(95, radiusC, 100, centerX));
       path.arcTo(ArcDrawer.minusScaled(radiusD, 102, 100, centerX), ArcDrawer.minusScaled(radiusD, 102, 100, centerY), ArcDrawer.plusScaled(radiusD, 102, 100, centerX), ArcDrawer.plusScaled(radiusD, 102, 100, centerY), 156, -14, false);
-      StringBuilderFactory.lineToOffset(radiusC, 67, 100, centerY, path, ArcDrawer.minusScaled(82, radiusC, 100, centerX));
-      StringBuilderFactory.lineToOffset(radiusC, 77, 100, centerY, path, ArcDrawer.minusScaled(radiusC, 73, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 67, 100, centerY, path, ArcDrawer.minusScaled(82, radiusC, 100, centerX));
+      ArcDrawer.lineToOffset(radiusC, 77, 100, centerY, path, ArcDrawer.minusScaled(radiusC, 73, 100, centerX));
       path.close();
       currentCanvas.drawPath(path, paint);
    }
@@ -379,7 +378,7 @@ public final class ColorDialView extends BaseColorView {
          path.moveTo(x, strip);
          // Draws the tick from the strip edge down to 126 % of strip, matching the ticks drawn at
          // the bottom.
-         t0_2.l(strip, 126, 100, path, x);
+         ArcDrawer.lineToScaled(strip, 126, 100, path, x);
          currentCanvas.drawPath(path, paint);
       }
 
@@ -547,8 +546,8 @@ public final class ColorDialView extends BaseColorView {
       path.moveTo(centerX + radiusC, centerY);
       path.lineTo(size-(size*10/100f), centerY);
       path.lineTo(size-(size*5/100f), centerY+(size*5/100f));
-      ColorFormat.addSegment(size*10, 100, centerY, path, size-(size*5/100f));
-      ColorFormat.addSegment(size*15, 100, centerY, path, size-(size*10/100f));
+      ArcDrawer.lineToPlusQuotient(size*10, 100, centerY, path, size-(size*5/100f));
+      ArcDrawer.lineToPlusQuotient(size*15, 100, centerY, path, size-(size*10/100f));
 
       currentCanvas.drawPath(path, paint);
 

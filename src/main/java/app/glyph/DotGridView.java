@@ -9,7 +9,6 @@ import android.graphics.Path;
 import color.ColorAlpha;
 import util.HexFormat;
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -67,7 +66,7 @@ public final class DotGridView extends BaseColorView {
         // The outline color is offset by -5 from the given alpha; the dot color uses the index
         // itself. Both are joined to colorSuffix.
         StringBuilder first = StringBuilderFactory.create("#");
-        s0_2.c(index, -5, first);
+        ColorAlpha.appendHex(index, -5, first);
         this.colors = new String[]{
             first.append(colorSuffix).toString(),
             StringBuilderFactory.create("#").append(HexFormat.toHex(index)).append(colorSuffix).toString()

@@ -16,8 +16,6 @@ import drawing.ArcDrawer;
 import color.ColorAlpha;
 import util.HexFormat;
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
-import androidx.fragment.app.t0_2;
 
 /**
  * Draws a glowing ring-and-lines icon on black, scaled entirely from the view's width and height,
@@ -108,11 +106,11 @@ public final class ForecastIconView extends BaseColorView {
         // below the given alpha by 60 and 70, slot 1 uses it directly.
         String[] updatedColors = new String[3];
         StringBuilder firstBuilder = StringBuilderFactory.create("#");
-        s0_2.c(alphaValue, -60, firstBuilder);
+        ColorAlpha.appendHex(alphaValue, -60, firstBuilder);
         updatedColors[0] = firstBuilder.append(colorSuffix).toString();
         updatedColors[1] = StringBuilderFactory.create("#").append(HexFormat.toHex(alphaValue)).append(colorSuffix).toString();
         StringBuilder thirdBuilder = StringBuilderFactory.create("#");
-        s0_2.c(alphaValue, -70, thirdBuilder);
+        ColorAlpha.appendHex(alphaValue, -70, thirdBuilder);
         updatedColors[2] = thirdBuilder.append(colorSuffix).toString();
         // Assigned as a new array rather than edited in place so onDraw never reads a half-updated
         // palette.
@@ -159,20 +157,20 @@ public final class ForecastIconView extends BaseColorView {
         path.reset();
         // The first back shape is the lower trapezoid from the top centre to the bottom edge; the
         // second, added to the same path, is the top band.
-        StringBuilderFactory.moveToScaled(height, 10, 100, path, width * 33 / 100f);
+        ArcDrawer.moveToScaled(height, 10, 100, path, width * 33 / 100f);
         path.lineTo(0, bottomY);
         path.lineTo(0, height);
         path.lineTo(width, height);
         path.lineTo(width, bottomY);
-        t0_2.l(height, 10, 100, path, width * 67 / 100f);
+        ArcDrawer.lineToScaled(height, 10, 100, path, width * 67 / 100f);
         path.close();
 
         //draw back leaf 2
         path.moveTo(0, 0);
-        t0_2.l(height, 5, 100, path, 0);
+        ArcDrawer.lineToScaled(height, 5, 100, path, 0);
         path.lineTo(width * 40 / 100f, topY);
         path.lineTo(width * 60 / 100f, topY);
-        t0_2.l(height, 5, 100, path, width);
+        ArcDrawer.lineToScaled(height, 5, 100, path, width);
         path.lineTo(width, 0);
         path.close();
 
@@ -305,24 +303,24 @@ public final class ForecastIconView extends BaseColorView {
         path.lineTo(width * 45 / 100f, topY);
         path.moveTo(ringRadiusY, height);
         path.lineTo(leftX, topY);
-        StringBuilderFactory.moveToScaled(height, 95, 100, path, 0);
+        ArcDrawer.moveToScaled(height, 95, 100, path, 0);
 
         path.lineTo(midLeftX, topY);
-        StringBuilderFactory.moveToScaled(height, 45, 100, path, 0);
+        ArcDrawer.moveToScaled(height, 45, 100, path, 0);
         path.lineTo(midLeftX, topY);
-        StringBuilderFactory.moveToScaled(height, 40, 100, path, 0);
+        ArcDrawer.moveToScaled(height, 40, 100, path, 0);
         path.lineTo(midLeftX, topY);
-        StringBuilderFactory.moveToScaled(height, 35, 100, path, 0);
+        ArcDrawer.moveToScaled(height, 35, 100, path, 0);
         path.lineTo(midLeftX, topY);
 
         path.moveTo(width * 80 / 100f, height);
         path.lineTo(width * 55 / 100f, topY);
         path.moveTo(width * 90 / 100f, height);
         path.lineTo(rightX, topY);
-        StringBuilderFactory.moveToScaled(height, 95, 100, path, width);
+        ArcDrawer.moveToScaled(height, 95, 100, path, width);
 
         path.lineTo(width * 57 / 100f, topY);
-        StringBuilderFactory.moveToScaled(height, 50, 100, path, width);
+        ArcDrawer.moveToScaled(height, 50, 100, path, width);
         path.lineTo(width * 57 / 100f, topY);
         paint.setColor(Color.BLACK);
         // The dash effect stays on the paint for the next line groups until the next reset.
@@ -333,23 +331,23 @@ public final class ForecastIconView extends BaseColorView {
 
         //smaller back lines
         path.reset();
-        StringBuilderFactory.moveToScaled(height, 72, 100, path, 0);
+        ArcDrawer.moveToScaled(height, 72, 100, path, 0);
         path.lineTo(leftX, topY);
 
         // Starts are pushed one unit past the sides so line ends fall outside the view and no cap
         // shows.
-        StringBuilderFactory.moveToScaled(height, 72, 100, path, width + strokeUnit);
+        ArcDrawer.moveToScaled(height, 72, 100, path, width + strokeUnit);
         path.lineTo(rightX, topY);
         paint.setColor(Color.parseColor(colors[0]));
         canvas.drawPath(path, paint);
         //smaller back lines 2
         path.reset();
-        StringBuilderFactory.moveToScaled(height, 68, 100, path, -strokeUnit);
+        ArcDrawer.moveToScaled(height, 68, 100, path, -strokeUnit);
         path.lineTo(leftX, topY);
         path.moveTo(dotRadiusY, 0);
         path.lineTo(leftX, lowY);
 
-        StringBuilderFactory.moveToScaled(height, 68, 100, path, width + strokeUnit);
+        ArcDrawer.moveToScaled(height, 68, 100, path, width + strokeUnit);
         path.lineTo(rightX, topY);
         path.moveTo(width * 92 / 100f, 0);
         path.lineTo(rightX, lowY);
@@ -368,10 +366,10 @@ public final class ForecastIconView extends BaseColorView {
         paint.setStrokeWidth(halfStroke);
         paint.setColor(Color.parseColor("#4D" + "FFFFFF"));
         path.reset();
-        StringBuilderFactory.moveToScaled(height, 58, 100, path, -strokeUnit);
+        ArcDrawer.moveToScaled(height, 58, 100, path, -strokeUnit);
         path.lineTo(leftX, topY);
 
-        StringBuilderFactory.moveToScaled(height, 58, 100, path, width + strokeUnit);
+        ArcDrawer.moveToScaled(height, 58, 100, path, width + strokeUnit);
         path.lineTo(rightX, topY);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.parseColor(colors[0]));
@@ -388,9 +386,9 @@ public final class ForecastIconView extends BaseColorView {
         paint.setStrokeWidth(halfStroke);
         paint.setColor(Color.parseColor("#4D" + "FFFFFF"));
         path.reset();
-        StringBuilderFactory.moveToScaled(height, 80, 100, path, 0);
+        ArcDrawer.moveToScaled(height, 80, 100, path, 0);
         path.lineTo(leftX, topY);
-        StringBuilderFactory.moveToScaled(height, 60, 100, path, -strokeUnit);
+        ArcDrawer.moveToScaled(height, 60, 100, path, -strokeUnit);
         path.lineTo(leftX, topY);
 
         path.moveTo(width * 15 / 100f, 0);
@@ -399,9 +397,9 @@ public final class ForecastIconView extends BaseColorView {
         path.lineTo(leftX, lowY);
 
 
-        StringBuilderFactory.moveToScaled(height, 80, 100, path, width);
+        ArcDrawer.moveToScaled(height, 80, 100, path, width);
         path.lineTo(rightX, topY);
-        StringBuilderFactory.moveToScaled(height, 60, 100, path, width + strokeUnit);
+        ArcDrawer.moveToScaled(height, 60, 100, path, width + strokeUnit);
         path.lineTo(rightX, topY);
         path.moveTo(width * 85 / 100f, 0);
         path.lineTo(rightX, lowY);

@@ -9,11 +9,9 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import color.ColorAlpha;
-import util.ColorFormat;
 import util.HexFormat;
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
-import androidx.fragment.app.t0_2;
+import drawing.ArcDrawer;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -65,8 +63,8 @@ public final class GlowSketchView extends BaseColorView {
             // With percent enabled, the outline colour gets the fixed "#66" prefix and the dots
             // use colorHex with only "#" added.
             if (enablePercent) {
-                String c33 = ColorFormat.concat("#66", colorHex);
-                String c = ColorFormat.concat("#", colorHex);
+                String c33 = StringBuilderFactory.concat("#66", colorHex);
+                String c = StringBuilderFactory.concat("#", colorHex);
                 palette = new String[]{c33, "#000000", c};
             } else {
                 // With percent disabled, the alpha values 20 and 80 go to ColorAlpha.withAlpha,
@@ -148,11 +146,11 @@ public final class GlowSketchView extends BaseColorView {
 
     @Override
     public final void setBrightness(int index) {
-        // This builds the stroke colour from index through s0_2.c, then appends colorHex. The dot
+        // This builds the stroke colour from index through ColorAlpha.appendHex, then appends colorHex. The dot
         // colour uses HexFormat.toHex(index) as its prefix. The background stays black, and
         // invalidate() redraws with the new palette.
         StringBuilder highBuilder = StringBuilderFactory.create("#");
-        s0_2.c(index, -60, highBuilder);
+        ColorAlpha.appendHex(index, -60, highBuilder);
         String high = highBuilder.append(colorHex).toString();
         String low = "#000000";
         String mid = StringBuilderFactory.create("#")
@@ -226,27 +224,27 @@ public final class GlowSketchView extends BaseColorView {
         // The path is reset before each group, so every drawPath call paints only the segments
         // added since the last reset. Each moveTo starts a separate open stroke within the same
         // path.
-        StringBuilderFactory.moveToScaled(height, 12, 100, path, widthAt22);
+        ArcDrawer.moveToScaled(height, 12, 100, path, widthAt22);
         path.lineTo(widthAt10, heightAt15);
-        t0_2.l(height, 17, 100, path, widthAt8);
-        t0_2.l(height, 18, 100, path, 0f);
-        StringBuilderFactory.moveToScaled(height, 17, 100, path, widthAt8);
+        ArcDrawer.lineToScaled(height, 17, 100, path, widthAt8);
+        ArcDrawer.lineToScaled(height, 18, 100, path, 0f);
+        ArcDrawer.moveToScaled(height, 17, 100, path, widthAt8);
         path.lineTo(0, heightAt22);
-        StringBuilderFactory.moveToScaled(height, 24, 100, path, 0f);
+        ArcDrawer.moveToScaled(height, 24, 100, path, 0f);
         path.lineTo(width * 14 / 100, heightAt22);
 
         path.moveTo(0, heightAt30);
-        t0_2.l(height, 23, 100, path, width * 6 / 100);
+        ArcDrawer.lineToScaled(height, 23, 100, path, width * 6 / 100);
 
         path.moveTo(widthAt25, heightAt15);
-        t0_2.l(height, 14, 100, path, widthAt35);
-        t0_2.l(height, 16, 100, path, widthAt40);
-        t0_2.l(height, 21, 100, path, widthAt35);
+        ArcDrawer.lineToScaled(height, 14, 100, path, widthAt35);
+        ArcDrawer.lineToScaled(height, 16, 100, path, widthAt40);
+        ArcDrawer.lineToScaled(height, 21, 100, path, widthAt35);
 
         path.moveTo(width * 26 / 100, heightAt30);
-        t0_2.l(height, 24, 100, path, widthAt45);
-        t0_2.l(height, 18, 100, path, width * 46 / 100);
-        t0_2.l(height, 19, 100, path, width * 37 / 100);
+        ArcDrawer.lineToScaled(height, 24, 100, path, widthAt45);
+        ArcDrawer.lineToScaled(height, 18, 100, path, width * 46 / 100);
+        ArcDrawer.lineToScaled(height, 19, 100, path, width * 37 / 100);
 
         path.moveTo(widthAt12, heightAt69);
         path.lineTo(width * 14 / 100, heightAt70);
@@ -261,33 +259,33 @@ public final class GlowSketchView extends BaseColorView {
         path.lineTo(0, heightAt65);
 
         path.moveTo(widthAt10, heightAt57);
-        t0_2.l(height, 54, 100, path, widthAt15);
-        StringBuilderFactory.moveToScaled(height, 52, 100, path, 0f);
+        ArcDrawer.lineToScaled(height, 54, 100, path, widthAt15);
+        ArcDrawer.moveToScaled(height, 52, 100, path, 0f);
         path.lineTo(widthAt10, heightAt57);
         path.lineTo(widthAt12, heightAt50);
-        StringBuilderFactory.moveToScaled(height, 44, 100, path, 0f);
-        t0_2.l(height, 49, 100, path, widthAt12);
+        ArcDrawer.moveToScaled(height, 44, 100, path, 0f);
+        ArcDrawer.lineToScaled(height, 49, 100, path, widthAt12);
 
         path.moveTo(widthAt11, heightAt40);
-        t0_2.l(height, 35, 100, path, widthAt8);
+        ArcDrawer.lineToScaled(height, 35, 100, path, widthAt8);
         path.lineTo(0, heightAt37);
-        StringBuilderFactory.moveToScaled(height, 35, 100, path, widthAt8);
+        ArcDrawer.moveToScaled(height, 35, 100, path, widthAt8);
         path.lineTo(widthAt10, heightAt29);
 
         path.moveTo(widthAt20, heightAt29);
-        t0_2.l(height, 32, 100, path, widthAt9);
+        ArcDrawer.lineToScaled(height, 32, 100, path, widthAt9);
 
         path.moveTo(widthAt22, heightAt37);
-        t0_2.l(height, 38, 100, path, widthAt35);
+        ArcDrawer.lineToScaled(height, 38, 100, path, widthAt35);
         path.lineTo(width * 33 / 100, heightAt46);
 
         path.moveTo(widthAt30, heightAt41);
         path.lineTo(widthAt30, heightAt42);
         path.lineTo(width * 29 / 100, heightAt43);
-        t0_2.l(height, 44, 100, path, widthAt27);
+        ArcDrawer.lineToScaled(height, 44, 100, path, widthAt27);
         path.lineTo(width * 24 / 100, heightAt45);
         path.lineTo(widthAt20, heightAt46);
-        t0_2.l(height, 47, 100, path, widthAt15);
+        ArcDrawer.lineToScaled(height, 47, 100, path, widthAt15);
         path.lineTo(widthAt10, heightAt46);
         canvas.drawPath(path, paint);
 
@@ -295,11 +293,11 @@ public final class GlowSketchView extends BaseColorView {
         paint.setStrokeWidth(3f);
         path.reset();
 
-        StringBuilderFactory.moveToScaled(height, 32, 100, path, widthAt32);
+        ArcDrawer.moveToScaled(height, 32, 100, path, widthAt32);
         path.lineTo(widthAt55, heightAt30);
         path.lineTo(widthAt75, heightAt45);
         path.lineTo(widthAt55, heightAt40);
-        t0_2.l(height, 39, 100, path, widthAt40);
+        ArcDrawer.lineToScaled(height, 39, 100, path, widthAt40);
         path.moveTo(width * 67 / 100, heightAt43);
         path.lineTo(width * 69 / 100, heightAt50);
         path.moveTo(widthAt55, heightAt40);
@@ -309,7 +307,7 @@ public final class GlowSketchView extends BaseColorView {
         path.moveTo(width * 65 / 100, heightAt57);
         path.lineTo(width * 66 / 100, heightAt70);
         path.lineTo(widthAt38, heightAt60);
-        StringBuilderFactory.moveToScaled(height, 55, 100, path, width * 39 / 100);
+        ArcDrawer.moveToScaled(height, 55, 100, path, width * 39 / 100);
         path.lineTo(width * 52 / 100, heightAt65);
         path.lineTo(width * 54 / 100, heightAt75);
         path.lineTo(widthAt45, heightAt80);
@@ -319,26 +317,26 @@ public final class GlowSketchView extends BaseColorView {
         path.lineTo(widthAt35, heightAt80);
         path.lineTo(widthAt25, heightAt80);
         path.lineTo(widthAt28, heightAt75);
-        t0_2.l(height, 73, 100, path, widthAt18);
+        ArcDrawer.lineToScaled(height, 73, 100, path, widthAt18);
         path.moveTo(widthAt32, heightAt65);
         path.lineTo(widthAt28, heightAt75);
-        StringBuilderFactory.moveToScaled(height, 73, 100, path, widthAt18);
-        t0_2.l(height, 86, 100, path, widthAt20);
+        ArcDrawer.moveToScaled(height, 73, 100, path, widthAt18);
+        ArcDrawer.lineToScaled(height, 86, 100, path, widthAt20);
         path.moveTo(widthAt15, heightAt74);
-        t0_2.l(height, 84, 100, path, widthAt32);
-        t0_2.l(height, 86, 100, path, widthAt20);
+        ArcDrawer.lineToScaled(height, 84, 100, path, widthAt32);
+        ArcDrawer.lineToScaled(height, 86, 100, path, widthAt20);
         path.lineTo(widthAt15, heightAt80);
         path.lineTo(0, heightAt75);
         path.moveTo(widthAt15, heightAt74);
-        t0_2.l(height, 88, 100, path, widthAt10);
-        t0_2.l(height, 88, 100, path, 0f);
+        ArcDrawer.lineToScaled(height, 88, 100, path, widthAt10);
+        ArcDrawer.lineToScaled(height, 88, 100, path, 0f);
         path.lineTo(width * 5 / 100, heightAt80);
         path.lineTo(0, heightAt75);
-        StringBuilderFactory.moveToScaled(height, 82, 100, path, width * 17 / 100);
-        t0_2.l(height, 85, 100, path, widthAt11);
-        StringBuilderFactory.moveToScaled(height, 53, 100, path, width * 50 / 100);
-        t0_2.l(height, 68, 100, path, widthAt60);
-        t0_2.l(height, 72, 100, path, width * 53 / 100);
+        ArcDrawer.moveToScaled(height, 82, 100, path, width * 17 / 100);
+        ArcDrawer.lineToScaled(height, 85, 100, path, widthAt11);
+        ArcDrawer.moveToScaled(height, 53, 100, path, width * 50 / 100);
+        ArcDrawer.lineToScaled(height, 68, 100, path, widthAt60);
+        ArcDrawer.lineToScaled(height, 72, 100, path, width * 53 / 100);
         canvas.drawPath(path, paint);
 
         // The 8 px strokes that follow are the heaviest lines apart from the 10 px arc.
@@ -346,7 +344,7 @@ public final class GlowSketchView extends BaseColorView {
         path.reset();
         path.moveTo(width * 41 / 100, heightAt43);
         path.lineTo(widthAt55, heightAt45);
-        t0_2.l(height, 52, 100, path, width * 74 / 100);
+        ArcDrawer.lineToScaled(height, 52, 100, path, width * 74 / 100);
         path.lineTo(widthAt75, heightAt60);
         path.lineTo(widthAt40, heightAt50);
         path.moveTo(widthAt40, heightAt70);
@@ -370,30 +368,30 @@ public final class GlowSketchView extends BaseColorView {
 
         path.lineTo(width * 42 / 100, heightAt40);
         path.lineTo(widthAt40, heightAt50);
-        t0_2.l(height, 58, 100, path, widthAt30);
+        ArcDrawer.lineToScaled(height, 58, 100, path, widthAt30);
         path.lineTo(width * 31 / 100, heightAt65);
-        t0_2.l(height, 66, 100, path, widthAt27);
+        ArcDrawer.lineToScaled(height, 66, 100, path, widthAt27);
         path.lineTo(widthAt27, heightAt69);
         path.lineTo(widthAt15, heightAt74);
         path.lineTo(0, heightAt75);
 
         path.moveTo(widthAt10, heightAt27);
-        t0_2.l(height, 25, 100, path, widthAt9);
+        ArcDrawer.lineToScaled(height, 25, 100, path, widthAt9);
         path.lineTo(widthAt25, heightAt15);
-        t0_2.l(height, 12, 100, path, widthAt22);
+        ArcDrawer.lineToScaled(height, 12, 100, path, widthAt22);
         path.moveTo(widthAt20, heightAt27);
         path.lineTo(widthAt28, heightAt22);
         path.lineTo(widthAt45, heightAt20);
         path.lineTo(widthAt55, heightAt22);
         path.lineTo(width * 65 / 100, heightAt30);
         path.lineTo(width * 48 / 100, heightAt30);
-        t0_2.l(height, 36, 100, path, widthAt38);
+        ArcDrawer.lineToScaled(height, 36, 100, path, widthAt38);
         path.moveTo(widthAt22, heightAt37);
         path.lineTo(widthAt11, heightAt40);
         path.lineTo(widthAt9, heightAt45);
-        t0_2.l(height, 54, 100, path, widthAt15);
-        t0_2.l(height, 55, 100, path, widthAt25);
-        t0_2.l(height, 63, 100, path, width * 31 / 100);
+        ArcDrawer.lineToScaled(height, 54, 100, path, widthAt15);
+        ArcDrawer.lineToScaled(height, 55, 100, path, widthAt25);
+        ArcDrawer.lineToScaled(height, 63, 100, path, width * 31 / 100);
         paint.setColor(Color.BLACK);
         canvas.drawPath(path, paint);
         paint.setColor(Color.parseColor(palette[0]));
@@ -405,14 +403,14 @@ public final class GlowSketchView extends BaseColorView {
         paint.setStyle(Paint.Style.FILL);
         path.reset();
         path.moveTo(0, heightAt69);
-        t0_2.l(height, 68, 100, path, widthAt9);
+        ArcDrawer.lineToScaled(height, 68, 100, path, widthAt9);
         path.lineTo(0, heightAt65);
         path.close();
         path.moveTo(0, heightAt65);
-        t0_2.l(height, 59, 100, path, 0f);
-        t0_2.l(height, 58, 100, path, width * 2 / 100);
+        ArcDrawer.lineToScaled(height, 59, 100, path, 0f);
+        ArcDrawer.lineToScaled(height, 58, 100, path, width * 2 / 100);
         path.lineTo(widthAt10, heightAt57);
-        t0_2.l(height, 59, 100, path, widthAt9);
+        ArcDrawer.lineToScaled(height, 59, 100, path, widthAt9);
         path.lineTo(width * 5 / 100, heightAt60);
         path.lineTo(0, heightAt65);
         path.moveTo(widthAt10, heightAt46);

@@ -11,8 +11,6 @@ import drawing.ArcDrawer;
 import color.ColorAlpha;
 import util.HexFormat;
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
-import androidx.fragment.app.t0_2;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -307,7 +305,7 @@ public final class GlyphView2 extends BaseColorView {
         // #AARRGGBB string for parseColor.
         newColors[0] = StringBuilderFactory.create("#").append(HexFormat.toHex(alpha)).append(this.colorSuffix).toString();
         final StringBuilder builder = StringBuilderFactory.create("#");
-        s0_2.c(alpha, -5, builder);
+        ColorAlpha.appendHex(alpha, -5, builder);
         newColors[1] = builder.append(this.colorSuffix).toString();
         newColors[2] = ColorAlpha.format(alpha, StringBuilderFactory.create("#"), "ffffff");
         newColors[3] = ColorAlpha.format(alpha, StringBuilderFactory.create("#"), "000000");
@@ -484,23 +482,23 @@ public final class GlyphView2 extends BaseColorView {
 
         // This is a moveTo at 43% of the height, and the ring at that point is drawn at the same
         // height * 43 / 100.
-        StringBuilderFactory.moveToScaled(height, 43.0F, 100.0F, path, wPct50);
+        ArcDrawer.moveToScaled(height, 43.0F, 100.0F, path, wPct50);
         path.lineTo(wPct50,hPct51);
         path.moveTo(wPct50,hPct59);
         path.lineTo(wPct50,hPct68);
 
         path.moveTo(wPct50,hPct85);
-        t0_2.l(height, 83.0F, 100.0F, path, wPct45);
+        ArcDrawer.lineToScaled(height, 83.0F, 100.0F, path, wPct45);
         path.lineTo(wPct45,hPct78);
         path.moveTo(wPct50,hPct85);
-        t0_2.l(height, 83.0F, 100.0F, path, wPct55);
+        ArcDrawer.lineToScaled(height, 83.0F, 100.0F, path, wPct55);
         path.lineTo(wPct55,hPct78);
         path.moveTo(wPct50,hPct76);
         path.lineTo(wPct50,hPct90);
 
         // The segment runs from the top edge down to 9%, where a ring caps it.
         path.moveTo(wPct50,0);
-        t0_2.l(height, 9.0F, 100.0F, path, wPct50);
+        ArcDrawer.lineToScaled(height, 9.0F, 100.0F, path, wPct50);
 
         canv.drawPath(path, paint);
 
@@ -554,8 +552,8 @@ public final class GlyphView2 extends BaseColorView {
         path.lineTo(width,hPct20);
 
         path.moveTo(width,hPct5);
-        t0_2.l(height, 7.0F, 100.0F, path, width-wPct4);
-        t0_2.l(height, 21.0F, 100.0F, path, width-wPct4);
+        ArcDrawer.lineToScaled(height, 7.0F, 100.0F, path, width-wPct4);
+        ArcDrawer.lineToScaled(height, 21.0F, 100.0F, path, width-wPct4);
         path.lineTo(width,hPct23);
 
         path.moveTo(width,hPct3);
@@ -675,7 +673,7 @@ public final class GlyphView2 extends BaseColorView {
         path.moveTo(width,hPct62);
         path.lineTo(width-wPct4,hPct62);
         final float sideX = ArcDrawer.minusScaled(width, 6.0F, 100.0F, width);
-        t0_2.l(height, 60.0F, 100.0F, path, sideX);
+        ArcDrawer.lineToScaled(height, 60.0F, 100.0F, path, sideX);
         path.lineTo(width-wPct2,hPct58);
         path.lineTo(width-wPct2,hPct53);
 
@@ -743,7 +741,7 @@ public final class GlyphView2 extends BaseColorView {
         path.lineTo(wPct18,hPct51);
         path.moveTo(wPct24,hPct85);
         path.lineTo(wPct24,hPct79);
-        StringBuilderFactory.moveToScaled(height, 45.0F, 100.0F, path, wPct2);
+        ArcDrawer.moveToScaled(height, 45.0F, 100.0F, path, wPct2);
         path.lineTo(wPct2,hPct51);
         path.moveTo(wPct15,hPct59);
         path.lineTo(wPct15,hPct63);
@@ -768,7 +766,7 @@ public final class GlyphView2 extends BaseColorView {
         path.lineTo(width-wPct18,hPct51);
         path.moveTo(width-wPct24,hPct85);
         path.lineTo(width-wPct24,hPct79);
-        StringBuilderFactory.moveToScaled(height, 45.0F, 100.0F, path, width-wPct2);
+        ArcDrawer.moveToScaled(height, 45.0F, 100.0F, path, width-wPct2);
         path.lineTo(width-wPct2,hPct51);
         path.moveTo(width-wPct15,hPct59);
         path.lineTo(width-wPct15,hPct63);
@@ -817,12 +815,12 @@ public final class GlyphView2 extends BaseColorView {
         path.moveTo(wPct35, 0);
         path.lineTo(wPct35, hPct10);
         // The outer bars slant in to meet at the centre, 18% down from the top.
-        t0_2.l(height, 18.0F, 100.0F, path, wPct50);
+        ArcDrawer.lineToScaled(height, 18.0F, 100.0F, path, wPct50);
 
         // right
         path.moveTo(width*65/100f, 0);
         path.lineTo(width*65/100f, hPct10);
-        t0_2.l(height, 18.0F, 100.0F, path, wPct50);
+        ArcDrawer.lineToScaled(height, 18.0F, 100.0F, path, wPct50);
 
         canv.drawPath(path, paint);
 
@@ -834,12 +832,12 @@ public final class GlyphView2 extends BaseColorView {
         path.lineTo(wPct52,hPct40);
         path.moveTo(wPct48,hPct40);
         path.lineTo(wPct45,hPct42);
-        t0_2.l(height, 52.0F, 100.0F, path, wPct45);
-        t0_2.l(height, 54.0F, 100.0F, path, wPct50);
+        ArcDrawer.lineToScaled(height, 52.0F, 100.0F, path, wPct45);
+        ArcDrawer.lineToScaled(height, 54.0F, 100.0F, path, wPct50);
         path.moveTo(wPct52,hPct40);
         path.lineTo(wPct55,hPct42);
-        t0_2.l(height, 52.0F, 100.0F, path, wPct55);
-        t0_2.l(height, 54.0F, 100.0F, path, wPct50);
+        ArcDrawer.lineToScaled(height, 52.0F, 100.0F, path, wPct55);
+        ArcDrawer.lineToScaled(height, 54.0F, 100.0F, path, wPct50);
 
         path.moveTo(wPct41,hPct42);
         path.lineTo(wPct41,hPct53);
@@ -870,9 +868,9 @@ public final class GlyphView2 extends BaseColorView {
         path.lineTo(wPct59,hPct85);
         path.lineTo(wPct56,hPct88);
 
-        StringBuilderFactory.moveToScaled(height, 72.0F, 100.0F, path, wPct50);
+        ArcDrawer.moveToScaled(height, 72.0F, 100.0F, path, wPct50);
         path.lineTo(wPct44,hPct75);
-        StringBuilderFactory.moveToScaled(height, 72.0F, 100.0F, path, wPct50);
+        ArcDrawer.moveToScaled(height, 72.0F, 100.0F, path, wPct50);
         path.lineTo(wPct56,hPct75);
 
         path.moveTo(wPct47,hPct97);
@@ -895,8 +893,8 @@ public final class GlyphView2 extends BaseColorView {
         path.lineTo(0,hPct20);
 
         path.moveTo(0,hPct5);
-        t0_2.l(height, 7.0F, 100.0F, path, wPct4);
-        t0_2.l(height, 21.0F, 100.0F, path, wPct4);
+        ArcDrawer.lineToScaled(height, 7.0F, 100.0F, path, wPct4);
+        ArcDrawer.lineToScaled(height, 21.0F, 100.0F, path, wPct4);
         path.lineTo(0,hPct23);
 
         path.moveTo(0,hPct3);
@@ -1016,7 +1014,7 @@ public final class GlyphView2 extends BaseColorView {
 
         path.moveTo(0,hPct62);
         path.lineTo(wPct4,hPct62);
-        t0_2.l(height, 60.0F, 100.0F, path, width*6/100f);
+        ArcDrawer.lineToScaled(height, 60.0F, 100.0F, path, width*6/100f);
         path.lineTo(wPct2,hPct58);
         path.lineTo(wPct2,hPct53);
 

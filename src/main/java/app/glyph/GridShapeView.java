@@ -13,8 +13,6 @@ import color.ColorAlpha;
 import util.HexFormat;
 import text.StringBuilderFactory;
 import app.lock.ViewUtils;
-import androidx.recyclerview.widget.b_2;
-import androidx.fragment.app.s0_2;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -124,9 +122,9 @@ public final class GridShapeView extends BaseColorView {
     @Override
     public final void setBrightness(int index) {
         StringBuilder first = StringBuilderFactory.create("#");
-        s0_2.c(index, -20, first);
+        ColorAlpha.appendHex(index, -20, first);
         StringBuilder second = StringBuilderFactory.create("#");
-        s0_2.c(index, -10, second);
+        ColorAlpha.appendHex(index, -10, second);
         this.colors = new String[]{
             first.append(colorSuffix).toString(),
             second.append(colorSuffix).toString(),
@@ -184,13 +182,13 @@ public final class GridShapeView extends BaseColorView {
         path.reset();
         // Outline of the central shape, symmetric about halfWidth and spanning about two tenths
         // either side of it.
-        b_2.d(unit, 2.0f, 3 * tenth + halfHeight, path, halfWidth - 2 * tenth);
+        ArcDrawer.moveToMinusProduct(unit, 2.0f, 3 * tenth + halfHeight, path, halfWidth - 2 * tenth);
         path.quadTo(halfWidth - 2 * tenth, halfHeight - tenth, halfWidth - 2 * tenth, halfHeight - (3 * tenth) / 2);
         path.quadTo(halfWidth, halfHeight - 4 * tenth, halfWidth + 2 * tenth, halfHeight - (3 * tenth) / 2);
-        s0_2.b(tenth, 3.0f, halfHeight, path, halfWidth + 2 * tenth);
+        ArcDrawer.lineToPlusProduct(tenth, 3.0f, halfHeight, path, halfWidth + 2 * tenth);
         path.quadTo((halfWidth + 2 * tenth) - (2 * unit), (3 * unit) + (halfHeight + 3 * tenth), (halfWidth + 2 * tenth) - (4 * unit), (halfHeight + 3 * tenth) - (2 * unit));
         path.quadTo((halfWidth + 2 * tenth) - (5 * unit), (halfHeight + 3 * tenth) - (4 * unit), (halfWidth + 2 * tenth) - (6 * unit), (halfHeight + 3 * tenth) - (2 * unit));
-        s0_2.b(tenth, 4.0f, halfHeight, path, (halfWidth + 2 * tenth) - (6 * unit));
+        ArcDrawer.lineToPlusProduct(tenth, 4.0f, halfHeight, path, (halfWidth + 2 * tenth) - (6 * unit));
         path.quadTo(halfWidth, (halfHeight + 4 * tenth) + (3 * unit), (halfWidth - 2 * tenth) + (6 * unit), (halfHeight + 3 * tenth) + (2 * unit));
         path.lineTo((halfWidth - 2 * tenth) + (6 * unit), (halfHeight + 3 * tenth) - (4 * unit));
         path.quadTo((halfWidth - 2 * tenth) + (5 * unit), (halfHeight + 3 * tenth) - (4 * unit), (halfWidth - 2 * tenth) + (4 * unit), (halfHeight + 3 * tenth) - (2 * unit));
@@ -208,13 +206,13 @@ public final class GridShapeView extends BaseColorView {
         // tenth, plus one vertical tick to the right; each moveTo starts a separate segment.
         path.reset();
         path.moveTo(halfWidth + tenth / 2, halfHeight - tenth);
-        s0_2.b(unit, 2.0f, halfHeight - tenth, path, (halfWidth + tenth / 2) + 2 * unit);
+        ArcDrawer.lineToPlusProduct(unit, 2.0f, halfHeight - tenth, path, (halfWidth + tenth / 2) + 2 * unit);
         path.moveTo((halfWidth + tenth / 2) + 2 * unit, halfHeight - tenth);
-        s0_2.b(unit, 2.0f, halfHeight - tenth, path, halfWidth + tenth / 2);
+        ArcDrawer.lineToPlusProduct(unit, 2.0f, halfHeight - tenth, path, halfWidth + tenth / 2);
         path.moveTo(halfWidth - tenth / 2, halfHeight - tenth);
-        s0_2.b(unit, 2.0f, halfHeight - tenth, path, (halfWidth - tenth / 2) - 2 * unit);
+        ArcDrawer.lineToPlusProduct(unit, 2.0f, halfHeight - tenth, path, (halfWidth - tenth / 2) - 2 * unit);
         path.moveTo((halfWidth - tenth / 2) - 2 * unit, halfHeight - tenth);
-        s0_2.b(unit, 2.0f, halfHeight - tenth, path, halfWidth - tenth / 2);
+        ArcDrawer.lineToPlusProduct(unit, 2.0f, halfHeight - tenth, path, halfWidth - tenth / 2);
         path.moveTo(halfWidth + tenth, halfHeight + tenth / 2 + (3 * unit) / 2);
         path.lineTo(halfWidth + tenth, halfHeight + tenth + unit);
 
@@ -231,7 +229,7 @@ public final class GridShapeView extends BaseColorView {
         // A single curve that starts at halfWidth - tenth and ends at halfWidth + tenth, drawn
         // with the same three layers as above.
         path.reset();
-        ArcDrawer.addLoop(tenth, 2.0f, halfHeight, path, halfWidth - tenth);
+        ArcDrawer.moveToPlusQuotient(tenth, 2.0f, halfHeight, path, halfWidth - tenth);
         path.quadTo(halfWidth, ArcDrawer.plusScaled(3.0f, tenth, 2.0f, halfHeight), halfWidth + tenth, halfHeight + tenth / 2);
         fillPaint.setStrokeWidth(unit / 4);
         fillPaint.setColor(Color.parseColor(colors[2]));

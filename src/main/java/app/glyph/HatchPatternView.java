@@ -11,8 +11,7 @@ import util.ColorFormat;
 import util.HexFormat;
 import text.StringBuilderFactory;
 import app.lock.ViewUtils;
-import androidx.fragment.app.s0_2;
-import androidx.fragment.app.t0_2;
+import drawing.ArcDrawer;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -123,23 +122,23 @@ public final class HatchPatternView extends BaseColorView {
                 //👁
                 paint.setColor(Color.BLACK);
                 path.reset();
-                ViewUtils.moveToScaled(unit, 2.6F, eyeY, path, x + unit * 4.3F);
+                ViewUtils.moveToPlusProduct(unit, 2.6F, eyeY, path, x + unit * 4.3F);
                 path.lineTo(x + unit * 2.0F, eyeY + unit * 4.0F);
                 canvas.drawPath(path, paint);
                 path.reset();
                 path.moveTo(x - unit * 2.0F, eyeY + unit * 4.0F);
-                s0_2.b(unit, 2.6F, eyeY, path, x - unit * 4.3F);
+                ArcDrawer.lineToPlusProduct(unit, 2.6F, eyeY, path, x - unit * 4.3F);
                 canvas.drawPath(path, paint);
                 paint.setColor(brightColor);
                 path.reset();
-                ViewUtils.moveToScaled(unit, 2.6F, eyeY, path, x + unit * 4.3F);
+                ViewUtils.moveToPlusProduct(unit, 2.6F, eyeY, path, x + unit * 4.3F);
                 path.lineTo(x + unit * 2.0F, eyeY + unit * 4.0F);
                 path.lineTo(x + unit * 2.0F, eyeY + unit * 9.5F);
                 canvas.drawPath(path, paint);
                 path.reset();
                 path.moveTo(x - unit * 2.0F, eyeY + unit * 9.5F);
                 path.lineTo(x - unit * 2.0F, eyeY + unit * 4.0F);
-                s0_2.b(unit, 2.6F, eyeY, path, x - unit * 4.3F);
+                ArcDrawer.lineToPlusProduct(unit, 2.6F, eyeY, path, x - unit * 4.3F);
                 canvas.drawPath(path, paint);
 
                 //👁球
@@ -148,9 +147,9 @@ public final class HatchPatternView extends BaseColorView {
                 path.moveTo(x - unit * 2.0F, eyeY - unit);
                 path.lineTo(x, eyeY);
                 path.lineTo(x + unit * 2.0F, eyeY - unit);
-                ColorFormat.addSegment(unit, 4.0F, eyeY, path, x + unit * 4.0F);
+                ArcDrawer.lineToPlusQuotient(unit, 4.0F, eyeY, path, x + unit * 4.0F);
                 path.lineTo(x, eyeY + unit * 2.5F);
-                ColorFormat.addSegment(unit, 4.0F, eyeY, path, x - unit * 4.0F);
+                ArcDrawer.lineToPlusQuotient(unit, 4.0F, eyeY, path, x - unit * 4.0F);
                 // close() joins the last point back to the start, so the eyeball shape is a closed
                 // outline.
                 path.close();
@@ -160,9 +159,9 @@ public final class HatchPatternView extends BaseColorView {
                 path.moveTo(x - unit * 2.0F, eyeY - unit);
                 path.lineTo(x, eyeY);
                 path.lineTo(x + unit * 2.0F, eyeY - unit);
-                ColorFormat.addSegment(unit, 4.0F, eyeY, path, x + unit * 4.0F);
+                ArcDrawer.lineToPlusQuotient(unit, 4.0F, eyeY, path, x + unit * 4.0F);
                 path.lineTo(x, eyeY + unit * 2.5F);
-                ColorFormat.addSegment(unit, 4.0F, eyeY, path, x - unit * 4.0F);
+                ArcDrawer.lineToPlusQuotient(unit, 4.0F, eyeY, path, x - unit * 4.0F);
                 path.close();
                 canvas.drawPath(path, paint);
 
@@ -176,7 +175,7 @@ public final class HatchPatternView extends BaseColorView {
                 for (int n = 1; n <= 5; ++n) {
                     path.reset();
                     path.moveTo(x + unit * 4.0F - tickSpacing * n, eyeY + unit * 0.1F - offset);
-                    s0_2.b(spacing, 3.0F, ColorFormat.scaledOffset(unit, 1.8F, eyeY, offset), path, x - tickSpacing * n);
+                    ArcDrawer.lineToPlusProduct(spacing, 3.0F, ColorFormat.scaledOffset(unit, 1.8F, eyeY, offset), path, x - tickSpacing * n);
                     canvas.drawPath(path, paint);
                     offset += spacing;
                 }
@@ -186,7 +185,7 @@ public final class HatchPatternView extends BaseColorView {
 
                     path.reset();
                     path.moveTo(x + unit * 4.0F - tickSpacing * n, eyeY + unit * 0.1F - offset);
-                    s0_2.b(spacing, 3.0F, ColorFormat.scaledOffset(unit, 1.8F, eyeY, offset), path, x - tickSpacing * n);
+                    ArcDrawer.lineToPlusProduct(spacing, 3.0F, ColorFormat.scaledOffset(unit, 1.8F, eyeY, offset), path, x - tickSpacing * n);
                     canvas.drawPath(path, paint);
                     offset += spacing;
                 }
@@ -197,7 +196,7 @@ public final class HatchPatternView extends BaseColorView {
                 for (int n = 1; n <= 5; ++n) {
                     path.reset();
                     path.moveTo(x - unit * 4.0F + tickSpacing * n, eyeY + unit * 0.1F - offset);
-                    s0_2.b(spacing, 3.0F, ColorFormat.scaledOffset(unit, 0.9F, eyeY, offset), path, x - unit * 1.6F + tickSpacing * n);
+                    ArcDrawer.lineToPlusProduct(spacing, 3.0F, ColorFormat.scaledOffset(unit, 0.9F, eyeY, offset), path, x - unit * 1.6F + tickSpacing * n);
                     canvas.drawPath(path, paint);
                     offset += spacing;
                 }
@@ -206,7 +205,7 @@ public final class HatchPatternView extends BaseColorView {
                 for (int n = 1; n <= 5; ++n) {
                     path.reset();
                     path.moveTo(x - unit * 4.0F + tickSpacing * n, eyeY + unit * 0.1F - offset);
-                    s0_2.b(spacing, 3.0F, ColorFormat.scaledOffset(unit, 0.9F, eyeY, offset), path, x - unit * 1.6F + tickSpacing * n);
+                    ArcDrawer.lineToPlusProduct(spacing, 3.0F, ColorFormat.scaledOffset(unit, 0.9F, eyeY, offset), path, x - unit * 1.6F + tickSpacing * n);
                     canvas.drawPath(path, paint);
                     offset += spacing;
                 }
@@ -217,7 +216,7 @@ public final class HatchPatternView extends BaseColorView {
                 for (int n = 1; n <= 5; ++n) {
                     path.reset();
                     path.moveTo(x - unit * 0.02F - tickSpacing * n, eyeY + 2.5F * unit - offset);
-                    t0_2.k(spacing, 3.0F, ColorFormat.scaledOffset(unit, 11.0F, eyeY, offset), path, x - unit * 0.02F - tickSpacing * n);
+                    ArcDrawer.lineToMinusProduct(spacing, 3.0F, ColorFormat.scaledOffset(unit, 11.0F, eyeY, offset), path, x - unit * 0.02F - tickSpacing * n);
                     canvas.drawPath(path, paint);
                     offset += spacing;
                 }
@@ -226,7 +225,7 @@ public final class HatchPatternView extends BaseColorView {
                 for (int n = 1; n <= 5; ++n) {
                     path.reset();
                     path.moveTo(x - unit * 0.02F - tickSpacing * n, eyeY + 2.5F * unit - offset);
-                    t0_2.k(spacing, 3.0F, ColorFormat.scaledOffset(unit, 11.0F, eyeY, offset), path, x - unit * 0.02F - tickSpacing * n);
+                    ArcDrawer.lineToMinusProduct(spacing, 3.0F, ColorFormat.scaledOffset(unit, 11.0F, eyeY, offset), path, x - unit * 0.02F - tickSpacing * n);
                     canvas.drawPath(path, paint);
                     offset += spacing;
                 }
@@ -237,7 +236,7 @@ public final class HatchPatternView extends BaseColorView {
                 for (int n = 1; n <= 5; ++n) {
                     path.reset();
                     path.moveTo(x + unit * 2.022F - tickSpacing * n, eyeY + unit * 1.8F - offset);
-                    t0_2.k(spacing, 3.0F, ColorFormat.scaledOffset(unit, 10.5F, eyeY, offset), path, x + unit * 2.022F - tickSpacing * n);
+                    ArcDrawer.lineToMinusProduct(spacing, 3.0F, ColorFormat.scaledOffset(unit, 10.5F, eyeY, offset), path, x + unit * 2.022F - tickSpacing * n);
                     canvas.drawPath(path, paint);
                     // Here offset decreases, so successive ticks move downward instead of upward
                     // as in the other groups.
@@ -248,7 +247,7 @@ public final class HatchPatternView extends BaseColorView {
                 for (int n = 1; n <= 5; ++n) {
                     path.reset();
                     path.moveTo(x + unit * 2.022F - tickSpacing * n, eyeY + unit * 1.8F - offset);
-                    t0_2.k(spacing, 3.0F, ColorFormat.scaledOffset(unit, 10.5F, eyeY, offset), path, x + unit * 2.022F - tickSpacing * n);
+                    ArcDrawer.lineToMinusProduct(spacing, 3.0F, ColorFormat.scaledOffset(unit, 10.5F, eyeY, offset), path, x + unit * 2.022F - tickSpacing * n);
                     canvas.drawPath(path, paint);
                     offset -= spacing;
                 }
@@ -259,7 +258,7 @@ public final class HatchPatternView extends BaseColorView {
                 for (int n = 1; n <= 5; ++n) {
                     path.reset();
                     path.moveTo(x + 4.1F * unit, ColorFormat.scaledOffset(unit, 2.55F, eyeY, offset) - spacing);
-                    s0_2.b(spacing, 3.0F, ColorFormat.scaledOffset(unit, 3.3F, eyeY, offset), path, x + 1.7F * unit);
+                    ArcDrawer.lineToPlusProduct(spacing, 3.0F, ColorFormat.scaledOffset(unit, 3.3F, eyeY, offset), path, x + 1.7F * unit);
                     canvas.drawPath(path, paint);
                     // Compound assignment narrows the double product back to float. Each step is
                     // 2.3 times spacing, for example 11.5 when spacing is 5.
@@ -270,7 +269,7 @@ public final class HatchPatternView extends BaseColorView {
                 for (int n = 1; n <= 5; ++n) {
                     path.reset();
                     path.moveTo(x + 4.1F * unit, ColorFormat.scaledOffset(unit, 2.55F, eyeY, offset) - spacing);
-                    s0_2.b(spacing, 3.0F, ColorFormat.scaledOffset(unit, 3.3F, eyeY, offset), path, x + 1.7F * unit);
+                    ArcDrawer.lineToPlusProduct(spacing, 3.0F, ColorFormat.scaledOffset(unit, 3.3F, eyeY, offset), path, x + 1.7F * unit);
                     canvas.drawPath(path, paint);
                     offset += spacing * 2.3D;
                 }
@@ -281,7 +280,7 @@ public final class HatchPatternView extends BaseColorView {
                 for (int n = 1; n <= 5; ++n) {
                     path.reset();
                     path.moveTo(x - 4.1F * unit, ColorFormat.scaledOffset(unit, 2.55F, eyeY, offset) - spacing);
-                    s0_2.b(spacing, 3.0F, ColorFormat.scaledOffset(unit, 3.3F, eyeY, offset), path, x - 1.7F * unit);
+                    ArcDrawer.lineToPlusProduct(spacing, 3.0F, ColorFormat.scaledOffset(unit, 3.3F, eyeY, offset), path, x - 1.7F * unit);
                     canvas.drawPath(path, paint);
                     offset += spacing * 2.3D;
                 }
@@ -290,7 +289,7 @@ public final class HatchPatternView extends BaseColorView {
                 for (int n = 1; n <= 5; ++n) {
                     path.reset();
                     path.moveTo(x - 4.1F * unit, ColorFormat.scaledOffset(unit, 2.55F, eyeY, offset) - spacing);
-                    s0_2.b(spacing, 3.0F, ColorFormat.scaledOffset(unit, 3.3F, eyeY, offset), path, x - 1.7F * unit);
+                    ArcDrawer.lineToPlusProduct(spacing, 3.0F, ColorFormat.scaledOffset(unit, 3.3F, eyeY, offset), path, x - 1.7F * unit);
                     canvas.drawPath(path, paint);
                     offset += spacing * 2.3D;
                 }

@@ -10,11 +10,9 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import color.ColorAlpha;
-import util.ColorFormat;
 import util.HexFormat;
 import text.StringBuilderFactory;
-import androidx.fragment.app.s0_2;
-import androidx.fragment.app.t0_2;
+import drawing.ArcDrawer;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -101,7 +99,7 @@ public final class MosaicView extends BaseColorView {
             palette = new String[]{
                     ColorAlpha.format(15, new StringBuilder(), alpha), ColorAlpha.format(20, new StringBuilder(), alpha),
                     ColorAlpha.format(35, new StringBuilder(), alpha), ColorAlpha.format(40, new StringBuilder(), alpha),
-                    ColorFormat.concat("4D", alpha),
+                    StringBuilderFactory.concat("4D", alpha),
                     ColorAlpha.format(10, new StringBuilder(), alpha), ColorAlpha.format(25, new StringBuilder(), alpha),
                     ColorAlpha.format(40, new StringBuilder(), alpha)
             };
@@ -201,21 +199,21 @@ public final class MosaicView extends BaseColorView {
     public final void setBrightness(int offset) {
         String[] colors = new String[8];
         StringBuilder builder = new StringBuilder();
-        s0_2.c(offset, -25, builder);
+        ColorAlpha.appendHex(offset, -25, builder);
         colors[0] = builder.append(suffix).toString();
         StringBuilder builder1 = new StringBuilder();
-        s0_2.c(offset, -20, builder1);
+        ColorAlpha.appendHex(offset, -20, builder1);
         colors[1] = builder1.append(suffix).toString();
         StringBuilder builder2 = new StringBuilder();
-        s0_2.c(offset, -5, builder2);
+        ColorAlpha.appendHex(offset, -5, builder2);
         colors[2] = builder2.append(suffix).toString();
         colors[3] = HexFormat.toHex(offset) + suffix;
         colors[4] = StringBuilderFactory.create("4D").append(suffix).toString();
         StringBuilder builder3 = new StringBuilder();
-        s0_2.c(offset, -30, builder3);
+        ColorAlpha.appendHex(offset, -30, builder3);
         colors[5] = builder3.append(suffix).toString();
         StringBuilder builder4 = new StringBuilder();
-        s0_2.c(offset, -15, builder4);
+        ColorAlpha.appendHex(offset, -15, builder4);
         colors[6] = builder4.append(suffix).toString();
         colors[7] = HexFormat.toHex(offset) + suffix;
         // The new array replaces the old one whole, so a draw never sees a half-filled palette.
@@ -270,375 +268,375 @@ public final class MosaicView extends BaseColorView {
 
         // Each polygon takes a random palette color, so the mosaic coloring changes on every
         // redraw.
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(0, 0); path.lineTo(xPct15, yPct10); path.lineTo(0, yPct15); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct15, yPct10); path.lineTo(xPct22, 0); path.lineTo(0, 0); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct15, yPct10); path.lineTo(xPct22, yPct12); path.lineTo(0, yPct15); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct22, yPct12); path.lineTo(xPct15, yPct10); path.lineTo(xPct22, 0); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct22, yPct12); path.lineTo(xPct30, yPct5); path.lineTo(xPct22, 0); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct30, yPct5); path.lineTo(xPct40, 0); path.lineTo(xPct22, 0); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         // The 24.5% x value is not a precomputed field and is computed on each draw.
         path.reset(); path.moveTo(xPct40, 0); path.lineTo(xPct40, yPct10); path.lineTo(viewWidth * 24.5f / 100, yPct10); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct40, yPct10); path.lineTo(xPct22, yPct12); path.lineTo(viewWidth * 24.5f / 100, yPct10); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct40, yPct10); path.lineTo(xPct50, yPct7); path.lineTo(xPct40, 0); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct50, yPct7); path.lineTo(xPct60, 0); path.lineTo(xPct40, 0); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct50, yPct7); path.lineTo(xPct55, yPct12); path.lineTo(xPct40, yPct10); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct70, yPct7); path.lineTo(xPct60, 0); path.lineTo(xPct50, yPct7); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct70, yPct7); path.lineTo(xPct50, yPct7); path.lineTo(xPct55, yPct12); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct70, yPct7); path.lineTo(xPct90, 0); path.lineTo(xPct60, 0); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct90, yPct7); path.lineTo(xPct100, yPct12); path.lineTo(xPct100, 0); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct70, yPct7); path.lineTo(xPct80, yPct10); path.lineTo(xPct55, yPct12); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct80, yPct10); path.lineTo(xPct90, yPct7); path.lineTo(xPct100, 0); path.lineTo(xPct90, 0); path.lineTo(xPct70, yPct7); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct100, yPct12); path.lineTo(xPct90, yPct16); path.lineTo(xPct80, yPct10); path.lineTo(xPct90, yPct7); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct90, yPct16); path.lineTo(xPct55, yPct12); path.lineTo(xPct80, yPct10); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(0, yPct15); path.lineTo(xPct20, yPct19); path.lineTo(xPct22, yPct12); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(0, yPct15); path.lineTo(xPct20, yPct19); path.lineTo(xPct22, yPct12); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct20, yPct19); path.lineTo(xPct40, yPct10); path.lineTo(xPct22, yPct12); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct20, yPct19); path.lineTo(xPct55, yPct12); path.lineTo(xPct40, yPct10); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct55, yPct12); path.lineTo(xPct60, yPct22); path.lineTo(xPct90, yPct16); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct60, yPct22); path.lineTo(xPct35, yPct16); path.lineTo(xPct55, yPct12); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct20, yPct19); path.lineTo(xPct35, yPct16); path.lineTo(xPct60, yPct22); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct90, yPct16); path.lineTo(xPct100, yPct25); path.lineTo(xPct100, yPct12); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct20, yPct19); path.lineTo(0, yPct30); path.lineTo(0, yPct15); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(0, yPct30); path.lineTo(xPct10, yPct40); path.lineTo(0, yPct45); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
-        // The t0_2.l call adds a point to the path between the preceding lineTo and close, so it
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        // The ArcDrawer.lineToScaled call adds a point to the path between the preceding lineTo and close, so it
         // has to stay inside the reset/close pair.
-        path.reset(); path.moveTo(0, yPct30); path.lineTo(xPct10, yPct40); t0_2.l(viewHeight, 24.5f, 100.0f, path, xPct10); path.close();
+        path.reset(); path.moveTo(0, yPct30); path.lineTo(xPct10, yPct40); ArcDrawer.lineToScaled(viewHeight, 24.5f, 100.0f, path, xPct10); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct20, yPct19); path.lineTo(xPct60, yPct22); path.lineTo(xPct30, yPct30); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
-        path.reset(); path.moveTo(xPct20, yPct19); path.lineTo(xPct30, yPct30); t0_2.l(viewHeight, 24.5f, 100.0f, path, xPct10); path.close();
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        path.reset(); path.moveTo(xPct20, yPct19); path.lineTo(xPct30, yPct30); ArcDrawer.lineToScaled(viewHeight, 24.5f, 100.0f, path, xPct10); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
-        path.reset(); path.moveTo(xPct30, yPct30); t0_2.l(viewHeight, 24.5f, 100.0f, path, xPct10); path.lineTo(xPct10, yPct40); path.close();
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        path.reset(); path.moveTo(xPct30, yPct30); ArcDrawer.lineToScaled(viewHeight, 24.5f, 100.0f, path, xPct10); path.lineTo(xPct10, yPct40); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(0, yPct45); path.lineTo(0, yPct50); path.lineTo(xPct10, yPct50); path.lineTo(xPct10, yPct40); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct100, yPct25); path.lineTo(xPct60, yPct22); path.lineTo(xPct90, yPct16); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct100, yPct25); path.lineTo(xPct80, yPct35); path.lineTo(xPct100, yPct40); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct80, yPct35); path.lineTo(xPct70, yPct25); path.lineTo(xPct30, yPct30); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct30, yPct30); path.lineTo(xPct40, yPct35); path.lineTo(xPct10, yPct40); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct40, yPct35); path.lineTo(xPct10, yPct50); path.lineTo(xPct10, yPct45); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct40, yPct35); path.lineTo(xPct80, yPct35); path.lineTo(xPct30, yPct30); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct100, yPct40); path.lineTo(xPct70, yPct45); path.lineTo(xPct80, yPct35); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct70, yPct45); path.lineTo(xPct70, yPct50); path.lineTo(xPct100, yPct50); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct60, yPct22); path.lineTo(xPct100, yPct25); path.lineTo(xPct80, yPct35); path.lineTo(xPct70, yPct25); path.lineTo(xPct30, yPct30); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct100, yPct50); path.lineTo(xPct70, yPct45); path.lineTo(xPct100, yPct40); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct10, yPct45); path.lineTo(xPct10, yPct40); path.lineTo(xPct40, yPct35); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct70, yPct45); path.lineTo(xPct60, yPct35); path.lineTo(xPct80, yPct35); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct70, yPct45); path.lineTo(xPct40, yPct35); path.lineTo(xPct60, yPct35); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct10, yPct50); path.lineTo(xPct25, yPct60); path.lineTo(xPct20, yPct45); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct25, yPct60); path.lineTo(0, yPct50); path.lineTo(xPct10, yPct50); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct25, yPct60); path.lineTo(xPct40, yPct45); path.lineTo(xPct30, yPct40); path.lineTo(xPct20, yPct45); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct40, yPct45); path.lineTo(xPct40, yPct35); path.lineTo(xPct30, yPct40); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct40, yPct45); path.lineTo(xPct40, yPct35); path.lineTo(xPct70, yPct45); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct25, yPct60); path.lineTo(xPct70, yPct50); path.lineTo(xPct70, yPct45); path.lineTo(xPct40, yPct45); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct100, yPct50); path.lineTo(xPct85, yPct70); path.lineTo(xPct100, yPct75); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct70, yPct50); path.lineTo(xPct75, yPct60); path.lineTo(xPct100, yPct50); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct85, yPct70); path.lineTo(xPct75, yPct60); path.lineTo(xPct100, yPct50); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct100, yPct75); path.lineTo(xPct80, yPct80); path.lineTo(xPct85, yPct70); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct80, yPct80); path.lineTo(xPct100, yPct90); path.lineTo(xPct100, yPct75); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct100, yPct90); path.lineTo(xPct90, yPct100); path.lineTo(xPct100, yPct100); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct90, yPct100); path.lineTo(xPct100, yPct90); path.lineTo(xPct80, yPct80); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct25, yPct60); path.lineTo(0, yPct60); path.lineTo(0, yPct50); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct25, yPct60); path.lineTo(xPct50, yPct59); path.lineTo(xPct70, yPct50); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct50, yPct59); path.lineTo(xPct70, yPct50); path.lineTo(xPct75, yPct60); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct75, yPct60); path.lineTo(xPct85, yPct70); path.lineTo(xPct80, yPct80); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct50, yPct59); path.lineTo(xPct75, yPct60); path.lineTo(xPct80, yPct80); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct25, yPct60); path.lineTo(xPct10, yPct70); path.lineTo(0, yPct60Alias); path.lineTo(0, yPct60); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct10, yPct70); path.lineTo(xPct50, yPct59); path.lineTo(xPct25, yPct60); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct50, yPct59); path.lineTo(xPct28, yPct60Alias); path.lineTo(xPct59, yPct60Alias); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct10, yPct70); path.lineTo(xPct40, yPct80); path.lineTo(xPct28, yPct60Alias); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct40, yPct80); path.lineTo(xPct40, yPct60Alias); path.lineTo(xPct28, yPct60Alias); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct40, yPct80); path.lineTo(xPct40, yPct60Alias); path.lineTo(xPct28, yPct60Alias); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct40, yPct80); path.lineTo(xPct50, yPct73); path.lineTo(xPct40, yPct60Alias); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct50, yPct73); path.lineTo(xPct40, yPct60Alias); path.lineTo(xPct59, yPct60Alias); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct50, yPct73); path.lineTo(xPct59, yPct60Alias); path.lineTo(xPct80, yPct80); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct50, yPct73); path.lineTo(xPct80, yPct80); path.lineTo(xPct40, yPct80); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct10, yPct70); path.lineTo(0, yPct85); path.lineTo(0, yPct60Alias); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct10, yPct70); path.lineTo(xPct15, yPct80); path.lineTo(0, yPct85); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct15, yPct80); path.lineTo(xPct10, yPct70); path.lineTo(xPct40, yPct80); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(0, yPct85); path.lineTo(xPct15, yPct80); path.lineTo(xPct40, yPct80); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(0, yPct85); path.lineTo(xPct15, yPct100); path.lineTo(0, yPct100); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct15, yPct100); path.lineTo(xPct25, yPct85); path.lineTo(xPct35, yPct100); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct35, yPct100); path.lineTo(xPct50, yPct90); path.lineTo(xPct65, yPct100); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct65, yPct100); path.lineTo(xPct85, yPct90); path.lineTo(xPct90, yPct100); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
-        // This polygon has four points. The extra one, from t0_2.l, sits between the 25% point and
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        // This polygon has four points. The extra one, from ArcDrawer.lineToScaled, sits between the 25% point and
         // the close.
-        path.reset(); path.moveTo(0, yPct85); path.lineTo(xPct15, yPct100); path.lineTo(xPct25, yPct85); t0_2.l(viewHeight, 82.5f, 100.0f, path, xPct20); path.close();
+        path.reset(); path.moveTo(0, yPct85); path.lineTo(xPct15, yPct100); path.lineTo(xPct25, yPct85); ArcDrawer.lineToScaled(viewHeight, 82.5f, 100.0f, path, xPct20); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct25, yPct85); path.lineTo(xPct35, yPct100); path.lineTo(xPct50, yPct90); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct40, yPct80); path.lineTo(xPct50, yPct90); path.lineTo(xPct80, yPct80); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct50, yPct90); path.lineTo(xPct70, yPct95); path.lineTo(xPct80, yPct80); path.close();
         canvas.drawPath(path, strokePaint);
 
         // This path is reset by the next block without being drawn
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
-        path.reset(); path.moveTo(xPct25, yPct85); t0_2.l(viewHeight, 82.5f, 100.0f, path, xPct20); path.lineTo(xPct40, yPct80); path.lineTo(xPct50, yPct90);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        path.reset(); path.moveTo(xPct25, yPct85); ArcDrawer.lineToScaled(viewHeight, 82.5f, 100.0f, path, xPct20); path.lineTo(xPct40, yPct80); path.lineTo(xPct50, yPct90);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         // Both ends of this shape are fixed points: the 50%/90% start and the 65%/100% corner. The
-        // point from t0_2.l lies between them.
-        path.reset(); path.moveTo(xPct50, yPct90); t0_2.l(viewHeight, 95.5f, 100.0f, path, xPct75); path.lineTo(xPct65, yPct100); path.close();
+        // point from ArcDrawer.lineToScaled lies between them.
+        path.reset(); path.moveTo(xPct50, yPct90); ArcDrawer.lineToScaled(viewHeight, 95.5f, 100.0f, path, xPct75); path.lineTo(xPct65, yPct100); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
         path.reset(); path.moveTo(xPct80, yPct80); path.lineTo(xPct85, yPct90); path.lineTo(xPct65, yPct100); path.close();
         canvas.drawPath(path, strokePaint);
 
-        s0_2.d(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
-        path.reset(); path.moveTo(xPct25, yPct85); t0_2.l(viewHeight, 82.5f, 100.0f, path, xPct20); path.lineTo(xPct40, yPct80); path.lineTo(xPct50, yPct90); path.close();
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[randomIndex()], strokePaint);
+        path.reset(); path.moveTo(xPct25, yPct85); ArcDrawer.lineToScaled(viewHeight, 82.5f, 100.0f, path, xPct20); path.lineTo(xPct40, yPct80); path.lineTo(xPct50, yPct90); path.close();
         canvas.drawPath(path, strokePaint);
 
         // Translucent dark circles
@@ -743,7 +741,7 @@ public final class MosaicView extends BaseColorView {
         canvas.drawCircle(xPct15, yPct10, unitSize, strokePaint);
 
         // Circles in palette[4]
-        s0_2.d(StringBuilderFactory.create("#"), palette[4], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[4], strokePaint);
         canvas.drawCircle(xPct10, yPct70, unitSize, strokePaint);
         canvas.drawCircle(xPct75, viewHeight * 95.5f / 100, unitSize, strokePaint);
         canvas.drawCircle(xPct70, yPct95, unitSize, strokePaint);
@@ -938,7 +936,7 @@ public final class MosaicView extends BaseColorView {
         strokePaint.setAntiAlias(true);
         // Leaves the paint as an anti-aliased fill in palette[4]. The next onDraw sets the stroke
         // style again before using the paint.
-        s0_2.d(StringBuilderFactory.create("#"), palette[4], strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), palette[4], strokePaint);
         strokePaint.setStyle(Paint.Style.FILL);
     }
 }

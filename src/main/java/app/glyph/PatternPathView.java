@@ -9,7 +9,6 @@ import android.graphics.Path;
 import android.graphics.PathMeasure;
 
 import color.ColorAlpha;
-import util.ColorFormat;
 import util.HexFormat;
 import text.StringBuilderFactory;
 
@@ -43,7 +42,7 @@ public final class PatternPathView extends BaseColorView {
             };
             if (wallpaper)
                 colors = new String[]{
-                        ColorFormat.concat("#BF", hex)
+                        StringBuilderFactory.concat("#BF", hex)
                 };
         }else{
             List<String[]> listData = getPossibleColorList();

@@ -11,8 +11,6 @@ import util.ColorFormat;
 import util.HexFormat;
 import text.StringBuilderFactory;
 import app.lock.ViewUtils;
-import androidx.fragment.app.s0_2;
-import androidx.fragment.app.t0_2;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -36,8 +34,8 @@ public final class PatternView extends BaseColorView {
         if (iconNum == -1 && iconColor != null) {
             if (isSelectedIcon) {
                 _rand = new String[] {
-                    ColorFormat.concat("99", iconColor),
-                    ColorFormat.concat("66", iconColor),
+                    StringBuilderFactory.concat("99", iconColor),
+                    StringBuilderFactory.concat("66", iconColor),
                 };
             } else {
                 _rand = new String[] {
@@ -84,11 +82,11 @@ public final class PatternView extends BaseColorView {
         pint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
         pint = ViewUtils.createPaint(pint3, Paint.Style.FILL, 1);
         pint.setStyle(Paint.Style.FILL);
-        s0_2.d(StringBuilderFactory.create("#"), _rand[0], pint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), _rand[0], pint);
         pint.setTextSize(step);
         pint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         pint2.setStyle(Paint.Style.FILL);
-        s0_2.d(StringBuilderFactory.create("#"), _rand[0], pint2);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), _rand[0], pint2);
         pint2.setTextSize(size);
         random = new Random();
     }
@@ -100,7 +98,7 @@ public final class PatternView extends BaseColorView {
         String[] _rand = new String[2];
         _rand[0] = HexFormat.toHex(invertColors) + suffix;
         StringBuilder builder = new StringBuilder();
-        s0_2.c(invertColors, -5, builder);
+        ColorAlpha.appendHex(invertColors, -5, builder);
         _rand[1] = builder.append(suffix).toString();
         this._rand = _rand;
         invalidate();
@@ -185,7 +183,7 @@ public final class PatternView extends BaseColorView {
         super.onDraw(canvas);
         // Colors are reapplied on every draw because refresh may have replaced _rand since the
         // paints were set up; pint's fill style and text size because drawBadge reset them.
-        s0_2.d(StringBuilderFactory.create("#"), _rand[0], pint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), _rand[0], pint);
         pint.setStyle(Paint.Style.FILL);
         pint.setTextSize(step);
         pint2.setColor(Color.parseColor(StringBuilderFactory.create("#").append(_rand[0]).toString()));
@@ -197,55 +195,55 @@ public final class PatternView extends BaseColorView {
 
         // Each column steps down by step pixels, at least 2 since the unit is at least 1.
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), 0, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), 0, i, pint);
         }
         // Sixteen columns at fixed fractions of the width, alternating the larger pint text and
         // the smaller pint2 text; each call draws fresh random text, so the pattern changes on
         // every redraw.
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), widthFifteenth, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthFifteenth, i, pint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), widthSeventh, i, pint2);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthSeventh, i, pint2);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), widthFifth - quarterSize, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthFifth - quarterSize, i, pint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), widthQuarter + halfSize, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthQuarter + halfSize, i, pint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), widthThird, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthThird, i, pint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), widthThird + step, i, pint2);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthThird + step, i, pint2);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), widthThird + (size * 4), i, pint2);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthThird + (size * 4), i, pint2);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), centerX, i, pint2);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), centerX, i, pint2);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), centerX + step - halfSize, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), centerX + step - halfSize, i, pint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), w - widthThird - step, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthThird - step, i, pint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), w - widthThird + halfSize, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthThird + halfSize, i, pint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), w - widthQuarter, i, pint2);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthQuarter, i, pint2);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), w - widthSeventh - size - halfSize, i, pint2);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthSeventh - size - halfSize, i, pint2);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), w - widthSeventh + halfSize, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthSeventh + halfSize, i, pint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(t0_2.i(random, 2, StringBuilderFactory.create("")), w - widthFifteenth, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthFifteenth, i, pint);
         }
 
         // w / 4 and w / 8 are integer divisions before widening to float; with w 350 these are 87

@@ -11,7 +11,7 @@ import android.graphics.Path;
 import color.ColorAlpha;
 import util.ColorFormat;
 import util.HexFormat;
-import androidx.fragment.app.s0_2;
+import text.StringBuilderFactory;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -50,7 +50,7 @@ extends BaseColorView {
             // The alternate palette uses hex alpha prefixes 33/12/80 directly. The other palette
             // uses ColorAlpha with 10/5/50. Both have three slots, matching the colors[0..2] reads
             // in onDraw.
-            this.colors = isAlternate ? new String[]{ColorFormat.concat("#33", colorSuffix), ColorFormat.concat("#12", colorSuffix), ColorFormat.concat("#80", colorSuffix)} : 
+            this.colors = isAlternate ? new String[]{StringBuilderFactory.concat("#33", colorSuffix), StringBuilderFactory.concat("#12", colorSuffix), StringBuilderFactory.concat("#80", colorSuffix)} : 
                 new String[]{ColorAlpha.format(10, new StringBuilder("#"), colorSuffix), ColorAlpha.format(5, new StringBuilder("#"), colorSuffix), ColorAlpha.format(50, new StringBuilder("#"), colorSuffix)};
         } else {
             List<String[]> list = this.getPossibleColorList();
@@ -88,9 +88,9 @@ extends BaseColorView {
         StringBuilder builder = new StringBuilder("#");
         // Slots 0 and 1 take alpha offsets of -40 and -45. Slot 2 uses the full given alpha. The
         // suffix must be bare RGB hex digits.
-        s0_2.c(alpha, -40, builder);
+        ColorAlpha.appendHex(alpha, -40, builder);
         StringBuilder builder1 = new StringBuilder("#");
-        s0_2.c(alpha, -45, builder1);
+        ColorAlpha.appendHex(alpha, -45, builder1);
         this.colors = new String[]{builder.append(this.colorSuffix).toString(), builder1.append(this.colorSuffix).toString(), "#" + HexFormat.toHex(alpha) + this.colorSuffix};
         this.invalidate();
     }

@@ -10,8 +10,6 @@ import android.graphics.RectF;
 import color.ColorAlpha;
 import util.HexFormat;
 import text.StringBuilderFactory;
-import androidx.recyclerview.widget.b_2;
-import androidx.fragment.app.s0_2;
 
 
 import java.util.LinkedList;
@@ -101,17 +99,17 @@ public final class RingSpinnerView extends BaseColorView {
     @Override
     public final void setBrightness(int alpha) {
         // Rebuilds all four colours from the given alpha, with the other three passing offsets -5,
-        // -10 and -15 to s0_2.c. This needs a non-null hex.
+        // -10 and -15 to ColorAlpha.appendHex. This needs a non-null hex.
         String[] newColors = new String[4];
         newColors[0] = StringBuilderFactory.create("#").append(HexFormat.toHex(alpha)).append(hex).toString();
         StringBuilder builder = StringBuilderFactory.create("#");
-        s0_2.c(alpha, -5, builder);
+        ColorAlpha.appendHex(alpha, -5, builder);
         newColors[1] = builder.append(hex).toString();
         StringBuilder builder1 = StringBuilderFactory.create("#");
-        s0_2.c(alpha, -10, builder1);
+        ColorAlpha.appendHex(alpha, -10, builder1);
         newColors[2] = builder1.append(hex).toString();
         StringBuilder builder2 = StringBuilderFactory.create("#");
-        s0_2.c(alpha, -15, builder2);
+        ColorAlpha.appendHex(alpha, -15, builder2);
         newColors[3] = builder2.append(hex).toString();
         // A new array is assigned rather than editing the old one, and invalidate then redraws
         // with it.
@@ -186,32 +184,32 @@ public final class RingSpinnerView extends BaseColorView {
                 if (i % 2 == 0) {
                     canvas.drawArc(arcBounds, j * (angleStep), 10, false, paint); // 绘制外环
                     // 计算线段的起点
-                    lineStartX = (float) (b_2.a(j * (angleStep), innerRadius - eighthUnit + i * step) + centerX);
+                    lineStartX = (float) (ColorAlpha.offsetX(j * (angleStep), innerRadius - eighthUnit + i * step) + centerX);
                     lineStartY = (float) (ColorAlpha.offsetY(j * (angleStep), innerRadius - eighthUnit + i * step) + centerY);
                     // 计算线段的终点
-                    lineEndX = (float) (b_2.a(j * (angleStep), outerRadius - offset + i * step) + centerX);
+                    lineEndX = (float) (ColorAlpha.offsetX(j * (angleStep), outerRadius - offset + i * step) + centerX);
                     lineEndY = (float) (ColorAlpha.offsetY(j * (angleStep), outerRadius - offset + i * step) + centerY);
                     // 绘制线段
                     canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
-                    lineStartX = (float) (b_2.a(j * (angleStep) - 8, innerRadius - eighthUnit + i * step) + centerX);
+                    lineStartX = (float) (ColorAlpha.offsetX(j * (angleStep) - 8, innerRadius - eighthUnit + i * step) + centerX);
                     lineStartY = (float) (ColorAlpha.offsetY(j * (angleStep) - 8, innerRadius - eighthUnit + i * step) + centerY);
                     // 计算线段的终点
-                    lineEndX = (float) (b_2.a(j * (angleStep) - 8, outerRadius - offset + i * step) + centerX);
+                    lineEndX = (float) (ColorAlpha.offsetX(j * (angleStep) - 8, outerRadius - offset + i * step) + centerX);
                     lineEndY = (float) (ColorAlpha.offsetY(j * (angleStep) - 8, outerRadius - offset + i * step) + centerY);
                 } else {
                     canvas.drawArc(arcBounds, j * (angleStep) + 9, 10, false, paint); // 绘制外环
                     // 计算线段的起点
-                    lineStartX = (float) (b_2.a(j * (angleStep) + 9, innerRadius - eighthUnit + i * step) + centerX);
+                    lineStartX = (float) (ColorAlpha.offsetX(j * (angleStep) + 9, innerRadius - eighthUnit + i * step) + centerX);
                     lineStartY = (float) (ColorAlpha.offsetY(j * (angleStep) + 9, innerRadius - eighthUnit + i * step) + centerY);
                     // 计算线段的终点
-                    lineEndX = (float) (b_2.a(j * (angleStep) + 9, outerRadius - offset + i * step) + centerX);
+                    lineEndX = (float) (ColorAlpha.offsetX(j * (angleStep) + 9, outerRadius - offset + i * step) + centerX);
                     lineEndY = (float) (ColorAlpha.offsetY(j * (angleStep) + 9, outerRadius - offset + i * step) + centerY);
                     // 绘制线段
                     canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
-                    lineStartX = (float) (b_2.a(j * (angleStep) - 8 + 9, innerRadius - eighthUnit + i * step) + centerX);
+                    lineStartX = (float) (ColorAlpha.offsetX(j * (angleStep) - 8 + 9, innerRadius - eighthUnit + i * step) + centerX);
                     lineStartY = (float) (ColorAlpha.offsetY(j * (angleStep) - 8 + 9, innerRadius - eighthUnit + i * step) + centerY);
                     // 计算线段的终点
-                    lineEndX = (float) (b_2.a(j * (angleStep) - 8 + 9, outerRadius - offset + i * step) + centerX);
+                    lineEndX = (float) (ColorAlpha.offsetX(j * (angleStep) - 8 + 9, outerRadius - offset + i * step) + centerX);
                     lineEndY = (float) (ColorAlpha.offsetY(j * (angleStep) - 8 + 9, outerRadius - offset + i * step) + centerY);
                 }
                 // 绘制线段
@@ -247,18 +245,18 @@ public final class RingSpinnerView extends BaseColorView {
             for (int j = 0; j < 360 / (angleStep); j++) {
                 canvas.drawArc(arcBounds, j * (angleStep), 20, false, paint); // 绘制外环
                 // 计算线段的起点
-                lineStartX = (float) (b_2.a(j * (angleStep) - 10, innerRadius - eighthUnit + i * step) + centerX);
+                lineStartX = (float) (ColorAlpha.offsetX(j * (angleStep) - 10, innerRadius - eighthUnit + i * step) + centerX);
                 lineStartY = (float) (ColorAlpha.offsetY(j * (angleStep) - 10, innerRadius - eighthUnit + i * step) + centerY);
                 // 计算线段的终点
-                lineEndX = (float) (b_2.a(j * (angleStep) - 10, outerRadius + eighthUnit + i * step) + centerX);
+                lineEndX = (float) (ColorAlpha.offsetX(j * (angleStep) - 10, outerRadius + eighthUnit + i * step) + centerX);
                 lineEndY = (float) (ColorAlpha.offsetY(j * (angleStep) - 10, outerRadius + eighthUnit + i * step) + centerY);
                 // 绘制线段
                 canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
 
-                lineStartX = (float) (b_2.a(j * (angleStep) - 30, innerRadius - eighthUnit + i * step) + centerX);
+                lineStartX = (float) (ColorAlpha.offsetX(j * (angleStep) - 30, innerRadius - eighthUnit + i * step) + centerX);
                 lineStartY = (float) (ColorAlpha.offsetY(j * (angleStep) - 30, innerRadius - eighthUnit + i * step) + centerY);
                 // 计算线段的终点
-                lineEndX = (float) (b_2.a(j * (angleStep) - 30, outerRadius + eighthUnit + i * step) + centerX);
+                lineEndX = (float) (ColorAlpha.offsetX(j * (angleStep) - 30, outerRadius + eighthUnit + i * step) + centerX);
                 lineEndY = (float) (ColorAlpha.offsetY(j * (angleStep) - 30, outerRadius + eighthUnit + i * step) + centerY);
                 // 绘制线段
                 canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);

@@ -11,7 +11,6 @@ import android.graphics.Path;
 import color.ColorAlpha;
 import util.HexFormat;
 import app.lock.ViewUtils;
-import androidx.fragment.app.s0_2;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -118,9 +117,9 @@ extends BaseColorView {
         // Slots 1 and 2 take offsets of -20 and -30 from the given alpha. Slot 3 uses the alpha
         // unchanged. The colorSuffix is appended after the alpha hex, so the suffix must be the
         // six RGB digits with no '#'.
-        s0_2.c(alpha, -20, builder);
+        ColorAlpha.appendHex(alpha, -20, builder);
         StringBuilder builder1 = new StringBuilder("#");
-        s0_2.c(alpha, -30, builder1);
+        ColorAlpha.appendHex(alpha, -30, builder1);
         this.colors = new String[]{
                 this.colorSuffix, 
                 builder.append(this.colorSuffix).toString(), 

@@ -11,8 +11,6 @@ import android.graphics.RectF;
 import color.ColorAlpha;
 import util.HexFormat;
 import app.lock.ViewUtils;
-import androidx.recyclerview.widget.b_2;
-import androidx.fragment.app.s0_2;
 
 
 import java.util.LinkedList;
@@ -95,14 +93,14 @@ public final class SpinnerView extends BaseColorView {
         // each entry is "#", a part derived from the level, then the suffix
         String[] levelColors = new String[4];
         StringBuilder first = new StringBuilder("#");
-        s0_2.c(level, -30, first);
+        ColorAlpha.appendHex(level, -30, first);
         levelColors[0] = first.append(this.colorSuffix).toString();
         StringBuilder second = new StringBuilder("#");
-        s0_2.c(level, -20, second);
+        ColorAlpha.appendHex(level, -20, second);
         levelColors[1] = second.append(this.colorSuffix).toString();
         levelColors[2] = "#" + HexFormat.toHex(level) + this.colorSuffix;
         StringBuilder fourth = new StringBuilder("#");
-        s0_2.c(level, -40, fourth);
+        ColorAlpha.appendHex(level, -40, fourth);
         levelColors[3] = fourth.append(this.colorSuffix).toString();
         this.colors = levelColors;
         this.invalidate();
@@ -189,13 +187,13 @@ public final class SpinnerView extends BaseColorView {
 
             // The second argument is 0 for the start, centerX for the control point and size for
             // the end.
-            startX = (float) (centerX + b_2.a(angle, 0) - unit / 2);
+            startX = (float) (centerX + ColorAlpha.offsetX(angle, 0) - unit / 2);
             startY = (float) (centerY + ColorAlpha.offsetY(angle, 0));
 
-            controlX = (float) (centerX + b_2.a(angle - 20, centerX) - unit / 2);
+            controlX = (float) (centerX + ColorAlpha.offsetX(angle - 20, centerX) - unit / 2);
             controlY = (float) (centerY + ColorAlpha.offsetY(angle - 20, centerX));
 
-            endX = (float) (centerX + b_2.a(angle - 40, size) - unit / 2);
+            endX = (float) (centerX + ColorAlpha.offsetX(angle - 40, size) - unit / 2);
             endY = (float) (centerY + ColorAlpha.offsetY(angle - 40, size));
 
             path.reset();

@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import util.HexFormat;
 import text.StringBuilderFactory;
-import androidx.fragment.app.t0_2;
 
 import app.widget.BaseScreen;
 import com.lwsipl.striplauncher.Launcher;
@@ -127,7 +126,7 @@ public final class PinChangeScreen extends BaseScreen implements KeyHandler {
         }
         // Runs only once the fourth slot is filled, so the PIN always has four digits.
         if (!ViewUtils.textEquals(ps.fourthDigitView, "_")) {
-            String pin = t0_2.g(ps.firstDigit, ps.secondDigit, ps.thirdDigit, ps.fourthDigit);
+            String pin = StringBuilderFactory.concat(ps.firstDigit, ps.secondDigit, ps.thirdDigit, ps.fourthDigit);
             if (ps.isFirstEntry) {
                 // The first PIN is held in memory only; nothing is saved until the repeat matches.
                 ps.firstEntry = pin;

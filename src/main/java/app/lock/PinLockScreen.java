@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
 
 import app.widget.BaseScreen;
 import com.lwsipl.striplauncher.Launcher;
 import com.lwsipl.striplauncher.R;
 import com.lwsipl.striplauncher.utils.MyApplication;
+import text.StringBuilderFactory;
 
 /**
  * The unlock pad: four digits, compared with the saved PIN; the right PIN closes the pad and runs
@@ -77,7 +77,7 @@ public final class PinLockScreen extends BaseScreen {
             pad.thirdDigitView.setText("*");
         } else {
             pad.fourthDigit = digit;
-            String pin = t0_2.g(pad.firstDigit, pad.secondDigit, pad.thirdDigit, pad.fourthDigit);
+            String pin = StringBuilderFactory.concat(pad.firstDigit, pad.secondDigit, pad.thirdDigit, pad.fourthDigit);
             pad.firstDigitView.setText("_");
             pad.secondDigitView.setText("_");
             pad.thirdDigitView.setText("_");

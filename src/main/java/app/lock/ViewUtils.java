@@ -56,7 +56,7 @@ public final class ViewUtils {
         }
     }
 
-    public static void moveToScaled(float case_patt, float other_pt, float scale, Path canvas, float sweep_angle) {
+    public static void moveToPlusProduct(float case_patt, float other_pt, float scale, Path canvas, float sweep_angle) {
         canvas.moveTo(sweep_angle, (case_patt * other_pt) + scale);
     }
 

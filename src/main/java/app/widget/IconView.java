@@ -11,8 +11,6 @@ import android.widget.LinearLayout;
 import drawing.ArcDrawer;
 import color.ColorAlpha;
 import text.StringBuilderFactory;
-import androidx.recyclerview.widget.b_2;
-import androidx.fragment.app.s0_2;
 import theme.LabelHolder;
 import prefs.PrefsStore;
 
@@ -74,53 +72,53 @@ public final class IconView extends LinearLayout implements LabelHolder {
             path.lineTo(width * 60 / 100f + unit, (float) unit / 6);
             path.lineTo(width - unit - (float) unit / 4, (float) unit / 6);
             path.lineTo(width - (float) unit / 6, unit);
-            ArcDrawer.addArc(unit * 5, 2f, height, path, width - (float) unit / 6);
-            ArcDrawer.addArc(unit, 6f, height, path, width - unit * 5 / 2f);
-            ArcDrawer.addArc(unit, 6f, height, path, width * 95 / 100f);
+            ArcDrawer.lineToMinusQuotient(unit * 5, 2f, height, path, width - (float) unit / 6);
+            ArcDrawer.lineToMinusQuotient(unit, 6f, height, path, width - unit * 5 / 2f);
+            ArcDrawer.lineToMinusQuotient(unit, 6f, height, path, width * 95 / 100f);
             path.lineTo(width * 95 / 100f - unit, height - unit);
             path.lineTo(width * 50 / 100f, height - unit);
-            ArcDrawer.addArc(unit, 6f, height, path, width * 50 / 100f - unit);
-            ArcDrawer.addArc(unit, 6f, height, path, unit * 5 / 2f);
-            ArcDrawer.addArc(unit * 5, 2f, height, path, (float) unit / 6);
+            ArcDrawer.lineToMinusQuotient(unit, 6f, height, path, width * 50 / 100f - unit);
+            ArcDrawer.lineToMinusQuotient(unit, 6f, height, path, unit * 5 / 2f);
+            ArcDrawer.lineToMinusQuotient(unit * 5, 2f, height, path, (float) unit / 6);
             path.close();
             // black fill, then a translucent tint of the label color, then its stroke
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(Color.BLACK);
             canvas.drawPath(path, paint);
-            s0_2.d(StringBuilderFactory.create("#4D"), label, paint);
+            ColorAlpha.setColor(StringBuilderFactory.create("#4D"), label, paint);
             canvas.drawPath(path, paint);
             paint.setStyle(Paint.Style.STROKE);
-            s0_2.d(StringBuilderFactory.create("#"), label, paint);
+            ColorAlpha.setColor(StringBuilderFactory.create("#"), label, paint);
             canvas.drawPath(path, paint);
             // The inner path is not closed, so it is only ever stroked, using the style left by
             // the outline's stroke pass.
             path.reset();
-            b_2.d(unit, 2f, height, path, (float) unit / 6);
-            ArcDrawer.addArc(unit, 6f, height, path, unit * 2f);
-            b_2.d(unit, 2f, height, path, width - (float) unit / 6);
-            ArcDrawer.addArc(unit, 6f, height, path, width - unit * 2f);
+            ArcDrawer.moveToMinusProduct(unit, 2f, height, path, (float) unit / 6);
+            ArcDrawer.lineToMinusQuotient(unit, 6f, height, path, unit * 2f);
+            ArcDrawer.moveToMinusProduct(unit, 2f, height, path, width - (float) unit / 6);
+            ArcDrawer.lineToMinusQuotient(unit, 6f, height, path, width - unit * 2f);
             canvas.drawPath(path, paint);
             // side shapes are built and styled but not drawn
             // right side
             path.reset();
-            ColorAlpha.addOffset(unit, 6f, height, path, width - (float) unit / 4);
+            ArcDrawer.moveToMinusQuotient(unit, 6f, height, path, width - (float) unit / 4);
             path.lineTo(width - (float) unit / 4, height - unit * 2);
-            ArcDrawer.addArc(unit, 6f, height, path, width - unit * 2);
+            ArcDrawer.lineToMinusQuotient(unit, 6f, height, path, width - unit * 2);
             path.close();
             paint.setStyle(Paint.Style.FILL);
-            s0_2.d(StringBuilderFactory.create("#4D"), label, paint);
+            ColorAlpha.setColor(StringBuilderFactory.create("#4D"), label, paint);
             paint.setStyle(Paint.Style.STROKE);
-            s0_2.d(StringBuilderFactory.create("#"), label, paint);
+            ColorAlpha.setColor(StringBuilderFactory.create("#"), label, paint);
             // left side
             path.reset();
-            ColorAlpha.addOffset(unit, 6f, height, path, (float) unit / 4);
+            ArcDrawer.moveToMinusQuotient(unit, 6f, height, path, (float) unit / 4);
             path.lineTo((float) unit / 4, height - unit * 2);
-            ArcDrawer.addArc(unit, 6f, height, path, unit * 2);
+            ArcDrawer.lineToMinusQuotient(unit, 6f, height, path, unit * 2);
             path.close();
             paint.setStyle(Paint.Style.FILL);
-            s0_2.d(StringBuilderFactory.create("#4D"), label, paint);
+            ColorAlpha.setColor(StringBuilderFactory.create("#4D"), label, paint);
             paint.setStyle(Paint.Style.STROKE);
-            s0_2.d(StringBuilderFactory.create("#"), label, paint);
+            ColorAlpha.setColor(StringBuilderFactory.create("#"), label, paint);
             // row of trapezoids along the top, alternately filled and stroked
             halfUnit = (float) unit / 2;
             // With a width of 600 the step is 48 while each trapezoid spans 45 (half a unit plus
@@ -187,10 +185,10 @@ public final class IconView extends LinearLayout implements LabelHolder {
             path.reset();
             // The lower shape has a fixed span from 52% to 91% of the width, so it scales with
             // width and not with unit.
-            ColorAlpha.addOffset(unit * 2, 3f, height, path, width * 52 / 100f);
-            ArcDrawer.addArc(unit * 2, 3f, height, path, width * 91 / 100f);
-            ArcDrawer.addArc(unit, 15f, height, path, unit * 2 / 3f + width * 91 / 100f);
-            ArcDrawer.addArc(unit, 15f, height, path, width * 52 / 100f - unit * 2 / 3f);
+            ArcDrawer.moveToMinusQuotient(unit * 2, 3f, height, path, width * 52 / 100f);
+            ArcDrawer.lineToMinusQuotient(unit * 2, 3f, height, path, width * 91 / 100f);
+            ArcDrawer.lineToMinusQuotient(unit, 15f, height, path, unit * 2 / 3f + width * 91 / 100f);
+            ArcDrawer.lineToMinusQuotient(unit, 15f, height, path, width * 52 / 100f - unit * 2 / 3f);
             path.close();
             paint.setStyle(Paint.Style.FILL);
             canvas.drawPath(path, paint);

@@ -55,7 +55,7 @@ public class ViewUtilsTest {
         assertEquals(15, ViewUtils.linearOffset(3, 4, 1, 2));
 
         Path path = new Path();
-        ViewUtils.moveToScaled(2, 3, 4, path, 7);
+        ViewUtils.moveToPlusProduct(2, 3, 4, path, 7);
         RectF at = new RectF();
         path.computeBounds(at, true);
         assertEquals(new RectF(7, 10, 7, 10), at);

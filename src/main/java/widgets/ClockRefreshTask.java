@@ -1,13 +1,11 @@
-package androidx.activity;
-
-import widgets.ClockWidget;
+package widgets;
 
 /** Refreshes a clock once, if it is still attached when this runs. */
-public final class c_2 implements Runnable {
+public final class ClockRefreshTask implements Runnable {
     public final ClockWidget view;
     public final int kind;
 
-    public c_2(ClockWidget view, int kind) {
+    public ClockRefreshTask(ClockWidget view, int kind) {
         this.view = view;
         this.kind = kind;
     }

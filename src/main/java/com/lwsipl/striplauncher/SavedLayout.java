@@ -1,15 +1,13 @@
-package androidx.activity;
-
-import com.lwsipl.striplauncher.Launcher;
+package com.lwsipl.striplauncher;
 
 import java.util.List;
 
 import model.AppInfo;
 import prefs.PrefsStore;
 
-public final class o_2 {
+public final class SavedLayout {
     /** After a save, the launcher shows the saved layout. */
-    public static void g(List<AppInfo> list, PrefsStore prefs) {
+    public static void show(List<AppInfo> list, PrefsStore prefs) {
         Launcher.colorHolder.appInfos = list;
     }
 }
