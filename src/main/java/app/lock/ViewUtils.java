@@ -18,32 +18,32 @@ public final class ViewUtils {
      * Sets the style on the passed paint but returns a new Paint built from the flags, so the
      * style is not carried over.
      */
-    public static Paint createPaint(Paint paint, Paint.Style style, int paint_value) {
+    public static Paint createPaint(Paint paint, Paint.Style style, int flags) {
         paint.setStyle(style);
-        return new Paint(paint_value);
+        return new Paint(flags);
     }
 
-    public static void drawScaled(int index, int random_interval, int hour, int start_x_pos, ColorPaletteView orb, int start_y_pos, Canvas canvas) {
-        // The x offset shrinks with index: index 3, interval 20, hour 4 gives start_x_pos minus
-        // 15; hour must not be zero.
-        orb.drawSmallDot(start_x_pos - ((index * random_interval) / hour), start_y_pos, canvas);
+    public static void drawScaled(int index, int interval, int divisor, int x, ColorPaletteView view, int y, Canvas canvas) {
+        // The x offset shrinks with index: index 3, interval 20, divisor 4 gives x minus 15;
+        // divisor must not be zero.
+        view.drawSmallDot(x - ((index * interval) / divisor), y, canvas);
     }
 
-    public static void appendAll(StringBuilder builder, String id, String second, String third, String fourth) {
-        builder.append(id);
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
         builder.append(second);
         builder.append(third);
         builder.append(fourth);
     }
 
-    public static boolean textEquals(TextView fontView, String RS) {
+    public static boolean textEquals(TextView view, String text) {
         // Case-insensitive, so "_" checks work whatever case the slot text has.
-        return fontView.getText().toString().equalsIgnoreCase(RS);
+        return view.getText().toString().equalsIgnoreCase(text);
     }
 
-    public static int linearOffset(int sahrm_selary, int hours, int start_row, int end_row) {
+    public static int linearOffset(int index, int stride, int start, int offset) {
         // For example 3 * 4 + 1 + 2 gives 15.
-        return (sahrm_selary * hours) + start_row + end_row;
+        return (index * stride) + start + offset;
     }
 
     public static Iterator loadServices() {
@@ -56,42 +56,43 @@ public final class ViewUtils {
         }
     }
 
-    public static void moveToPlusProduct(float case_patt, float other_pt, float scale, Path canvas, float sweep_angle) {
-        canvas.moveTo(sweep_angle, (case_patt * other_pt) + scale);
+    /** moveTo, y = c + a * b. */
+    public static void moveToPlusProduct(float a, float b, float c, Path p, float x) {
+        p.moveTo(x, (a * b) + c);
     }
 
     public static String alignmentName(int type) {
-        String sb;
+        String name;
         switch (type) {
             case 1:
-                sb = "UNKNOWN";
+                name = "UNKNOWN";
                 break;
             case 2:
-                sb = "HORIZONTAL_DIMENSION";
+                name = "HORIZONTAL_DIMENSION";
                 break;
             case 3:
-                sb = "VERTICAL_DIMENSION";
+                name = "VERTICAL_DIMENSION";
                 break;
             case 4:
-                sb = "LEFT";
+                name = "LEFT";
                 break;
             case 5:
-                sb = "RIGHT";
+                name = "RIGHT";
                 break;
             case 6:
-                sb = "TOP";
+                name = "TOP";
                 break;
             case 7:
-                sb = "BOTTOM";
+                name = "BOTTOM";
                 break;
             case 8:
-                sb = "BASELINE";
+                name = "BASELINE";
                 break;
             default:
                 // Unknown codes give the text "null", not a null reference.
-                sb = "null";
+                name = "null";
         }
-        return sb;
+        return name;
     }
 
 }

@@ -36,7 +36,7 @@ public class ViewUtilsTest {
         assertEquals(Paint.Style.FILL, made.getStyle());
         assertTrue(made.isAntiAlias());
 
-        // index 3, interval 20, hour 4: the dot sits at x = 100 - 15, y = 50
+        // index 3, interval 20, divisor 4: the dot sits at x = 100 - 15, y = 50
         Context context = RuntimeEnvironment.getApplication();
         Bitmap b = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         ViewUtils.drawScaled(3, 20, 4, 100, new ColorPaletteView(context, 400, 400, -1, "FFFFFF", false), 50, new Canvas(b));
