@@ -15,14 +15,11 @@ public final class ExitLockListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Launcher colorHolder = Launcher.colorHolder;
         // Goes home and then back twice to close the lock screens; feedback runs only after this
         // navigation.
-        colorHolder.goHome();
-        Launcher colorHolder1 = Launcher.colorHolder;
-        colorHolder1.goBack();
-        Launcher colorHolder2 = Launcher.colorHolder;
-        colorHolder2.goBack();
+        Launcher.colorHolder.goHome();
+        Launcher.colorHolder.goBack();
+        Launcher.colorHolder.goBack();
         PinLockScreen.vibrateIfEnabled(this.pad);
         view.startAnimation(AnimationUtils.loadAnimation(Launcher.colorHolder, R.anim.image_click));
     }

@@ -190,8 +190,7 @@ public final class PinChangeScreen extends BaseScreen implements KeyHandler {
         Objects.requireNonNull(ps);
         try {
             // Vibration is on by default when the preference was never set.
-            boolean condition = ps.prefs.getBoolean(R.string.pref_key__is_app_vib, true);
-            if (condition) {
+            if (ps.prefs.getBoolean(R.string.pref_key__is_app_vib, true)) {
                 Vibrator vib = (Vibrator) MyApplication.context.getSystemService(Context.VIBRATOR_SERVICE);
                 vib.vibrate(100);
             }
