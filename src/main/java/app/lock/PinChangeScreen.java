@@ -108,89 +108,89 @@ public final class PinChangeScreen extends BaseScreen implements KeyHandler {
     }
 
     // The first complete PIN is kept and must be entered again; a matching second entry saves it.
-    public static void enterDigit(PinChangeScreen ps, String digit) {
+    public static void enterDigit(PinChangeScreen screen, String digit) {
         // Digits fill the first "_" slot in order; a press when all four are filled changes
         // nothing before the completion check.
-        if (ViewUtils.textEquals(ps.firstDigitView, "_")) {
-            ps.firstDigit = digit;
-            ps.firstDigitView.setText("*");
-        } else if (ViewUtils.textEquals(ps.secondDigitView, "_")) {
-            ps.secondDigit = digit;
-            ps.secondDigitView.setText("*");
-        } else if (ViewUtils.textEquals(ps.thirdDigitView, "_")) {
-            ps.thirdDigit = digit;
-            ps.thirdDigitView.setText("*");
-        } else if (ViewUtils.textEquals(ps.fourthDigitView, "_")) {
-            ps.fourthDigit = digit;
-            ps.fourthDigitView.setText("*");
+        if (ViewUtils.textEquals(screen.firstDigitView, "_")) {
+            screen.firstDigit = digit;
+            screen.firstDigitView.setText("*");
+        } else if (ViewUtils.textEquals(screen.secondDigitView, "_")) {
+            screen.secondDigit = digit;
+            screen.secondDigitView.setText("*");
+        } else if (ViewUtils.textEquals(screen.thirdDigitView, "_")) {
+            screen.thirdDigit = digit;
+            screen.thirdDigitView.setText("*");
+        } else if (ViewUtils.textEquals(screen.fourthDigitView, "_")) {
+            screen.fourthDigit = digit;
+            screen.fourthDigitView.setText("*");
         }
         // Runs only once the fourth slot is filled, so the PIN always has four digits.
-        if (!ViewUtils.textEquals(ps.fourthDigitView, "_")) {
-            String pin = StringBuilderFactory.concat(ps.firstDigit, ps.secondDigit, ps.thirdDigit, ps.fourthDigit);
-            if (ps.isFirstEntry) {
+        if (!ViewUtils.textEquals(screen.fourthDigitView, "_")) {
+            String pin = StringBuilderFactory.concat(screen.firstDigit, screen.secondDigit, screen.thirdDigit, screen.fourthDigit);
+            if (screen.isFirstEntry) {
                 // The first PIN is held in memory only; nothing is saved until the repeat matches.
-                ps.firstEntry = pin;
-                ps.firstDigit = "";
-                ps.secondDigit = "";
-                ps.thirdDigit = "";
-                ps.fourthDigit = "";
-                ps.firstDigitView.setText("_");
-                ps.secondDigitView.setText("_");
-                ps.thirdDigitView.setText("_");
-                ps.fourthDigitView.setText("_");
-                StringBuilderFactory.setText(ps.activity, R.string.enterAgain, ps.messageView);
-                HexFormat.styleText(ps.messageView, 14, ps.textColor, ps.typeface, ps.fontStyle, 0);
+                screen.firstEntry = pin;
+                screen.firstDigit = "";
+                screen.secondDigit = "";
+                screen.thirdDigit = "";
+                screen.fourthDigit = "";
+                screen.firstDigitView.setText("_");
+                screen.secondDigitView.setText("_");
+                screen.thirdDigitView.setText("_");
+                screen.fourthDigitView.setText("_");
+                StringBuilderFactory.setText(screen.activity, R.string.enterAgain, screen.messageView);
+                HexFormat.styleText(screen.messageView, 14, screen.textColor, screen.typeface, screen.fontStyle, 0);
                 // Flips the state so the next complete PIN is compared with the held one, not
                 // stored again.
-                ps.isFirstEntry = false;
+                screen.isFirstEntry = false;
             } else {
-                if (ps.firstEntry.equals(pin)) {
+                if (screen.firstEntry.equals(pin)) {
                     // Saves only after both entries are equal, e.g. "1234" twice; "1234" then
                     // "1243" saves nothing.
-                    ps.prefs.savePassword(pin);
+                    screen.prefs.savePassword(pin);
                     // Resets to the first-entry state so a later change starts from scratch.
-                    ps.isFirstEntry = true;
-                    ps.firstEntry = "";
-                    ps.firstDigit = "";
-                    ps.secondDigit = "";
-                    ps.thirdDigit = "";
-                    ps.fourthDigit = "";
-                    ps.firstDigitView.setText("_");
-                    ps.secondDigitView.setText("_");
-                    ps.thirdDigitView.setText("_");
-                    ps.fourthDigitView.setText("_");
-                    Toast.makeText(ps.activity, ps.activity.getResources().getString(R.string.passChanged), Toast.LENGTH_SHORT).show();
-                    ps.setPassLayout.setVisibility(View.GONE);
-                    ps.answerLayout.setVisibility(View.GONE);
-                    ps.mainLayout.setVisibility(View.VISIBLE);
-                    ps.showResult(ps.activity.getResources().getString(R.string.passChanged));
+                    screen.isFirstEntry = true;
+                    screen.firstEntry = "";
+                    screen.firstDigit = "";
+                    screen.secondDigit = "";
+                    screen.thirdDigit = "";
+                    screen.fourthDigit = "";
+                    screen.firstDigitView.setText("_");
+                    screen.secondDigitView.setText("_");
+                    screen.thirdDigitView.setText("_");
+                    screen.fourthDigitView.setText("_");
+                    Toast.makeText(screen.activity, screen.activity.getResources().getString(R.string.passChanged), Toast.LENGTH_SHORT).show();
+                    screen.setPassLayout.setVisibility(View.GONE);
+                    screen.answerLayout.setVisibility(View.GONE);
+                    screen.mainLayout.setVisibility(View.VISIBLE);
+                    screen.showResult(screen.activity.getResources().getString(R.string.passChanged));
                     // A first PIN goes on to the security answer, which this screen gives way to.
-                    if (!ps.prefs.getBoolean(R.string.pref_key__is_app_lock_done, false)) {
+                    if (!screen.prefs.getBoolean(R.string.pref_key__is_app_lock_done, false)) {
                         Launcher.colorHolder.goBack();
                         HexFormat.showScreen(new SecurityAnswerScreen().createView(), "SECURITY_ANSWER");
                     }
                 } else {
                     // On a mismatch only the slots are cleared; firstEntry and the state stay, so
                     // the user retries the repeat rather than starting over.
-                    ps.firstDigit = "";
-                    ps.secondDigit = "";
-                    ps.thirdDigit = "";
-                    ps.fourthDigit = "";
-                    ps.firstDigitView.setText("_");
-                    ps.secondDigitView.setText("_");
-                    ps.thirdDigitView.setText("_");
-                    ps.fourthDigitView.setText("_");
-                    Toast.makeText(ps.activity, ps.activity.getResources().getString(R.string.passDoesNotMatch), Toast.LENGTH_SHORT).show();
+                    screen.firstDigit = "";
+                    screen.secondDigit = "";
+                    screen.thirdDigit = "";
+                    screen.fourthDigit = "";
+                    screen.firstDigitView.setText("_");
+                    screen.secondDigitView.setText("_");
+                    screen.thirdDigitView.setText("_");
+                    screen.fourthDigitView.setText("_");
+                    Toast.makeText(screen.activity, screen.activity.getResources().getString(R.string.passDoesNotMatch), Toast.LENGTH_SHORT).show();
                 }
             }
         }
     }
 
-    public static void vibrateIfEnabled(PinChangeScreen ps) {
-        Objects.requireNonNull(ps);
+    public static void vibrateIfEnabled(PinChangeScreen screen) {
+        Objects.requireNonNull(screen);
         try {
             // Vibration is on by default when the preference was never set.
-            if (ps.prefs.getBoolean(R.string.pref_key__is_app_vib, true)) {
+            if (screen.prefs.getBoolean(R.string.pref_key__is_app_vib, true)) {
                 Vibrator vib = (Vibrator) MyApplication.context.getSystemService(Context.VIBRATOR_SERVICE);
                 vib.vibrate(100);
             }
