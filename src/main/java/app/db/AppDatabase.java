@@ -405,72 +405,72 @@ public final class AppDatabase extends SQLiteOpenHelper {
             cursor.close();
             return null;
         } else {
-            ArrayList arraylist = new ArrayList();
+            ArrayList appInfos = new ArrayList();
             // The cursor only moves forward at the end of the body, after the tile has been added.
             // A continue statement added inside the body would loop forever on the same row.
             for (cursor.moveToFirst(); !cursor.isAfterLast();
                  ) {
-                int i = cursor.getInt(0);
-                String s = cursor.getString(1);
-                String s1 = cursor.getString(2);
-                String s3 = cursor.getString(3);
-                String s5 = cursor.getString(4);
-                String s7 = cursor.getString(5);
-                AppInfo appinfo;
+                int iconNo = cursor.getInt(0);
+                String appName = cursor.getString(1);
+                String packageName = cursor.getString(2);
+                String activityName = cursor.getString(3);
+                String tileType = cursor.getString(4);
+                String folderId = cursor.getString(5);
+                AppInfo appInfo;
                 // TILE_TYPE is compared without a null check, so a row with a NULL TILE_TYPE
                 // throws here.
-                if (s5.equals("FOLDER")) {
-                    String as[] = new String[4];
-                    as[0] = "SEQ_NO";
-                    as[1] = "APP_NAME";
-                    as[2] = "PACKAGE_NAME";
-                    as[3] = "COL_ACTIVITY_NAME";
+                if (tileType.equals("FOLDER")) {
+                    String columns[] = new String[4];
+                    columns[0] = "SEQ_NO";
+                    columns[1] = "APP_NAME";
+                    columns[2] = "PACKAGE_NAME";
+                    columns[3] = "COL_ACTIVITY_NAME";
 
                     // Folder members are looked up by FOLDER_ID, the same id saveAppInfos wrote
                     // into both tables. String.valueOf turns a null id into the text "null", so
                     // the query runs and matches only rows stored with that text.
-                    Cursor cursor1 = db.query(true, "TAB_APP_FOLDER", as, "FOLDER_ID= ?",
-                            new String[]{String.valueOf(s7)}, null, null, "SEQ_NO ASC", null);
-                    ArrayList arraylist1;
-                    int j;
-                    String s9;
-                    String s11;
-                    String s13;
+                    Cursor folderCursor = db.query(true, "TAB_APP_FOLDER", columns, "FOLDER_ID= ?",
+                            new String[]{String.valueOf(folderId)}, null, null, "SEQ_NO ASC", null);
+                    ArrayList folderApps;
+                    int seqNo;
+                    String folderAppName;
+                    String folderPackageName;
+                    String folderActivityName;
                     // A folder with no member rows gets a null list, not an empty one.
-                    if (cursor1.getCount() == 0) {
-                        arraylist1 = null;
-                        cursor1.close();
+                    if (folderCursor.getCount() == 0) {
+                        folderApps = null;
+                        folderCursor.close();
                     } else {
-                        arraylist1 = new ArrayList();
-                        for (cursor1.moveToFirst(); !cursor1.isAfterLast();
-                             cursor1.moveToNext()) {
-                            j = cursor1.getInt(0);
-                            s9 = cursor1.getString(1);
-                            s11 = cursor1.getString(2);
-                            s13 = cursor1.getString(3);
+                        folderApps = new ArrayList();
+                        for (folderCursor.moveToFirst(); !folderCursor.isAfterLast();
+                             folderCursor.moveToNext()) {
+                            seqNo = folderCursor.getInt(0);
+                            folderAppName = folderCursor.getString(1);
+                            folderPackageName = folderCursor.getString(2);
+                            folderActivityName = folderCursor.getString(3);
                             // Folder members are rebuilt as plain ICON tiles that carry their
                             // folder's id, and their id is the in-folder SEQ_NO, not an ICON_NO.
-                            arraylist1.add(new AppInfo(j, s9, s11, s13, "ICON", s7, null));
+                            folderApps.add(new AppInfo(seqNo, folderAppName, folderPackageName, folderActivityName, "ICON", folderId, null));
                         }
-                        cursor1.close();
+                        folderCursor.close();
                     }
                     // The folder tile itself keeps empty package and activity names. Only its
                     // members carry launch data.
-                    appinfo = new AppInfo(i, s, "", "", s5, s7, arraylist1);
+                    appInfo = new AppInfo(iconNo, appName, "", "", tileType, folderId, folderApps);
                 } else {
                     // Rows whose TILE_TYPE is neither FOLDER nor ICON still take up a slot in the
                     // result, as a null entry. This keeps list positions lined up with ICON_NO.
-                    appinfo = null;
-                    if (s5.equals("ICON"))
-                        appinfo = new AppInfo(i, s, s1, s3, s5, null, null);
+                    appInfo = null;
+                    if (tileType.equals("ICON"))
+                        appInfo = new AppInfo(iconNo, appName, packageName, activityName, tileType, null, null);
 
                 }
-                arraylist.add(appinfo);
+                appInfos.add(appInfo);
                 cursor.moveToNext();
             }
 
             cursor.close();
-            return arraylist;
+            return appInfos;
         }
     }
 
