@@ -486,12 +486,11 @@ public final class AppDatabase extends SQLiteOpenHelper {
         } else {
             final HashSet activityNames = new HashSet();
             for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-                String packageNames = cursor.getString(0);
+                String packageName = cursor.getString(0);
                 // Entries are keyed as activity + "##" + package. For example, activity "Main" in
                 // package "a.b" gives "Main##a.b". Lookups must build the key in the same order,
                 // or they will miss.
-                String pack_activity = cursor.getString(1) + "##" + packageNames;
-                activityNames.add(pack_activity);
+                activityNames.add(cursor.getString(1) + "##" + packageName);
             }
 
             cursor.close();
@@ -511,8 +510,8 @@ public final class AppDatabase extends SQLiteOpenHelper {
             cursor.close();
         } else {
             for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-                String packageNames = cursor.getString(0);
-                activityNames.add(cursor.getString(1) + "##" + packageNames);
+                String packageName = cursor.getString(0);
+                activityNames.add(cursor.getString(1) + "##" + packageName);
             }
 
             cursor.close();
