@@ -562,10 +562,10 @@ public final class AppDatabase extends SQLiteOpenHelper {
         // last, which gets the semicolon instead.
         for (int i = 0; i < list.size(); i++) {
 
-            String appname1 = DatabaseUtils.sqlEscapeString(list.get(i).appName);
-            String pachagename = DatabaseUtils.sqlEscapeString(list.get(i).packageName);
-            String activityname = DatabaseUtils.sqlEscapeString(list.get(i).activityName);
-            String tiletype = DatabaseUtils.sqlEscapeString(list.get(i).tileType);
+            String appName = DatabaseUtils.sqlEscapeString(list.get(i).appName);
+            String packageName = DatabaseUtils.sqlEscapeString(list.get(i).packageName);
+            String activityName = DatabaseUtils.sqlEscapeString(list.get(i).activityName);
+            String tileType = DatabaseUtils.sqlEscapeString(list.get(i).tileType);
             // Non-folder tiles store the escaped empty string '' as FOLDER_ID. Only a FOLDER tile
             // with a non-null folderId and folderApps replaces it below.
             String folderID = DatabaseUtils.sqlEscapeString("");
@@ -573,11 +573,11 @@ public final class AppDatabase extends SQLiteOpenHelper {
             // tileType is read without a null check here, so a tile with a null tileType throws
             // before any SQL is built or run.
             if (list.get(i).tileType.equals("FOLDER")) {
-                List<AppInfo> folderApp = list.get(i).folderApps;
+                List<AppInfo> folderApps = list.get(i).folderApps;
 
-                if (folderApp != null && list.get(i).folderId != null) {
+                if (folderApps != null && list.get(i).folderId != null) {
 
-                    if (isFolderUpdated == false && !folderApp.isEmpty()) {
+                    if (!isFolderUpdated && !folderApps.isEmpty()) {
                         isFolderUpdated = true;
                     }
 
@@ -585,21 +585,21 @@ public final class AppDatabase extends SQLiteOpenHelper {
 
                     // SEQ_NO is the index inside the folder, starting at 0, so loadAppInfos can
                     // rebuild the same in-folder order by sorting on SEQ_NO.
-                    for (int j = 0; j < folderApp.size(); j++) {
-                        String appnameInfolder = DatabaseUtils.sqlEscapeString(folderApp.get(j).appName);
-                        String pachagenameInfolder = DatabaseUtils.sqlEscapeString(folderApp.get(j).packageName);
-                        String activitynameInfolder = DatabaseUtils.sqlEscapeString(folderApp.get(j).activityName);
+                    for (int j = 0; j < folderApps.size(); j++) {
+                        String appNameInFolder = DatabaseUtils.sqlEscapeString(folderApps.get(j).appName);
+                        String packageNameInFolder = DatabaseUtils.sqlEscapeString(folderApps.get(j).packageName);
+                        String activityNameInFolder = DatabaseUtils.sqlEscapeString(folderApps.get(j).activityName);
 
                         sqlAppFolder.append("(");
                         sqlAppFolder.append(folderID);
                         sqlAppFolder.append(",");
                         sqlAppFolder.append(j);
                         sqlAppFolder.append(",");
-                        sqlAppFolder.append(appnameInfolder);
+                        sqlAppFolder.append(appNameInFolder);
                         sqlAppFolder.append(",");
-                        sqlAppFolder.append(pachagenameInfolder);
+                        sqlAppFolder.append(packageNameInFolder);
                         sqlAppFolder.append(",");
-                        sqlAppFolder.append(activitynameInfolder);
+                        sqlAppFolder.append(activityNameInFolder);
                         sqlAppFolder.append(")");
                         sqlAppFolder.append(",");
                         sqlAppFolder.append("\n");
@@ -612,13 +612,13 @@ public final class AppDatabase extends SQLiteOpenHelper {
             sqlAppInfo.append("(");
             sqlAppInfo.append(i);
             sqlAppInfo.append(" , ");
-            sqlAppInfo.append(appname1);
+            sqlAppInfo.append(appName);
             sqlAppInfo.append(" , ");
-            sqlAppInfo.append(pachagename);
+            sqlAppInfo.append(packageName);
             sqlAppInfo.append(", ");
-            sqlAppInfo.append(activityname);
+            sqlAppInfo.append(activityName);
             sqlAppInfo.append(" , ");
-            sqlAppInfo.append(tiletype);
+            sqlAppInfo.append(tileType);
             sqlAppInfo.append(" , ");
             sqlAppInfo.append(folderID);
             sqlAppInfo.append(")");
@@ -637,7 +637,7 @@ public final class AppDatabase extends SQLiteOpenHelper {
         String appfolder = sqlAppFolder.toString();
         // isFolderUpdated is true only if some FOLDER tile had a non-empty folderApps list and a
         // non-null folderId, so at least one row ends in the ",\n" that the trim below removes.
-        if (isFolderUpdated == true) {
+        if (isFolderUpdated) {
             // replace the trailing ",\n" of the last folder row
             appfolder = appfolder.substring(0, appfolder.length() - 2);
             appfolder = appfolder + ";";
@@ -653,7 +653,7 @@ public final class AppDatabase extends SQLiteOpenHelper {
         if (!list.isEmpty()) {
             db.execSQL(sqlAppInfo.toString());
         }
-        if (isFolderUpdated == true) {
+        if (isFolderUpdated) {
             db.execSQL(appfolder);
         }
         // Runs only after both tables have been rewritten, with the same list and prefs that were
