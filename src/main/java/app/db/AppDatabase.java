@@ -667,21 +667,21 @@ public final class AppDatabase extends SQLiteOpenHelper {
      * database as created.
      */
     @Override
-    public final void onCreate(SQLiteDatabase sqlitedatabase) {
+    public final void onCreate(SQLiteDatabase database) {
         try {
             Log.i("create sql tables: ", "create");
             // TAB_APP_INFO and TAB_APP_FOLDER have no primary key. Their uniqueness comes only
             // from saveAppInfos clearing both tables before each insert.
-            sqlitedatabase.execSQL("CREATE TABLE [TAB_APP_INFO] ([ICON_NO] Integer,[APP_NAME] VARCHAR2(200), [PACKAGE_NAME] VARCHAR2(200), [COL_ACTIVITY_NAME] VARCHAR2(400),[TILE_TYPE] VARCHAR2(200),[FOLDER_ID] VARCHAR2(200));");
-            sqlitedatabase.execSQL("CREATE TABLE [TAB_HIDDEN_APPS] ([COL_HIDDEN_APPS_SEQ] INTEGER PRIMARY KEY AUTOINCREMENT, [COL_HIDDEN_APP_NAME] VARCHAR2(200),[COL_HIDDEN_APPS_PACKG] VARCHAR2(200),[COL_HIDDEN_APPS_ACTIVITY] VARCHAR2(200));");
-            sqlitedatabase.execSQL("CREATE TABLE [TAB_APP_FOLDER]([FOLDER_ID] VARCHAR2(200),[SEQ_NO] INTEGER, [APP_NAME] VARCHAR2(200), [PACKAGE_NAME] VARCHAR2(200), [COL_ACTIVITY_NAME] VARCHAR2(400));");
-            sqlitedatabase.execSQL("CREATE TABLE [TAB_LOCKED_APPS] ([COL_LOCKED_APPS_SEQ] INTEGER PRIMARY KEY AUTOINCREMENT, [COL_HIDDEN_APP_NAME] VARCHAR2(200),[COL_ALL_APPS_PACKG] VARCHAR2(200),[COL_ALL_APPS_ACTIVITY] VARCHAR2(200));");
-            sqlitedatabase.execSQL("CREATE TABLE [TAB_WALLPAPER]([SEQ_NO] INTEGER PRIMARY KEY AUTOINCREMENT,[WALLPAPER_NO] INTEGER,[IS_WALLPAPER_LOCKED] VARCHAR2(200) );");
-            sqlitedatabase.execSQL("CREATE TABLE [TAB_NOTES] ([NOTES_SEQ] INTEGER PRIMARY KEY AUTOINCREMENT, [NOTES_TITLE] VARCHAR2(200), [NOTES_DATA] VARCHAR2(400) );");
+            database.execSQL("CREATE TABLE [TAB_APP_INFO] ([ICON_NO] Integer,[APP_NAME] VARCHAR2(200), [PACKAGE_NAME] VARCHAR2(200), [COL_ACTIVITY_NAME] VARCHAR2(400),[TILE_TYPE] VARCHAR2(200),[FOLDER_ID] VARCHAR2(200));");
+            database.execSQL("CREATE TABLE [TAB_HIDDEN_APPS] ([COL_HIDDEN_APPS_SEQ] INTEGER PRIMARY KEY AUTOINCREMENT, [COL_HIDDEN_APP_NAME] VARCHAR2(200),[COL_HIDDEN_APPS_PACKG] VARCHAR2(200),[COL_HIDDEN_APPS_ACTIVITY] VARCHAR2(200));");
+            database.execSQL("CREATE TABLE [TAB_APP_FOLDER]([FOLDER_ID] VARCHAR2(200),[SEQ_NO] INTEGER, [APP_NAME] VARCHAR2(200), [PACKAGE_NAME] VARCHAR2(200), [COL_ACTIVITY_NAME] VARCHAR2(400));");
+            database.execSQL("CREATE TABLE [TAB_LOCKED_APPS] ([COL_LOCKED_APPS_SEQ] INTEGER PRIMARY KEY AUTOINCREMENT, [COL_HIDDEN_APP_NAME] VARCHAR2(200),[COL_ALL_APPS_PACKG] VARCHAR2(200),[COL_ALL_APPS_ACTIVITY] VARCHAR2(200));");
+            database.execSQL("CREATE TABLE [TAB_WALLPAPER]([SEQ_NO] INTEGER PRIMARY KEY AUTOINCREMENT,[WALLPAPER_NO] INTEGER,[IS_WALLPAPER_LOCKED] VARCHAR2(200) );");
+            database.execSQL("CREATE TABLE [TAB_NOTES] ([NOTES_SEQ] INTEGER PRIMARY KEY AUTOINCREMENT, [NOTES_TITLE] VARCHAR2(200), [NOTES_DATA] VARCHAR2(400) );");
             // TAB_QUOTES has no autoincrement key. Sequence numbers come from the seed data.
-            sqlitedatabase.execSQL("CREATE TABLE [TAB_QUOTES] ([QUOTES_SEQ] Integer,[QUOTES_AUTHOR] VARCHAR2(200), [QUOTES_DATA] VARCHAR2(400));");
-            sqlitedatabase.execSQL("CREATE TABLE [TABLE_WIDGET] ([COL_WIDGET_SNO] INTEGER PRIMARY KEY AUTOINCREMENT, [COL_WIDGET_ID] VARCHAR2(200),[COL_WIDGET_STYLE_ID] VARCHAR2(200));");
-            insertDefaultData(sqlitedatabase);
+            database.execSQL("CREATE TABLE [TAB_QUOTES] ([QUOTES_SEQ] Integer,[QUOTES_AUTHOR] VARCHAR2(200), [QUOTES_DATA] VARCHAR2(400));");
+            database.execSQL("CREATE TABLE [TABLE_WIDGET] ([COL_WIDGET_SNO] INTEGER PRIMARY KEY AUTOINCREMENT, [COL_WIDGET_ID] VARCHAR2(200),[COL_WIDGET_STYLE_ID] VARCHAR2(200));");
+            insertDefaultData(database);
 
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
@@ -693,26 +693,19 @@ public final class AppDatabase extends SQLiteOpenHelper {
      * scratch, with no data carried over.
      */
     @Override
-    public final void onUpgrade(SQLiteDatabase sqlitedatabase, int i, int j) {
-        String s = "DROP TABLE IF EXISTS TAB_APP_INFO";
-        String s1 = "DROP TABLE IF EXISTS TAB_HIDDEN_APPS";
-        String s4 = "DROP TABLE IF EXISTS TAB_APP_FOLDER";
-        String s7 = "DROP TABLE IF EXISTS TAB_WALLPAPER";
-        String s9 = "DROP TABLE IF EXISTS TAB_NOTES";
-        String s10 = "DROP TABLE IF EXISTS TAB_QUOTES";
-        String s11 = "DROP TABLE IF EXISTS TAB_LOCKED_APPS";
+    public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
+        ColorFormat.executeAll(database, "DROP TABLE IF EXISTS TAB_APP_INFO", "DROP TABLE IF EXISTS TAB_HIDDEN_APPS",
+                "DROP TABLE IF EXISTS TAB_APP_FOLDER", "DROP TABLE IF EXISTS TAB_WALLPAPER");
         // TAB_THEME is dropped even though onCreate never creates it. IF EXISTS keeps this from
         // failing when the table is absent.
-        String s13 = "DROP TABLE IF EXISTS TAB_THEME";
-        ColorFormat.executeAll(sqlitedatabase, s, s1, s4, s7);
-        ColorFormat.executeAll(sqlitedatabase, s9, s10, s11, s13);
+        ColorFormat.executeAll(database, "DROP TABLE IF EXISTS TAB_NOTES", "DROP TABLE IF EXISTS TAB_QUOTES",
+                "DROP TABLE IF EXISTS TAB_LOCKED_APPS", "DROP TABLE IF EXISTS TAB_THEME");
         // TABLE_WIDGET is dropped separately, after the two four-statement batches, so that all
         // nine DROP statements run before onCreate.
-        String s14 = "DROP TABLE IF EXISTS TABLE_WIDGET";
-        sqlitedatabase.execSQL(s14);
+        database.execSQL("DROP TABLE IF EXISTS TABLE_WIDGET");
         // onCreate then recreates the tables and reseeds the defaults, so after an upgrade the
         // database matches a fresh install.
-        onCreate(sqlitedatabase);
+        onCreate(database);
     }
 
     /**
@@ -720,8 +713,8 @@ public final class AppDatabase extends SQLiteOpenHelper {
      * into the SQL. String.valueOf turns a null id into the text "null", so only rows stored with
      * that text would match.
      */
-    public final void deleteFolderApps(String s) {
-        db.execSQL("delete from TAB_APP_FOLDER where FOLDER_ID  =?", new Object[]{String.valueOf(s)});
+    public final void deleteFolderApps(String folderId) {
+        db.execSQL("delete from TAB_APP_FOLDER where FOLDER_ID  =?", new Object[]{String.valueOf(folderId)});
     }
 
 }
