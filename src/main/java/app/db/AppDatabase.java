@@ -405,72 +405,72 @@ public final class AppDatabase extends SQLiteOpenHelper {
             cursor.close();
             return null;
         } else {
-            ArrayList arraylist = new ArrayList();
+            ArrayList appInfos = new ArrayList();
             // The cursor only moves forward at the end of the body, after the tile has been added.
             // A continue statement added inside the body would loop forever on the same row.
             for (cursor.moveToFirst(); !cursor.isAfterLast();
                  ) {
-                int i = cursor.getInt(0);
-                String s = cursor.getString(1);
-                String s1 = cursor.getString(2);
-                String s3 = cursor.getString(3);
-                String s5 = cursor.getString(4);
-                String s7 = cursor.getString(5);
-                AppInfo appinfo;
+                int iconNo = cursor.getInt(0);
+                String appName = cursor.getString(1);
+                String packageName = cursor.getString(2);
+                String activityName = cursor.getString(3);
+                String tileType = cursor.getString(4);
+                String folderId = cursor.getString(5);
+                AppInfo appInfo;
                 // TILE_TYPE is compared without a null check, so a row with a NULL TILE_TYPE
                 // throws here.
-                if (s5.equals("FOLDER")) {
-                    String as[] = new String[4];
-                    as[0] = "SEQ_NO";
-                    as[1] = "APP_NAME";
-                    as[2] = "PACKAGE_NAME";
-                    as[3] = "COL_ACTIVITY_NAME";
+                if (tileType.equals("FOLDER")) {
+                    String columns[] = new String[4];
+                    columns[0] = "SEQ_NO";
+                    columns[1] = "APP_NAME";
+                    columns[2] = "PACKAGE_NAME";
+                    columns[3] = "COL_ACTIVITY_NAME";
 
                     // Folder members are looked up by FOLDER_ID, the same id saveAppInfos wrote
                     // into both tables. String.valueOf turns a null id into the text "null", so
                     // the query runs and matches only rows stored with that text.
-                    Cursor cursor1 = db.query(true, "TAB_APP_FOLDER", as, "FOLDER_ID= ?",
-                            new String[]{String.valueOf(s7)}, null, null, "SEQ_NO ASC", null);
-                    ArrayList arraylist1;
-                    int j;
-                    String s9;
-                    String s11;
-                    String s13;
+                    Cursor folderCursor = db.query(true, "TAB_APP_FOLDER", columns, "FOLDER_ID= ?",
+                            new String[]{String.valueOf(folderId)}, null, null, "SEQ_NO ASC", null);
+                    ArrayList folderApps;
+                    int seqNo;
+                    String folderAppName;
+                    String folderPackageName;
+                    String folderActivityName;
                     // A folder with no member rows gets a null list, not an empty one.
-                    if (cursor1.getCount() == 0) {
-                        arraylist1 = null;
-                        cursor1.close();
+                    if (folderCursor.getCount() == 0) {
+                        folderApps = null;
+                        folderCursor.close();
                     } else {
-                        arraylist1 = new ArrayList();
-                        for (cursor1.moveToFirst(); !cursor1.isAfterLast();
-                             cursor1.moveToNext()) {
-                            j = cursor1.getInt(0);
-                            s9 = cursor1.getString(1);
-                            s11 = cursor1.getString(2);
-                            s13 = cursor1.getString(3);
+                        folderApps = new ArrayList();
+                        for (folderCursor.moveToFirst(); !folderCursor.isAfterLast();
+                             folderCursor.moveToNext()) {
+                            seqNo = folderCursor.getInt(0);
+                            folderAppName = folderCursor.getString(1);
+                            folderPackageName = folderCursor.getString(2);
+                            folderActivityName = folderCursor.getString(3);
                             // Folder members are rebuilt as plain ICON tiles that carry their
                             // folder's id, and their id is the in-folder SEQ_NO, not an ICON_NO.
-                            arraylist1.add(new AppInfo(j, s9, s11, s13, "ICON", s7, null));
+                            folderApps.add(new AppInfo(seqNo, folderAppName, folderPackageName, folderActivityName, "ICON", folderId, null));
                         }
-                        cursor1.close();
+                        folderCursor.close();
                     }
                     // The folder tile itself keeps empty package and activity names. Only its
                     // members carry launch data.
-                    appinfo = new AppInfo(i, s, "", "", s5, s7, arraylist1);
+                    appInfo = new AppInfo(iconNo, appName, "", "", tileType, folderId, folderApps);
                 } else {
                     // Rows whose TILE_TYPE is neither FOLDER nor ICON still take up a slot in the
                     // result, as a null entry. This keeps list positions lined up with ICON_NO.
-                    appinfo = null;
-                    if (s5.equals("ICON"))
-                        appinfo = new AppInfo(i, s, s1, s3, s5, null, null);
+                    appInfo = null;
+                    if (tileType.equals("ICON"))
+                        appInfo = new AppInfo(iconNo, appName, packageName, activityName, tileType, null, null);
 
                 }
-                arraylist.add(appinfo);
+                appInfos.add(appInfo);
                 cursor.moveToNext();
             }
 
             cursor.close();
-            return arraylist;
+            return appInfos;
         }
     }
 
@@ -486,12 +486,11 @@ public final class AppDatabase extends SQLiteOpenHelper {
         } else {
             final HashSet activityNames = new HashSet();
             for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-                String packageNames = cursor.getString(0);
+                String packageName = cursor.getString(0);
                 // Entries are keyed as activity + "##" + package. For example, activity "Main" in
                 // package "a.b" gives "Main##a.b". Lookups must build the key in the same order,
                 // or they will miss.
-                String pack_activity = cursor.getString(1) + "##" + packageNames;
-                activityNames.add(pack_activity);
+                activityNames.add(cursor.getString(1) + "##" + packageName);
             }
 
             cursor.close();
@@ -511,8 +510,8 @@ public final class AppDatabase extends SQLiteOpenHelper {
             cursor.close();
         } else {
             for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-                String packageNames = cursor.getString(0);
-                activityNames.add(cursor.getString(1) + "##" + packageNames);
+                String packageName = cursor.getString(0);
+                activityNames.add(cursor.getString(1) + "##" + packageName);
             }
 
             cursor.close();
@@ -563,10 +562,10 @@ public final class AppDatabase extends SQLiteOpenHelper {
         // last, which gets the semicolon instead.
         for (int i = 0; i < list.size(); i++) {
 
-            String appname1 = DatabaseUtils.sqlEscapeString(list.get(i).appName);
-            String pachagename = DatabaseUtils.sqlEscapeString(list.get(i).packageName);
-            String activityname = DatabaseUtils.sqlEscapeString(list.get(i).activityName);
-            String tiletype = DatabaseUtils.sqlEscapeString(list.get(i).tileType);
+            String appName = DatabaseUtils.sqlEscapeString(list.get(i).appName);
+            String packageName = DatabaseUtils.sqlEscapeString(list.get(i).packageName);
+            String activityName = DatabaseUtils.sqlEscapeString(list.get(i).activityName);
+            String tileType = DatabaseUtils.sqlEscapeString(list.get(i).tileType);
             // Non-folder tiles store the escaped empty string '' as FOLDER_ID. Only a FOLDER tile
             // with a non-null folderId and folderApps replaces it below.
             String folderID = DatabaseUtils.sqlEscapeString("");
@@ -574,11 +573,11 @@ public final class AppDatabase extends SQLiteOpenHelper {
             // tileType is read without a null check here, so a tile with a null tileType throws
             // before any SQL is built or run.
             if (list.get(i).tileType.equals("FOLDER")) {
-                List<AppInfo> folderApp = list.get(i).folderApps;
+                List<AppInfo> folderApps = list.get(i).folderApps;
 
-                if (folderApp != null && list.get(i).folderId != null) {
+                if (folderApps != null && list.get(i).folderId != null) {
 
-                    if (isFolderUpdated == false && !folderApp.isEmpty()) {
+                    if (!isFolderUpdated && !folderApps.isEmpty()) {
                         isFolderUpdated = true;
                     }
 
@@ -586,21 +585,21 @@ public final class AppDatabase extends SQLiteOpenHelper {
 
                     // SEQ_NO is the index inside the folder, starting at 0, so loadAppInfos can
                     // rebuild the same in-folder order by sorting on SEQ_NO.
-                    for (int j = 0; j < folderApp.size(); j++) {
-                        String appnameInfolder = DatabaseUtils.sqlEscapeString(folderApp.get(j).appName);
-                        String pachagenameInfolder = DatabaseUtils.sqlEscapeString(folderApp.get(j).packageName);
-                        String activitynameInfolder = DatabaseUtils.sqlEscapeString(folderApp.get(j).activityName);
+                    for (int j = 0; j < folderApps.size(); j++) {
+                        String appNameInFolder = DatabaseUtils.sqlEscapeString(folderApps.get(j).appName);
+                        String packageNameInFolder = DatabaseUtils.sqlEscapeString(folderApps.get(j).packageName);
+                        String activityNameInFolder = DatabaseUtils.sqlEscapeString(folderApps.get(j).activityName);
 
                         sqlAppFolder.append("(");
                         sqlAppFolder.append(folderID);
                         sqlAppFolder.append(",");
                         sqlAppFolder.append(j);
                         sqlAppFolder.append(",");
-                        sqlAppFolder.append(appnameInfolder);
+                        sqlAppFolder.append(appNameInFolder);
                         sqlAppFolder.append(",");
-                        sqlAppFolder.append(pachagenameInfolder);
+                        sqlAppFolder.append(packageNameInFolder);
                         sqlAppFolder.append(",");
-                        sqlAppFolder.append(activitynameInfolder);
+                        sqlAppFolder.append(activityNameInFolder);
                         sqlAppFolder.append(")");
                         sqlAppFolder.append(",");
                         sqlAppFolder.append("\n");
@@ -613,13 +612,13 @@ public final class AppDatabase extends SQLiteOpenHelper {
             sqlAppInfo.append("(");
             sqlAppInfo.append(i);
             sqlAppInfo.append(" , ");
-            sqlAppInfo.append(appname1);
+            sqlAppInfo.append(appName);
             sqlAppInfo.append(" , ");
-            sqlAppInfo.append(pachagename);
+            sqlAppInfo.append(packageName);
             sqlAppInfo.append(", ");
-            sqlAppInfo.append(activityname);
+            sqlAppInfo.append(activityName);
             sqlAppInfo.append(" , ");
-            sqlAppInfo.append(tiletype);
+            sqlAppInfo.append(tileType);
             sqlAppInfo.append(" , ");
             sqlAppInfo.append(folderID);
             sqlAppInfo.append(")");
@@ -638,7 +637,7 @@ public final class AppDatabase extends SQLiteOpenHelper {
         String appfolder = sqlAppFolder.toString();
         // isFolderUpdated is true only if some FOLDER tile had a non-empty folderApps list and a
         // non-null folderId, so at least one row ends in the ",\n" that the trim below removes.
-        if (isFolderUpdated == true) {
+        if (isFolderUpdated) {
             // replace the trailing ",\n" of the last folder row
             appfolder = appfolder.substring(0, appfolder.length() - 2);
             appfolder = appfolder + ";";
@@ -654,7 +653,7 @@ public final class AppDatabase extends SQLiteOpenHelper {
         if (!list.isEmpty()) {
             db.execSQL(sqlAppInfo.toString());
         }
-        if (isFolderUpdated == true) {
+        if (isFolderUpdated) {
             db.execSQL(appfolder);
         }
         // Runs only after both tables have been rewritten, with the same list and prefs that were
@@ -668,21 +667,21 @@ public final class AppDatabase extends SQLiteOpenHelper {
      * database as created.
      */
     @Override
-    public final void onCreate(SQLiteDatabase sqlitedatabase) {
+    public final void onCreate(SQLiteDatabase database) {
         try {
             Log.i("create sql tables: ", "create");
             // TAB_APP_INFO and TAB_APP_FOLDER have no primary key. Their uniqueness comes only
             // from saveAppInfos clearing both tables before each insert.
-            sqlitedatabase.execSQL("CREATE TABLE [TAB_APP_INFO] ([ICON_NO] Integer,[APP_NAME] VARCHAR2(200), [PACKAGE_NAME] VARCHAR2(200), [COL_ACTIVITY_NAME] VARCHAR2(400),[TILE_TYPE] VARCHAR2(200),[FOLDER_ID] VARCHAR2(200));");
-            sqlitedatabase.execSQL("CREATE TABLE [TAB_HIDDEN_APPS] ([COL_HIDDEN_APPS_SEQ] INTEGER PRIMARY KEY AUTOINCREMENT, [COL_HIDDEN_APP_NAME] VARCHAR2(200),[COL_HIDDEN_APPS_PACKG] VARCHAR2(200),[COL_HIDDEN_APPS_ACTIVITY] VARCHAR2(200));");
-            sqlitedatabase.execSQL("CREATE TABLE [TAB_APP_FOLDER]([FOLDER_ID] VARCHAR2(200),[SEQ_NO] INTEGER, [APP_NAME] VARCHAR2(200), [PACKAGE_NAME] VARCHAR2(200), [COL_ACTIVITY_NAME] VARCHAR2(400));");
-            sqlitedatabase.execSQL("CREATE TABLE [TAB_LOCKED_APPS] ([COL_LOCKED_APPS_SEQ] INTEGER PRIMARY KEY AUTOINCREMENT, [COL_HIDDEN_APP_NAME] VARCHAR2(200),[COL_ALL_APPS_PACKG] VARCHAR2(200),[COL_ALL_APPS_ACTIVITY] VARCHAR2(200));");
-            sqlitedatabase.execSQL("CREATE TABLE [TAB_WALLPAPER]([SEQ_NO] INTEGER PRIMARY KEY AUTOINCREMENT,[WALLPAPER_NO] INTEGER,[IS_WALLPAPER_LOCKED] VARCHAR2(200) );");
-            sqlitedatabase.execSQL("CREATE TABLE [TAB_NOTES] ([NOTES_SEQ] INTEGER PRIMARY KEY AUTOINCREMENT, [NOTES_TITLE] VARCHAR2(200), [NOTES_DATA] VARCHAR2(400) );");
+            database.execSQL("CREATE TABLE [TAB_APP_INFO] ([ICON_NO] Integer,[APP_NAME] VARCHAR2(200), [PACKAGE_NAME] VARCHAR2(200), [COL_ACTIVITY_NAME] VARCHAR2(400),[TILE_TYPE] VARCHAR2(200),[FOLDER_ID] VARCHAR2(200));");
+            database.execSQL("CREATE TABLE [TAB_HIDDEN_APPS] ([COL_HIDDEN_APPS_SEQ] INTEGER PRIMARY KEY AUTOINCREMENT, [COL_HIDDEN_APP_NAME] VARCHAR2(200),[COL_HIDDEN_APPS_PACKG] VARCHAR2(200),[COL_HIDDEN_APPS_ACTIVITY] VARCHAR2(200));");
+            database.execSQL("CREATE TABLE [TAB_APP_FOLDER]([FOLDER_ID] VARCHAR2(200),[SEQ_NO] INTEGER, [APP_NAME] VARCHAR2(200), [PACKAGE_NAME] VARCHAR2(200), [COL_ACTIVITY_NAME] VARCHAR2(400));");
+            database.execSQL("CREATE TABLE [TAB_LOCKED_APPS] ([COL_LOCKED_APPS_SEQ] INTEGER PRIMARY KEY AUTOINCREMENT, [COL_HIDDEN_APP_NAME] VARCHAR2(200),[COL_ALL_APPS_PACKG] VARCHAR2(200),[COL_ALL_APPS_ACTIVITY] VARCHAR2(200));");
+            database.execSQL("CREATE TABLE [TAB_WALLPAPER]([SEQ_NO] INTEGER PRIMARY KEY AUTOINCREMENT,[WALLPAPER_NO] INTEGER,[IS_WALLPAPER_LOCKED] VARCHAR2(200) );");
+            database.execSQL("CREATE TABLE [TAB_NOTES] ([NOTES_SEQ] INTEGER PRIMARY KEY AUTOINCREMENT, [NOTES_TITLE] VARCHAR2(200), [NOTES_DATA] VARCHAR2(400) );");
             // TAB_QUOTES has no autoincrement key. Sequence numbers come from the seed data.
-            sqlitedatabase.execSQL("CREATE TABLE [TAB_QUOTES] ([QUOTES_SEQ] Integer,[QUOTES_AUTHOR] VARCHAR2(200), [QUOTES_DATA] VARCHAR2(400));");
-            sqlitedatabase.execSQL("CREATE TABLE [TABLE_WIDGET] ([COL_WIDGET_SNO] INTEGER PRIMARY KEY AUTOINCREMENT, [COL_WIDGET_ID] VARCHAR2(200),[COL_WIDGET_STYLE_ID] VARCHAR2(200));");
-            insertDefaultData(sqlitedatabase);
+            database.execSQL("CREATE TABLE [TAB_QUOTES] ([QUOTES_SEQ] Integer,[QUOTES_AUTHOR] VARCHAR2(200), [QUOTES_DATA] VARCHAR2(400));");
+            database.execSQL("CREATE TABLE [TABLE_WIDGET] ([COL_WIDGET_SNO] INTEGER PRIMARY KEY AUTOINCREMENT, [COL_WIDGET_ID] VARCHAR2(200),[COL_WIDGET_STYLE_ID] VARCHAR2(200));");
+            insertDefaultData(database);
 
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
@@ -694,26 +693,19 @@ public final class AppDatabase extends SQLiteOpenHelper {
      * scratch, with no data carried over.
      */
     @Override
-    public final void onUpgrade(SQLiteDatabase sqlitedatabase, int i, int j) {
-        String s = "DROP TABLE IF EXISTS TAB_APP_INFO";
-        String s1 = "DROP TABLE IF EXISTS TAB_HIDDEN_APPS";
-        String s4 = "DROP TABLE IF EXISTS TAB_APP_FOLDER";
-        String s7 = "DROP TABLE IF EXISTS TAB_WALLPAPER";
-        String s9 = "DROP TABLE IF EXISTS TAB_NOTES";
-        String s10 = "DROP TABLE IF EXISTS TAB_QUOTES";
-        String s11 = "DROP TABLE IF EXISTS TAB_LOCKED_APPS";
+    public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
+        ColorFormat.executeAll(database, "DROP TABLE IF EXISTS TAB_APP_INFO", "DROP TABLE IF EXISTS TAB_HIDDEN_APPS",
+                "DROP TABLE IF EXISTS TAB_APP_FOLDER", "DROP TABLE IF EXISTS TAB_WALLPAPER");
         // TAB_THEME is dropped even though onCreate never creates it. IF EXISTS keeps this from
         // failing when the table is absent.
-        String s13 = "DROP TABLE IF EXISTS TAB_THEME";
-        ColorFormat.executeAll(sqlitedatabase, s, s1, s4, s7);
-        ColorFormat.executeAll(sqlitedatabase, s9, s10, s11, s13);
+        ColorFormat.executeAll(database, "DROP TABLE IF EXISTS TAB_NOTES", "DROP TABLE IF EXISTS TAB_QUOTES",
+                "DROP TABLE IF EXISTS TAB_LOCKED_APPS", "DROP TABLE IF EXISTS TAB_THEME");
         // TABLE_WIDGET is dropped separately, after the two four-statement batches, so that all
         // nine DROP statements run before onCreate.
-        String s14 = "DROP TABLE IF EXISTS TABLE_WIDGET";
-        sqlitedatabase.execSQL(s14);
+        database.execSQL("DROP TABLE IF EXISTS TABLE_WIDGET");
         // onCreate then recreates the tables and reseeds the defaults, so after an upgrade the
         // database matches a fresh install.
-        onCreate(sqlitedatabase);
+        onCreate(database);
     }
 
     /**
@@ -721,8 +713,8 @@ public final class AppDatabase extends SQLiteOpenHelper {
      * into the SQL. String.valueOf turns a null id into the text "null", so only rows stored with
      * that text would match.
      */
-    public final void deleteFolderApps(String s) {
-        db.execSQL("delete from TAB_APP_FOLDER where FOLDER_ID  =?", new Object[]{String.valueOf(s)});
+    public final void deleteFolderApps(String folderId) {
+        db.execSQL("delete from TAB_APP_FOLDER where FOLDER_ID  =?", new Object[]{String.valueOf(folderId)});
     }
 
 }
