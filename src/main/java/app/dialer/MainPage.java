@@ -125,7 +125,7 @@ public final class MainPage extends BasePage {
         final LinearLayout appsLayout = new LinearLayout(context);
         // The left strip is screenWidth / 5 wide. The pager below takes the rest and aligns right,
         // so the two together fill the root.
-        appsLayout.setLayoutParams(new LayoutParams((int) (screenWidth / 5), heightFull));
+        appsLayout.setLayoutParams(new LayoutParams(screenWidth / 5, heightFull));
         appsLayout.setBackgroundColor(Color.WHITE);
         appsLayout.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -134,7 +134,7 @@ public final class MainPage extends BasePage {
         appsImage.setImageResource(R.drawable.apps);
         // The icon is (heightFull / 2) / 4 tall and placed at heightFull / 2, so it sits just
         // under the middle of the strip. Example: heightFull 2000 gives a 250 px box at y 1000.
-        appsImage.setLayoutParams(new LayoutParams((int) (screenWidth / 5), (int) (heightFull / 2) / 4));
+        appsImage.setLayoutParams(new LayoutParams(screenWidth / 5, (heightFull / 2) / 4));
         appsImage.setColorFilter(Color.BLACK);
         appsImage.setRotation(-90);
         appsImage.setColorFilter(Color.BLACK);
@@ -150,22 +150,22 @@ public final class MainPage extends BasePage {
         final RelativeLayout titleLayout = new RelativeLayout(context);
         // The title box is laid out wide and short, then turned -90 so it stands upright in the
         // strip. Its length is h/2 - h/8 (integer steps) and its thickness is the strip width.
-        RelativeLayout.LayoutParams layoutParamsTitle = new RelativeLayout.LayoutParams((int) ((heightFull / 2) - ((heightFull / 2) / 4)), (int) (screenWidth / 5));
+        RelativeLayout.LayoutParams layoutParamsTitle = new RelativeLayout.LayoutParams((heightFull / 2) - ((heightFull / 2) / 4), screenWidth / 5);
         titleLayout.setLayoutParams(layoutParamsTitle);
         titleLayout.setBackgroundColor(Color.TRANSPARENT);
         layoutParamsTitle.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         // A view rotates about its center, so these offsets move that center onto the middle of
         // the strip. Example: heightFull 2000 and screenWidth 1000 give a 750 x 200 box; x = -375
         // + 100 = -275, so the center lands at x 100, which is half of the 200 px strip.
-        titleLayout.setX(-(int) ((heightFull / 2) - ((heightFull / 2) / 4)) / 2 + ((int) (screenWidth / 10)));
-        titleLayout.setY(-(int) ((heightFull / 2) - ((heightFull / 2) / 4)) / 2 + ((int) (screenWidth / 10)));
+        titleLayout.setX(-((heightFull / 2) - ((heightFull / 2) / 4)) / 2 + (screenWidth / 10));
+        titleLayout.setY(-((heightFull / 2) - ((heightFull / 2) / 4)) / 2 + (screenWidth / 10));
         rootLayout.addView(titleLayout);
         // The rotation is set after the box is added, but it is applied when drawing, so the order
         // does not change where it ends up.
         titleLayout.setRotation(-90);
 
         clockView = new TitleLabel(context, (heightFull / 2) - ((heightFull / 2) / 4), (screenWidth / 5), Launcher.colorHolder.typeface());
-        clockView.setLayoutParams(new LayoutParams((int) (heightFull / 2) - ((heightFull / 2) / 4), (screenWidth / 5)));
+        clockView.setLayoutParams(new LayoutParams((heightFull / 2) - ((heightFull / 2) / 4), (screenWidth / 5)));
         clockView.setBackgroundColor(Color.TRANSPARENT);
         titleLayout.addView(clockView);
         // Registered with homeState like the other widgets below. Any widget not registered there
@@ -196,7 +196,7 @@ public final class MainPage extends BasePage {
         final AppBarLayout appBarLayout = new AppBarLayout(context);
         // The tab bar is laid out heightFull / 2 long and the strip width thick, then turned 90 to
         // lie along the top half of the strip.
-        appBarLayout.setLayoutParams(new LayoutParams((int) (heightFull / 2), (screenWidth / 5)));
+        appBarLayout.setLayoutParams(new LayoutParams((heightFull / 2), (screenWidth / 5)));
         appBarLayout.setBackgroundColor(Color.WHITE);
         appBarLayout.setRotation(90);
         // These offsets move the rotated center to (screenWidth / 10, heightFull / 4). Example:
@@ -212,7 +212,7 @@ public final class MainPage extends BasePage {
         appBarLayout.setOutlineProvider(null);
 
         tabs = new TabLayout(context);
-        AppBarLayout.LayoutParams lParams = new AppBarLayout.LayoutParams((int) (heightFull / 2), (screenWidth / 5));
+        AppBarLayout.LayoutParams lParams = new AppBarLayout.LayoutParams((heightFull / 2), (screenWidth / 5));
         tabs.setLayoutParams(lParams);
         // Binds the tabs to the pager, so tabs.getTabAt(0..3) exist only after this call and follow
         // the adapter's page order.
@@ -224,10 +224,10 @@ public final class MainPage extends BasePage {
 
         // Each tab icon is strip-width wide and (screenHeight / 2) / 5 tall, so the four icons
         // fill most of the rotated bar.
-        MusicIconView iconView1 = new MusicIconView(context, (screenWidth / 5), (int) (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
+        MusicIconView iconView1 = new MusicIconView(context, (screenWidth / 5), (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
         // One LayoutParams object is shared by all four tab icons, so changing it changes them
         // all.
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams((screenWidth / 5), (int) (Launcher.colorHolder.screenHeight / 2) / 5);
+        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams((screenWidth / 5), (Launcher.colorHolder.screenHeight / 2) / 5);
         iconView1.setLayoutParams(layoutParams1);
         iconView1.setBackgroundColor(Color.TRANSPARENT);
         iconView1.setRotation(-90);
@@ -235,7 +235,7 @@ public final class MainPage extends BasePage {
         // Tab index 0 matches MusicPage at adapter position 0.
         tabs.getTabAt(0).setCustomView(iconView1);
 
-        final WeatherIconView iconView2 = new WeatherIconView(context, (screenWidth / 5), (int) (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
+        final WeatherIconView iconView2 = new WeatherIconView(context, (screenWidth / 5), (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
         iconView2.setRotation(-90);
         iconView2.setLayoutParams(layoutParams1);
         iconView2.setBackgroundColor(Color.TRANSPARENT);
@@ -243,7 +243,7 @@ public final class MainPage extends BasePage {
         tabs.getTabAt(1).setCustomView(iconView2);
         Launcher.colorHolder.homeState.register(iconView2);
 
-        final DialerTile iconView3 = new DialerTile(context, (screenWidth / 5), (int) (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
+        final DialerTile iconView3 = new DialerTile(context, (screenWidth / 5), (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
         int units1 = Launcher.colorHolder.unit;
         adjustSize = units1 * 3 / 2;
         iconView3.setRotation(-90);
@@ -253,7 +253,7 @@ public final class MainPage extends BasePage {
         tabs.getTabAt(2).setCustomView(iconView3);
         Launcher.colorHolder.homeState.register(iconView3);
 
-        final HomeTile iconView4 = new HomeTile(context, (screenWidth / 5), (int) (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
+        final HomeTile iconView4 = new HomeTile(context, (screenWidth / 5), (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
         iconView4.setRotation(-90);
         iconView4.setLayoutParams(layoutParams1);
         iconView4.setBackgroundColor(Color.TRANSPARENT);
@@ -820,7 +820,7 @@ public final class MainPage extends BasePage {
             });
 
             final View dayForecastLayout = new ForecastView(context , pageWidth - (pageWidth / 5), (pageHeight / 2), Launcher.colorHolder.hexColor(), Launcher.colorHolder.typeface(), prefs);
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams((int) (pageWidth - (pageWidth / 5)), (int) (pageHeight / 2));
+            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(pageWidth - (pageWidth / 5), pageHeight / 2);
             layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
             dayForecastLayout.setLayoutParams(layoutParams2);
@@ -893,7 +893,7 @@ public final class MainPage extends BasePage {
             final LinearLayout secondLinearLayout = new LinearLayout(context);
             // Rows are pageWidth - 10 wide with 5 px margins on each side, so they fill the page
             // exactly.
-            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams((int)pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(pageWidth - 10, deviderForY);
             secondLinearLayout.setLayoutParams(layoutParams3);
             layoutParams3.setMargins(5, 0, 5, 0);
             secondLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -901,7 +901,7 @@ public final class MainPage extends BasePage {
             linearLayout.addView(secondLinearLayout);
 
             final LinearLayout inputView = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams((int)pageWidth - 20, deviderForY - 10);
+            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(pageWidth - 20, deviderForY - 10);
             inputView.setLayoutParams(layoutParams4);
             layoutParams4.setMargins(5, 5, 5, 5);
             inputView.setBackgroundColor(Color.TRANSPARENT);
@@ -954,7 +954,7 @@ public final class MainPage extends BasePage {
             clearImageView.setOnLongClickListener(new ClearLongClickListener());
 
             final LinearLayout thirdLinearLayout = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams((int)pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(pageWidth - 10, deviderForY);
             thirdLinearLayout.setLayoutParams(layoutParams6);
             layoutParams6.setMargins(5, 0, 5, 0);
             thirdLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -979,7 +979,7 @@ public final class MainPage extends BasePage {
             keyPad1.setOnClickListener(new Key1Listener());
 
             final LinearLayout fourthLinearLayout = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams((int)pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(pageWidth - 10, deviderForY);
             fourthLinearLayout.setLayoutParams(layoutParams8);
             layoutParams8.setMargins(5, 0, 5, 0);
             fourthLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -998,7 +998,7 @@ public final class MainPage extends BasePage {
             keyPad2.setOnClickListener(new Key2Listener());
 
             final LinearLayout fifthLinearLayout = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams((int)pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(pageWidth - 10, deviderForY);
             fifthLinearLayout.setLayoutParams(layoutParams10);
             layoutParams10.setMargins(5, 0, 5, 0);
             fifthLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -1017,7 +1017,7 @@ public final class MainPage extends BasePage {
             keyPad3.setOnClickListener(new Key3Listener());
 
             final LinearLayout sixthLinearLayout = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams12 = new LinearLayout.LayoutParams((int)pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams12 = new LinearLayout.LayoutParams(pageWidth - 10, deviderForY);
             sixthLinearLayout.setLayoutParams(layoutParams12);
             layoutParams12.setMargins(5, 0, 5, 0);
             sixthLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -1036,7 +1036,7 @@ public final class MainPage extends BasePage {
             keyPad4.setOnClickListener(new Key4Listener());
 
             final LinearLayout seventhLinearLayout = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams14 = new LinearLayout.LayoutParams((int)pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams14 = new LinearLayout.LayoutParams(pageWidth - 10, deviderForY);
             seventhLinearLayout.setLayoutParams(layoutParams14);
             layoutParams14.setMargins(5, 0, 5, 0);
             seventhLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
