@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -31,8 +32,7 @@ public final class CallClickListener implements View.OnClickListener {
         // From API 23 on CALL_PHONE is a runtime permission; if it is missing, the tap only
         // requests it and the user must tap again once it is granted.
         if (Build.VERSION.SDK_INT > 22) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 23);
             } else {
                 try {

@@ -586,8 +586,8 @@ public final class MainPage extends BasePage {
             int songNamePaddingRight = Launcher.colorHolder.unit  * 2;
             int songNamePaddingBottom = Launcher.colorHolder.unit /2;
 
-            // -2 is WRAP_CONTENT, so the row is the page width and as tall as one line of text.
-            MainPage.musicView.view.getSongNameView().setLayoutParams(new RelativeLayout.LayoutParams(pageWidth,-2));
+            // The row is the page width and as tall as one line of text.
+            MainPage.musicView.view.getSongNameView().setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, RelativeLayout.LayoutParams.WRAP_CONTENT));
             MainPage.musicView.view.getSongNameView().setPadding(songNamePaddingLeft, songNamePaddingTop, songNamePaddingRight, songNamePaddingBottom);
             MainPage.musicView.view.getSongNameView().setY(songNameY);
             MainPage.musicView.view.getSongNameView().setX(songNameX);
@@ -613,7 +613,7 @@ public final class MainPage extends BasePage {
             int singerNamePaddingRight = Launcher.colorHolder.unit  * 2;
             int singerNamePaddingBottom = Launcher.colorHolder.unit  / 2;
 
-            MainPage.musicView.view.getSingerNameView().setLayoutParams(new RelativeLayout.LayoutParams(pageWidth,-2));
+            MainPage.musicView.view.getSingerNameView().setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, RelativeLayout.LayoutParams.WRAP_CONTENT));
             MainPage.musicView.view.getSingerNameView().setPadding(singerNamePaddingLeft, singerNamePaddingTop, singerNamePaddingRight, singerNamePaddingBottom);
             MainPage.musicView.view.getSingerNameView().setY(singerNameY);
             MainPage.musicView.view.getSingerNameView().setX(singerNameX);

@@ -40,13 +40,13 @@ public class RingEmblemView extends View {
         // For a 200-pixel box the gap is 5, the radius 95 and the inner radius 85.
         this.gap = width / 40.0f;
         this.radius = width / 2.0f - gap;
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setStrokeWidth(2.0f);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setPathEffect(cornerEffect);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);
         canvas.drawCircle(bounds.centerX(), bounds.centerY(), radius, paint);
         this.outerBounds.set(bounds.centerX() - radius, bounds.centerY() - radius, bounds.centerX() + radius, bounds.centerY() + radius);
