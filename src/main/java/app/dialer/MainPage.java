@@ -244,8 +244,7 @@ public final class MainPage extends BasePage {
         Launcher.colorHolder.homeState.register(iconView2);
 
         final DialerTile iconView3 = new DialerTile(context, (screenWidth / 5), (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
-        int units1 = Launcher.colorHolder.unit;
-        adjustSize = units1 * 3 / 2;
+        adjustSize = Launcher.colorHolder.unit * 3 / 2;
         iconView3.setRotation(-90);
         iconView3.setLayoutParams(layoutParams1);
         iconView3.setBackgroundColor(Color.TRANSPARENT);
