@@ -21,13 +21,13 @@ public final class AddContactListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // An empty input shows a toast and opens no screen.
-        if (MainPage.searchInput.getText().toString().isEmpty()) {
+        if (MainPage.dialInput.getText().toString().isEmpty()) {
             Toast.makeText(context, context.getResources().getString(R.string.enter_valid_number), Toast.LENGTH_SHORT).show();
         } else {
             try {
                 Intent addContact = new Intent("android.intent.action.INSERT", ContactsContract.Contacts.CONTENT_URI);
                 addContact.setType("vnd.android.cursor.dir/contact");
-                addContact.putExtra("phone", MainPage.searchInput.getText().toString());
+                addContact.putExtra("phone", MainPage.dialInput.getText().toString());
                 context.startActivity(addContact);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -8,9 +8,9 @@ import android.view.View;
 public final class BackspaceListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        int length = MainPage.searchInput.getText().length();
+        int length = MainPage.dialInput.getText().length();
         if (length > 0) {
-            MainPage.searchInput.getText().delete(length - 1, length);
+            MainPage.dialInput.getText().delete(length - 1, length);
         }
     }
 }

@@ -36,28 +36,28 @@ public final class CallClickListener implements View.OnClickListener {
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 23);
             } else {
                 try {
-                    if (MainPage.searchInput.getText().toString().equals("")) {
+                    if (MainPage.dialInput.getText().toString().equals("")) {
                         Toast.makeText(context, context.getResources().getString(R.string.enter_number), Toast.LENGTH_SHORT).show();
                     } else {
                         // Encoded so '#' and '*' survive inside the tel: URI instead of being read
                         // as URI syntax.
-                        Uri uri = Uri.parse("tel:" + Uri.encode(MainPage.searchInput.getText().toString()));
+                        Uri uri = Uri.parse("tel:" + Uri.encode(MainPage.dialInput.getText().toString()));
                         context.startActivity(new Intent("android.intent.action.CALL", uri));
                         // The input is cleared only when the call activity was started; on
                         // ActivityNotFoundException the number stays.
-                        MainPage.searchInput.setText("");
+                        MainPage.dialInput.setText("");
                     }
                 } catch (ActivityNotFoundException ignored) {
                 }
             }
         } else {
             try {
-                if (MainPage.searchInput.getText().toString().equals("")) {
+                if (MainPage.dialInput.getText().toString().equals("")) {
                     Toast.makeText(context, context.getResources().getString(R.string.enter_valid_number), Toast.LENGTH_SHORT).show();
                 } else {
-                    Uri uri = Uri.parse("tel:" + Uri.encode(MainPage.searchInput.getText().toString()));
+                    Uri uri = Uri.parse("tel:" + Uri.encode(MainPage.dialInput.getText().toString()));
                     context.startActivity(new Intent("android.intent.action.CALL", uri));
-                    MainPage.searchInput.setText("");
+                    MainPage.dialInput.setText("");
                 }
             } catch (ActivityNotFoundException ignored) {
             }

@@ -8,7 +8,7 @@ import android.view.View;
 public final class ClearLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
-        MainPage.searchInput.getText().clear();
+        MainPage.dialInput.getText().clear();
         // Returns false, so the long press is not consumed and the view's own handling still runs.
         return false;
     }

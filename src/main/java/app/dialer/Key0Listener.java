@@ -8,6 +8,6 @@ import android.view.View;
 public final class Key0Listener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        MainPage.searchInput.append("0");
+        MainPage.dialInput.append("0");
     }
 }

@@ -8,6 +8,6 @@ import android.view.View;
 public final class Key1Listener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        MainPage.searchInput.append("1");
+        MainPage.dialInput.append("1");
     }
 }

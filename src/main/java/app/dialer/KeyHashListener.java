@@ -8,6 +8,6 @@ import android.view.View;
 public final class KeyHashListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        MainPage.searchInput.append("#");
+        MainPage.dialInput.append("#");
     }
 }

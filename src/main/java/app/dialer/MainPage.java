@@ -79,7 +79,7 @@ public final class MainPage extends BasePage {
      * Static, so each new KeypadPage view replaces it and the last one built wins. Code that reads
      * it while no keypad view has been made sees null.
      */
-    public static EditText searchInput;
+    public static EditText dialInput;
     /**
      * Static and replaced by every new MainPage. WeatherPage reads it when it builds its panels,
      * so it must be set before the pager makes that page.
@@ -908,38 +908,38 @@ public final class MainPage extends BasePage {
             secondLinearLayout.addView(inputView);
 
             // The field is disabled, not clickable and shows no cursor, so text gets in only
-            // through code. The keypad listeners work through the static searchInput.
-            searchInput = new android.widget.EditText(context);
+            // through code. The keypad listeners work through the static dialInput.
+            dialInput = new EditText(context);
             LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
-            searchInput.setLayoutParams(layoutParams5);
+            dialInput.setLayoutParams(layoutParams5);
             layoutParams5.setMargins(0, 0, 0, 0);
-            searchInput.setText("");
-            searchInput.setMaxLines(1);
-            searchInput.setEllipsize(TextUtils.TruncateAt.END);
-            searchInput.setClickable(false);
-            searchInput.setEnabled(false);
+            dialInput.setText("");
+            dialInput.setMaxLines(1);
+            dialInput.setEllipsize(TextUtils.TruncateAt.END);
+            dialInput.setClickable(false);
+            dialInput.setEnabled(false);
             // The length filter also applies to text set from code, so the number is cut to 15
             // characters.
-            searchInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(15) });
-            searchInput.setCursorVisible(false);
-            searchInput.setTextColor(Color.WHITE);
-            searchInput.setGravity(Gravity.RIGHT);
-            searchInput.setBackgroundColor(Color.TRANSPARENT);
+            dialInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(15) });
+            dialInput.setCursorVisible(false);
+            dialInput.setTextColor(Color.WHITE);
+            dialInput.setGravity(Gravity.RIGHT);
+            dialInput.setBackgroundColor(Color.TRANSPARENT);
 
             // The size is given in pixels, so it follows the page width and ignores the font scale
             // setting.
             int size = pageWidth / 12;
-            if (searchInput != null) {
-                searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+            if (dialInput != null) {
+                dialInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
 
                 if (typeface != null) {
-                    searchInput.setTypeface(typeface, Typeface.NORMAL);
+                    dialInput.setTypeface(typeface, Typeface.NORMAL);
                 } else {
                     // Falls back to the platform sans-serif when colorHolder has no typeface.
-                    searchInput.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+                    dialInput.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
                 }
             }
-            inputView.addView(searchInput);
+            inputView.addView(dialInput);
 
             ImageView clearImageView = new ImageView(context);
             LinearLayout.LayoutParams clearImageLayoutParams = new LinearLayout.LayoutParams(pageWidth / 6, deviderForY);

@@ -29,7 +29,7 @@ public class KeypadPageTest {
         launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         launcher.viewPager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        return (ViewGroup) MainPage.searchInput.getParent().getParent().getParent();
+        return (ViewGroup) MainPage.dialInput.getParent().getParent().getParent();
     }
 
     private static void type(ViewGroup keypad, int row, int column, int times) {
@@ -47,13 +47,13 @@ public class KeypadPageTest {
             }
         }
         type(keypad, 1, 0, 4);
-        assertEquals("123456789*0#111", MainPage.searchInput.getText().toString());
+        assertEquals("123456789*0#111", MainPage.dialInput.getText().toString());
 
-        ViewGroup input = (ViewGroup) MainPage.searchInput.getParent();
+        ViewGroup input = (ViewGroup) MainPage.dialInput.getParent();
         input.getChildAt(1).performClick();
-        assertEquals("123456789*0#11", MainPage.searchInput.getText().toString());
+        assertEquals("123456789*0#11", MainPage.dialInput.getText().toString());
         input.getChildAt(1).performLongClick();
-        assertEquals("", MainPage.searchInput.getText().toString());
+        assertEquals("", MainPage.dialInput.getText().toString());
     }
 
     @Test
@@ -76,7 +76,7 @@ public class KeypadPageTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel", call.getData().getScheme());
         assertEquals("1#", call.getData().getSchemeSpecificPart());
-        assertEquals("", MainPage.searchInput.getText().toString());
+        assertEquals("", MainPage.dialInput.getText().toString());
     }
 
     @Test
