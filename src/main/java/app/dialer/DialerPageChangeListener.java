@@ -41,8 +41,8 @@ public final class DialerPageChangeListener implements ViewPager.OnPageChangeLis
     @Override
     public final void onPageSelected(int position) {
         // Leaving the first page hides the song list's back view if it exists.
-        if (owner.pager.getCurrentItem() != 0 && MainPage.musicView.view.getMusicSongListBackView() != null) {
-            MainPage.musicView.view.getMusicSongListBackView().setVisibility(View.GONE);
+        if (owner.pager.getCurrentItem() != 0 && MainPage.musicState.view.getMusicSongListBackView() != null) {
+            MainPage.musicState.view.getMusicSongListBackView().setVisibility(View.GONE);
         }
 
         // Highlight the tab of the selected page and reset the others

@@ -85,7 +85,7 @@ public final class MainPage extends BasePage {
      * so it must be set before the pager makes that page.
      */
     public static PrefsStore prefs;
-    public static MusicState musicView;
+    public static MusicState musicState;
     public final Context context;
     public RelativeLayout rootLayout;
     public ViewPager pager;
@@ -480,8 +480,8 @@ public final class MainPage extends BasePage {
         }
     }
     /**
-     * Music page. It reuses the child views of the shared MainPage.musicView.view object, so
-     * MainPage.musicView must be set before this page is made.
+     * Music page. It reuses the child views of the shared MainPage.musicState.view object, so
+     * MainPage.musicState must be set before this page is made.
      */
     public static class MusicPage extends Fragment {
         @Override
@@ -516,7 +516,7 @@ public final class MainPage extends BasePage {
             // views again.
             Launcher.colorHolder.homeState.register(nowPlayingView);
 
-            final View musicView = MainPage.musicView.view;
+            final View musicView = MainPage.musicState.view;
             RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(pageWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
             lParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicView.setLayoutParams(lParams);
@@ -527,13 +527,13 @@ public final class MainPage extends BasePage {
                 ((ViewGroup)musicView.getParent()).removeView(musicView);
             musicLayout.addView(musicView);
 
-            final View musicActivityLayout = MainPage.musicView.view.getMusicBaseView();
+            final View musicActivityLayout = MainPage.musicState.view.getMusicBaseView();
             RelativeLayout.LayoutParams musicActivityLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             musicActivityLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicActivityLayout.setLayoutParams(musicActivityLayoutParams);
             musicActivityLayout.setBackgroundColor(Color.TRANSPARENT);
 
-            final View musicListLayout = MainPage.musicView.view.getMusicSongListBackView();
+            final View musicListLayout = MainPage.musicState.view.getMusicSongListBackView();
             RelativeLayout.LayoutParams musicListLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             musicListLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicListLayout.setLayoutParams(musicListLayoutParams);
@@ -542,8 +542,8 @@ public final class MainPage extends BasePage {
 
             // The shared containers are emptied before new children are added. Without this, each
             // new view of the page would stack another copy of its buttons.
-            MainPage.musicView.view.getAlbumButtonView().removeAllViews();
-            final RelativeLayout albumButtonView = MainPage.musicView.view.getAlbumButtonView();
+            MainPage.musicState.view.getAlbumButtonView().removeAllViews();
+            final RelativeLayout albumButtonView = MainPage.musicState.view.getAlbumButtonView();
             RelativeLayout.LayoutParams albumButtonLayoutParams = new RelativeLayout.LayoutParams(albumButtonWidth, albumButtonHeight);
             albumButtonView.setLayoutParams(albumButtonLayoutParams);
             albumButtonLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -586,20 +586,20 @@ public final class MainPage extends BasePage {
             int songNamePaddingBottom = Launcher.colorHolder.unit /2;
 
             // The row is the page width and as tall as one line of text.
-            MainPage.musicView.view.getSongNameView().setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, RelativeLayout.LayoutParams.WRAP_CONTENT));
-            MainPage.musicView.view.getSongNameView().setPadding(songNamePaddingLeft, songNamePaddingTop, songNamePaddingRight, songNamePaddingBottom);
-            MainPage.musicView.view.getSongNameView().setY(songNameY);
-            MainPage.musicView.view.getSongNameView().setX(songNameX);
+            MainPage.musicState.view.getSongNameView().setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, RelativeLayout.LayoutParams.WRAP_CONTENT));
+            MainPage.musicState.view.getSongNameView().setPadding(songNamePaddingLeft, songNamePaddingTop, songNamePaddingRight, songNamePaddingBottom);
+            MainPage.musicState.view.getSongNameView().setY(songNameY);
+            MainPage.musicState.view.getSongNameView().setX(songNameX);
             // A marquee scrolls only when the text is single-line and the view is selected, so the
             // three calls below must stay together.
-            MainPage.musicView.view.getSongNameView().setEllipsize(TextUtils.TruncateAt.MARQUEE);
-            MainPage.musicView.view.getSongNameView().setMarqueeRepeatLimit(5000);
-            MainPage.musicView.view.getSongNameView().setSingleLine(true);
-            MainPage.musicView.view.getSongNameView().setSelected(true);
-            MainPage.musicView.view.getSongNameView().setGravity(Gravity.CENTER);
-            MainPage.musicView.view.getSongNameView().setMaxLines(1);
-            MainPage.musicView.view.getSongNameView().setTextColor(Color.WHITE);
-            MainPage.musicView.view.getSongNameView().setTypeface(songNameTypeface);
+            MainPage.musicState.view.getSongNameView().setEllipsize(TextUtils.TruncateAt.MARQUEE);
+            MainPage.musicState.view.getSongNameView().setMarqueeRepeatLimit(5000);
+            MainPage.musicState.view.getSongNameView().setSingleLine(true);
+            MainPage.musicState.view.getSongNameView().setSelected(true);
+            MainPage.musicState.view.getSongNameView().setGravity(Gravity.CENTER);
+            MainPage.musicState.view.getSongNameView().setMaxLines(1);
+            MainPage.musicState.view.getSongNameView().setTextColor(Color.WHITE);
+            MainPage.musicState.view.getSongNameView().setTypeface(songNameTypeface);
 
             int singerNameHeight = Launcher.colorHolder.screenHeight;
             Typeface singerNameTypeface = Launcher.colorHolder.typeface();
@@ -612,26 +612,26 @@ public final class MainPage extends BasePage {
             int singerNamePaddingRight = Launcher.colorHolder.unit  * 2;
             int singerNamePaddingBottom = Launcher.colorHolder.unit  / 2;
 
-            MainPage.musicView.view.getSingerNameView().setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, RelativeLayout.LayoutParams.WRAP_CONTENT));
-            MainPage.musicView.view.getSingerNameView().setPadding(singerNamePaddingLeft, singerNamePaddingTop, singerNamePaddingRight, singerNamePaddingBottom);
-            MainPage.musicView.view.getSingerNameView().setY(singerNameY);
-            MainPage.musicView.view.getSingerNameView().setX(singerNameX);
+            MainPage.musicState.view.getSingerNameView().setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, RelativeLayout.LayoutParams.WRAP_CONTENT));
+            MainPage.musicState.view.getSingerNameView().setPadding(singerNamePaddingLeft, singerNamePaddingTop, singerNamePaddingRight, singerNamePaddingBottom);
+            MainPage.musicState.view.getSingerNameView().setY(singerNameY);
+            MainPage.musicState.view.getSingerNameView().setX(singerNameX);
             // Starts as the Unknown string until something else sets the text.
-            MainPage.musicView.view.getSingerNameView().setText(context.getResources().getString(R.string.Unknown));
-            MainPage.musicView.view.getSingerNameView().setEllipsize(TextUtils.TruncateAt.MARQUEE);
-            MainPage.musicView.view.getSingerNameView().setMarqueeRepeatLimit(5000);
-            MainPage.musicView.view.getSingerNameView().setSingleLine(true);
-            MainPage.musicView.view.getSingerNameView().setSelected(true);
-            MainPage.musicView.view.getSingerNameView().setGravity(Gravity.CENTER);
-            MainPage.musicView.view.getSingerNameView().setMaxLines(1);
-            MainPage.musicView.view.getSingerNameView().setTextColor(Color.WHITE);
-            MainPage.musicView.view.getSingerNameView().setTypeface(singerNameTypeface);
+            MainPage.musicState.view.getSingerNameView().setText(context.getResources().getString(R.string.Unknown));
+            MainPage.musicState.view.getSingerNameView().setEllipsize(TextUtils.TruncateAt.MARQUEE);
+            MainPage.musicState.view.getSingerNameView().setMarqueeRepeatLimit(5000);
+            MainPage.musicState.view.getSingerNameView().setSingleLine(true);
+            MainPage.musicState.view.getSingerNameView().setSelected(true);
+            MainPage.musicState.view.getSingerNameView().setGravity(Gravity.CENTER);
+            MainPage.musicState.view.getSingerNameView().setMaxLines(1);
+            MainPage.musicState.view.getSingerNameView().setTextColor(Color.WHITE);
+            MainPage.musicState.view.getSingerNameView().setTypeface(singerNameTypeface);
 
             int playButtonWidth = (pageWidth / 4);
             int playButtonHeight = Launcher.colorHolder.screenHeight / 15;
 
-            MainPage.musicView.view.getPlayButtonView().removeAllViews();
-            RelativeLayout playButtonView = MainPage.musicView.view.getPlayButtonView();
+            MainPage.musicState.view.getPlayButtonView().removeAllViews();
+            RelativeLayout playButtonView = MainPage.musicState.view.getPlayButtonView();
             RelativeLayout.LayoutParams playButtonLayoutParams = new RelativeLayout.LayoutParams(playButtonWidth, playButtonHeight);
             playButtonView.setLayoutParams(playButtonLayoutParams);
             playButtonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -658,8 +658,8 @@ public final class MainPage extends BasePage {
             int nextButtonWidth = (pageWidth / 6);
             int nextButtonHeight = Launcher.colorHolder.screenHeight / 15;
 
-            MainPage.musicView.view.getNextButtonView().removeAllViews();
-            RelativeLayout nextButtonView = MainPage.musicView.view.getNextButtonView();
+            MainPage.musicState.view.getNextButtonView().removeAllViews();
+            RelativeLayout nextButtonView = MainPage.musicState.view.getNextButtonView();
             RelativeLayout.LayoutParams nextButtonLayoutParams = new RelativeLayout.LayoutParams(nextButtonWidth, nextButtonHeight);
             nextButtonView.setLayoutParams(nextButtonLayoutParams);
             nextButtonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -683,8 +683,8 @@ public final class MainPage extends BasePage {
             nextMusicButtonView.addView(nextImageView);
 
 
-            MainPage.musicView.view.getPreviousButtonView().removeAllViews();
-            RelativeLayout previousButtonView = MainPage.musicView.view.getPreviousButtonView();
+            MainPage.musicState.view.getPreviousButtonView().removeAllViews();
+            RelativeLayout previousButtonView = MainPage.musicState.view.getPreviousButtonView();
             RelativeLayout.LayoutParams previousButtonLayoutParams = new RelativeLayout.LayoutParams(nextButtonWidth, nextButtonHeight);
             previousButtonView.setLayoutParams(previousButtonLayoutParams);
             previousButtonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -708,8 +708,8 @@ public final class MainPage extends BasePage {
             int songsListButtonWidth = playButtonWidth;
             int songsListButtonHeight = pageWidth / 10;
 
-            MainPage.musicView.view.getSongsListButtonView().removeAllViews();
-            RelativeLayout songsListButtonView = MainPage.musicView.view.getSongsListButtonView();
+            MainPage.musicState.view.getSongsListButtonView().removeAllViews();
+            RelativeLayout songsListButtonView = MainPage.musicState.view.getSongsListButtonView();
             ColorFormat.apply(songsListButtonWidth, songsListButtonHeight, songsListButtonView);
             songsListButtonView.setX(adjustSize);
             songsListButtonView.setY(Launcher.colorHolder.screenHeight / 40);
@@ -731,37 +731,37 @@ public final class MainPage extends BasePage {
             int seekbarWidth = (Launcher.colorHolder.screenWidth - adjustSize * 2) - ((Launcher.colorHolder.screenWidth - adjustSize * 2) / 2);
 
             RelativeLayout.LayoutParams seekbarLayoutParams = new RelativeLayout.LayoutParams(seekbarWidth, adjustSize * 3 + Launcher.colorHolder.unit /2);
-            MainPage.musicView.view.getSeekBarView().setLayoutParams(seekbarLayoutParams);
+            MainPage.musicState.view.getSeekBarView().setLayoutParams(seekbarLayoutParams);
             seekbarLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             // The seek bar and both time labels share this y so they stay on one line. Any change
             // has to be made in all three places.
-            MainPage.musicView.view.getSeekBarView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.colorHolder.screenHeight / 40) - (adjustSize * 3 / 2));
-            MainPage.musicView.view.getSeekBarView().setX(nextButtonWidth);
+            MainPage.musicState.view.getSeekBarView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.colorHolder.screenHeight / 40) - (adjustSize * 3 / 2));
+            MainPage.musicState.view.getSeekBarView().setX(nextButtonWidth);
 
             // Each time label is one eighth of the screen width after the side margins.
             int durationWidth = (Launcher.colorHolder.screenWidth - adjustSize * 2) / 8;
-            MainPage.musicView.view.getSongStartTimeView().setLayoutParams(new RelativeLayout.LayoutParams(durationWidth, adjustSize * 3));
-            ((RelativeLayout.LayoutParams)MainPage.musicView.view.getSongStartTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            ((RelativeLayout.LayoutParams)MainPage.musicView.view.getSongStartTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-            MainPage.musicView.view.getSongStartTimeView().setGravity(Gravity.CENTER);
-            MainPage.musicView.view.getSongStartTimeView().setText("00:00");
-            MainPage.musicView.view.getSongStartTimeView().setTextColor(Color.WHITE);
-            MainPage.musicView.view.getSongStartTimeView().setMaxLines(1);
-            MainPage.musicView.view.getSongStartTimeView().setEllipsize(TextUtils.TruncateAt.END);
-            MainPage.musicView.view.getSongStartTimeView().setTypeface(Launcher.colorHolder.typeface());
-            MainPage.musicView.view.getSongStartTimeView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.colorHolder.screenHeight / 40) - (adjustSize * 3 / 2));
+            MainPage.musicState.view.getSongStartTimeView().setLayoutParams(new RelativeLayout.LayoutParams(durationWidth, adjustSize * 3));
+            ((RelativeLayout.LayoutParams)MainPage.musicState.view.getSongStartTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            ((RelativeLayout.LayoutParams)MainPage.musicState.view.getSongStartTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            MainPage.musicState.view.getSongStartTimeView().setGravity(Gravity.CENTER);
+            MainPage.musicState.view.getSongStartTimeView().setText("00:00");
+            MainPage.musicState.view.getSongStartTimeView().setTextColor(Color.WHITE);
+            MainPage.musicState.view.getSongStartTimeView().setMaxLines(1);
+            MainPage.musicState.view.getSongStartTimeView().setEllipsize(TextUtils.TruncateAt.END);
+            MainPage.musicState.view.getSongStartTimeView().setTypeface(Launcher.colorHolder.typeface());
+            MainPage.musicState.view.getSongStartTimeView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.colorHolder.screenHeight / 40) - (adjustSize * 3 / 2));
 
-            MainPage.musicView.view.getSongEndTimeView().setLayoutParams(new RelativeLayout.LayoutParams(durationWidth, adjustSize * 3));
-            ((RelativeLayout.LayoutParams)MainPage.musicView.view.getSongEndTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            ((RelativeLayout.LayoutParams)MainPage.musicView.view.getSongEndTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            MainPage.musicView.view.getSongEndTimeView().setGravity(Gravity.CENTER);
-            MainPage.musicView.view.getSongEndTimeView().setText("00:00");
-            MainPage.musicView.view.getSongEndTimeView().setTextColor(Color.WHITE);
-            MainPage.musicView.view.getSongEndTimeView().setMaxLines(1);
-            MainPage.musicView.view.getSongEndTimeView().setEllipsize(TextUtils.TruncateAt.END);
-            MainPage.musicView.view.getSongEndTimeView().setTypeface(Launcher.colorHolder.typeface());
-            MainPage.musicView.view.getSongEndTimeView().setX(0);
-            MainPage.musicView.view.getSongEndTimeView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.colorHolder.screenHeight / 40) - (adjustSize * 3 / 2));
+            MainPage.musicState.view.getSongEndTimeView().setLayoutParams(new RelativeLayout.LayoutParams(durationWidth, adjustSize * 3));
+            ((RelativeLayout.LayoutParams)MainPage.musicState.view.getSongEndTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            ((RelativeLayout.LayoutParams)MainPage.musicState.view.getSongEndTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            MainPage.musicState.view.getSongEndTimeView().setGravity(Gravity.CENTER);
+            MainPage.musicState.view.getSongEndTimeView().setText("00:00");
+            MainPage.musicState.view.getSongEndTimeView().setTextColor(Color.WHITE);
+            MainPage.musicState.view.getSongEndTimeView().setMaxLines(1);
+            MainPage.musicState.view.getSongEndTimeView().setEllipsize(TextUtils.TruncateAt.END);
+            MainPage.musicState.view.getSongEndTimeView().setTypeface(Launcher.colorHolder.typeface());
+            MainPage.musicState.view.getSongEndTimeView().setX(0);
+            MainPage.musicState.view.getSongEndTimeView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.colorHolder.screenHeight / 40) - (adjustSize * 3 / 2));
 
             return musicLayout;
         }

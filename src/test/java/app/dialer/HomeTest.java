@@ -123,13 +123,13 @@ public class HomeTest {
         ViewGroup home = (ViewGroup) launcher.viewPager.getParent();
         TabLayout tabs = (TabLayout) ((ViewGroup) home.getChildAt(3)).getChildAt(0);
         TitleLabel title = (TitleLabel) ((ViewGroup) home.getChildAt(1)).getChildAt(0);
-        View songList = MainPage.musicView.view.getMusicSongListBackView();
+        View songList = MainPage.musicState.view.getMusicSongListBackView();
         // Cut to fit the 177 px title at the size it is drawn (75% of its 64 px height).
         String[] titles = {"MUS\u2026", "WEAT\u2026", "DIAL\u2026", "HOME"};
         for (int page : new int[]{0, 1, 2, 3}) {
             launcher.viewPager.setCurrentItem(page);
             if (page == 0) {
-                MainPage.musicView.view.getSongsListButtonView().performClick();
+                MainPage.musicState.view.getSongsListButtonView().performClick();
             }
             assertEquals(page == 0 ? View.VISIBLE : View.GONE, songList.getVisibility());
             assertEquals(page, LauncherMode.mode);

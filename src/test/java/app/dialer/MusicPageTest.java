@@ -32,7 +32,7 @@ public class MusicPageTest {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         launcher.viewPager.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();
-        MusicState.PlayerView player = MainPage.musicView.view;
+        MusicState.PlayerView player = MainPage.musicState.view;
 
         assertEquals("Now Playing", ((NowPlayingView) ((ViewGroup) player.getParent()).getChildAt(0)).text);
         assertEquals("Unknown", player.getSingerNameView().getText().toString());

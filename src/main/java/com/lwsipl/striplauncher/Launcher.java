@@ -125,7 +125,7 @@ public class Launcher extends AppCompatActivity {
                 AppDatabase.instance.saveAppInfos(installed, this, PrefsStore.getInstance());
             }
         }
-        MainPage.musicView = new MusicState(this);
+        MainPage.musicState = new MusicState(this);
 
         rootLayout = new FrameLayout(this);
         wallpaper = createWallpaper(this, wallpaperIndex, screenWidth, screenHeight, hexColor());
