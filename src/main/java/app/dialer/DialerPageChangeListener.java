@@ -16,7 +16,7 @@ import widgets.MusicIconView;
 import widgets.WeatherIconView;
 
 /**
- * Keeps the tab icons and clock in step with the pager: the selected tab gets the theme colour and
+ * Keeps the tab icons and title in step with the pager: the selected tab gets the theme colour and
  * the others are set to black.
  */
 public final class DialerPageChangeListener implements ViewPager.OnPageChangeListener {
@@ -56,7 +56,7 @@ public final class DialerPageChangeListener implements ViewPager.OnPageChangeLis
             colorTabTwo.setText("000000");
             colorTabThree.setText("000000");
             colorTabFour.setText("000000");
-            owner.clockView.setText(Launcher.colorHolder.hexColor());
+            owner.titleView.setText(Launcher.colorHolder.hexColor());
         }
 
         if (position == 1) {
@@ -66,7 +66,7 @@ public final class DialerPageChangeListener implements ViewPager.OnPageChangeLis
             colorTabOne.setText("000000");
             colorTabThree.setText("000000");
             colorTabFour.setText("000000");
-            owner.clockView.setText(Launcher.colorHolder.hexColor());
+            owner.titleView.setText(Launcher.colorHolder.hexColor());
         }
 
         if (position == 2) {
@@ -76,7 +76,7 @@ public final class DialerPageChangeListener implements ViewPager.OnPageChangeLis
             colorTabOne.setText("000000");
             colorTabTwo.setText("000000");
             colorTabFour.setText("000000");
-            owner.clockView.setText(Launcher.colorHolder.hexColor());
+            owner.titleView.setText(Launcher.colorHolder.hexColor());
         }
 
         if (position == 3) {
@@ -86,7 +86,7 @@ public final class DialerPageChangeListener implements ViewPager.OnPageChangeLis
             colorTabOne.setText("000000");
             colorTabTwo.setText("000000");
             colorTabThree.setText("000000");
-            owner.clockView.setText(Launcher.colorHolder.hexColor());
+            owner.titleView.setText(Launcher.colorHolder.hexColor());
         }
     }
 

@@ -90,7 +90,7 @@ public final class MainPage extends BasePage {
     public RelativeLayout rootLayout;
     public ViewPager pager;
     public TabLayout tabs;
-    public TitleLabel clockView;
+    public TitleLabel titleView;
 
     /**
      * Writes these preferences every time a MainPage is made, so they overwrite any values stored
@@ -164,13 +164,13 @@ public final class MainPage extends BasePage {
         // does not change where it ends up.
         titleLayout.setRotation(-90);
 
-        clockView = new TitleLabel(context, (heightFull / 2) - ((heightFull / 2) / 4), (screenWidth / 5), Launcher.colorHolder.typeface());
-        clockView.setLayoutParams(new LayoutParams((heightFull / 2) - ((heightFull / 2) / 4), (screenWidth / 5)));
-        clockView.setBackgroundColor(Color.TRANSPARENT);
-        titleLayout.addView(clockView);
+        titleView = new TitleLabel(context, (heightFull / 2) - ((heightFull / 2) / 4), (screenWidth / 5), Launcher.colorHolder.typeface());
+        titleView.setLayoutParams(new LayoutParams((heightFull / 2) - ((heightFull / 2) / 4), (screenWidth / 5)));
+        titleView.setBackgroundColor(Color.TRANSPARENT);
+        titleLayout.addView(titleView);
         // Registered with homeState like the other widgets below. Any widget not registered there
         // is left out of whatever homeState does with its list.
-        Launcher.colorHolder.homeState.register(clockView);
+        Launcher.colorHolder.homeState.register(titleView);
 
         pager = new ViewPager(context);
         // The pager is the width of the screen minus the left strip, and ALIGN_PARENT_RIGHT puts
@@ -274,7 +274,7 @@ public final class MainPage extends BasePage {
         iconView1.setText("000000");
         iconView2.setText("000000");
         iconView3.setText("000000");
-        clockView.setText(Launcher.colorHolder.hexColor());
+        titleView.setText(Launcher.colorHolder.hexColor());
 
         // The listener gets all four tab views so it can change their look when the page changes.
         pager.addOnPageChangeListener(new DialerPageChangeListener(this, iconView1, iconView2, iconView3, iconView4));
