@@ -289,7 +289,7 @@ public final class MainPage extends BasePage {
         public int pageWidth, pageHeight, unit;
         public String accentColor;
         public Typeface typeface;
-        public FragmentActivity fragmentManager;
+        public FragmentActivity activity;
         public Context context;
         public RelativeLayout rootLayout;
         @Override
@@ -302,7 +302,7 @@ public final class MainPage extends BasePage {
             // results are kept in fields for the views built below.
             context = requireContext();
             typeface = Launcher.colorHolder.typeface();
-            fragmentManager = requireActivity();
+            activity = requireActivity();
 
             rootLayout = new RelativeLayout(context);
             LayoutParams layoutParams = new LayoutParams(pageWidth, pageHeight);
@@ -375,21 +375,21 @@ public final class MainPage extends BasePage {
             Launcher.colorHolder.homeState.register(settingsIconView);
 
             final List<AppInfo> appInfos = Launcher.colorHolder.appInfos;
-            int screenColumns = Launcher.colorHolder.screenWidth;
-            int screenRows = Launcher.colorHolder.screenHeight;
+            int screenWidth = Launcher.colorHolder.screenWidth;
+            int screenHeight = Launcher.colorHolder.screenHeight;
             int[] addRules = {};
             // Icons are square at screenWidth / 8. The height line divides first and then
             // multiplies by 100 / 100, so the result stays the same as the width.
-            int iconWidth = screenColumns / 8;
-            int iconHeight = screenColumns / 8 * 100 / 100;
-            int appsPanelWidth = screenColumns - (screenColumns / 5);
-            int appsPanelHeight = (screenRows / 2);
+            int iconWidth = screenWidth / 8;
+            int iconHeight = screenWidth / 8 * 100 / 100;
+            int appsPanelWidth = screenWidth - (screenWidth / 5);
+            int appsPanelHeight = (screenHeight / 2);
             // The gap between icon origins is 2/9 of the panel width. Example: screenWidth 1000
             // gives a panel of 800, a step of 177 and icons of 125.
             int spacingX = appsPanelWidth * 2 / 3 / 3;
             int spacingY = appsPanelWidth * 2 / 3 / 3;
-            int gridRows = 3;
-            int gridColumns = 4;
+            int gridColumns = 3;
+            int gridRows = 4;
 
             RelativeLayout appPanel = new RelativeLayout(context);
             LayoutParams layoutParams2 = new LayoutParams(appsPanelWidth, appsPanelHeight);
@@ -398,16 +398,15 @@ public final class MainPage extends BasePage {
             appPanel.setBackgroundColor(Color.TRANSPARENT);
             appPanel.setX(appsPanelWidth / 6);
             // This places the panel about half a screen down, raised by appsPanelWidth / 7.
-            appPanel.setY(screenRows - (screenRows / 2) - ((appsPanelWidth / 7)));
+            appPanel.setY(screenHeight - (screenHeight / 2) - ((appsPanelWidth / 7)));
             if(rootLayout != null){
                 rootLayout.addView(appPanel);
             }
             int appPosition = 0;
-            // The outer loop sets y and the inner loop sets x, so the grid is 4 rows of 3 icons
-            // despite the variable names. Slots 0-2, 4-6, 8-10 and 12-14 of appInfos are used; 3,
-            // 7 and 11 are never shown.
-            for (int i = 0; i < gridColumns; i++) {
-                for (int j = 0; j < gridRows; j++) {
+            // The outer loop sets y and the inner loop sets x, so the grid is 4 rows of 3 icons.
+            // Slots 0-2, 4-6, 8-10 and 12-14 of appInfos are used; 3, 7 and 11 are never shown.
+            for (int i = 0; i < gridRows; i++) {
+                for (int j = 0; j < gridColumns; j++) {
                     int marginX = j * spacingX;
                     int marginY = i * spacingY;
 
@@ -641,11 +640,11 @@ public final class MainPage extends BasePage {
             // above the page's bottom.
             playButtonView.setY((-pageHeight / 2) + (pageHeight / 4) + (Launcher.colorHolder.screenHeight / 20));
 
-            final RoundedBarView newMusicButtonView = new RoundedBarView(context, playButtonWidth, playButtonHeight, Launcher.colorHolder.hexColor());
-            newMusicButtonView.setLayoutParams(new LayoutParams(playButtonWidth, playButtonHeight));
-            newMusicButtonView.setBackgroundColor(Color.TRANSPARENT);
-            playButtonView.addView(newMusicButtonView);
-            Launcher.colorHolder.homeState.register(newMusicButtonView);
+            final RoundedBarView playMusicButtonView = new RoundedBarView(context, playButtonWidth, playButtonHeight, Launcher.colorHolder.hexColor());
+            playMusicButtonView.setLayoutParams(new LayoutParams(playButtonWidth, playButtonHeight));
+            playMusicButtonView.setBackgroundColor(Color.TRANSPARENT);
+            playButtonView.addView(playMusicButtonView);
+            Launcher.colorHolder.homeState.register(playMusicButtonView);
 
             ImageView playImageView = new ImageView(context);
             RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(pageWidth / 9, pageWidth / 9);
@@ -653,7 +652,7 @@ public final class MainPage extends BasePage {
             imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             playImageView.setPadding(adjustSize, adjustSize, adjustSize, adjustSize);
             playImageView.setImageResource(R.drawable.play);
-            newMusicButtonView.addView(playImageView);
+            playMusicButtonView.addView(playImageView);
 
             int nextButtonWidth = (pageWidth / 6);
             int nextButtonHeight = Launcher.colorHolder.screenHeight / 15;
@@ -779,14 +778,14 @@ public final class MainPage extends BasePage {
     public static class WeatherPage extends Fragment {
         public int pageWidth, pageHeight;
         public String accentColor;
-        public FragmentActivity fragmentManager;
+        public FragmentActivity activity;
         @Override
         public final View onCreateView(LayoutInflater layoutInflater , ViewGroup viewGroup , Bundle bundle){
             pageWidth = Launcher.colorHolder.screenWidth;
             pageHeight = Launcher.colorHolder.screenHeight;
             accentColor = Launcher.colorHolder.hexColor();
             final Context context = requireContext();
-            fragmentManager = requireActivity();
+            activity = requireActivity();
             Typeface typeface = Launcher.colorHolder.typeface();
 
             final RelativeLayout weatherLayout = new RelativeLayout(context);
@@ -871,7 +870,7 @@ public final class MainPage extends BasePage {
             accentColor = Launcher.colorHolder.hexColor();
             typeface = Launcher.colorHolder.typeface();
             context = requireContext();
-            final FragmentActivity fragmentManager = requireActivity();
+            final FragmentActivity activity = requireActivity();
 
             final RelativeLayout viewLayout = new RelativeLayout(context);
             RelativeLayout.LayoutParams layoutParams = new LayoutParams(pageWidth, pageHeight);
@@ -885,14 +884,14 @@ public final class MainPage extends BasePage {
             linearLayout.setLayoutParams(layoutParams2);
             // One row is a quarter of two fifths of the height. Example: pageHeight 2000 gives
             // (800) / 4 = 200 px rows and a 200 px top margin above the 1200 px block.
-            int deviderForY = (pageHeight * 2/ 5) / 4;
-            layoutParams2.setMargins(0, deviderForY, 0, 0);
+            int rowHeight = (pageHeight * 2/ 5) / 4;
+            layoutParams2.setMargins(0, rowHeight, 0, 0);
             linearLayout.setOrientation(LinearLayout.VERTICAL);
 
             final LinearLayout secondLinearLayout = new LinearLayout(context);
             // Rows are pageWidth - 10 wide with 5 px margins on each side, so they fill the page
             // exactly.
-            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(pageWidth - 10, rowHeight);
             secondLinearLayout.setLayoutParams(layoutParams3);
             layoutParams3.setMargins(5, 0, 5, 0);
             secondLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -900,7 +899,7 @@ public final class MainPage extends BasePage {
             linearLayout.addView(secondLinearLayout);
 
             final LinearLayout inputView = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(pageWidth - 20, deviderForY - 10);
+            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(pageWidth - 20, rowHeight - 10);
             inputView.setLayoutParams(layoutParams4);
             layoutParams4.setMargins(5, 5, 5, 5);
             inputView.setBackgroundColor(Color.TRANSPARENT);
@@ -942,7 +941,7 @@ public final class MainPage extends BasePage {
             inputView.addView(dialInput);
 
             ImageView clearImageView = new ImageView(context);
-            LinearLayout.LayoutParams clearImageLayoutParams = new LinearLayout.LayoutParams(pageWidth / 6, deviderForY);
+            LinearLayout.LayoutParams clearImageLayoutParams = new LinearLayout.LayoutParams(pageWidth / 6, rowHeight);
             clearImageView.setLayoutParams(clearImageLayoutParams);
             clearImageView.setPadding(10, 20, 10, 20);
             clearImageView.setBackgroundColor(Color.TRANSPARENT);
@@ -953,7 +952,7 @@ public final class MainPage extends BasePage {
             clearImageView.setOnLongClickListener(new ClearLongClickListener());
 
             final LinearLayout thirdLinearLayout = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(pageWidth - 10, rowHeight);
             thirdLinearLayout.setLayoutParams(layoutParams6);
             layoutParams6.setMargins(5, 0, 5, 0);
             thirdLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -964,8 +963,8 @@ public final class MainPage extends BasePage {
             // pageWidth - 15 and fits inside the pageWidth - 10 row. The label size is 40% of the
             // key height; '*' and '#' use 65% and '0' uses 55% because they have no letters under
             // them.
-            final LabelBoxWidget keyPad1 = new LabelBoxWidget(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "1", ".,|", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final LabelBoxWidget keyPad1 = new LabelBoxWidget(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "1", ".,|", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad1.setLayoutParams(layoutParams7);
             layoutParams7.setMargins(5, 5, 5, 5);
             keyPad1.setBackgroundColor(Color.TRANSPARENT);
@@ -978,15 +977,15 @@ public final class MainPage extends BasePage {
             keyPad1.setOnClickListener(new Key1Listener());
 
             final LinearLayout fourthLinearLayout = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(pageWidth - 10, rowHeight);
             fourthLinearLayout.setLayoutParams(layoutParams8);
             layoutParams8.setMargins(5, 0, 5, 0);
             fourthLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
             fourthLinearLayout.setBackgroundColor(Color.TRANSPARENT);
             linearLayout.addView(fourthLinearLayout);
 
-            final DetailTile keyPad2 = new DetailTile(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "2", "abc", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final DetailTile keyPad2 = new DetailTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "2", "abc", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad2.setLayoutParams(layoutParams9);
             layoutParams9.setMargins(5, 5, 5, 5);
             keyPad2.setBackgroundColor(Color.TRANSPARENT);
@@ -997,15 +996,15 @@ public final class MainPage extends BasePage {
             keyPad2.setOnClickListener(new Key2Listener());
 
             final LinearLayout fifthLinearLayout = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(pageWidth - 10, rowHeight);
             fifthLinearLayout.setLayoutParams(layoutParams10);
             layoutParams10.setMargins(5, 0, 5, 0);
             fifthLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
             fifthLinearLayout.setBackgroundColor(Color.TRANSPARENT);
             linearLayout.addView(fifthLinearLayout);
 
-            final InfoTile keyPad3 = new InfoTile(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "3", "def", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams11 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final InfoTile keyPad3 = new InfoTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "3", "def", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams11 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad3.setLayoutParams(layoutParams11);
             layoutParams11.setMargins(5, 5, 5, 5);
             keyPad3.setBackgroundColor(Color.TRANSPARENT);
@@ -1016,15 +1015,15 @@ public final class MainPage extends BasePage {
             keyPad3.setOnClickListener(new Key3Listener());
 
             final LinearLayout sixthLinearLayout = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams12 = new LinearLayout.LayoutParams(pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams12 = new LinearLayout.LayoutParams(pageWidth - 10, rowHeight);
             sixthLinearLayout.setLayoutParams(layoutParams12);
             layoutParams12.setMargins(5, 0, 5, 0);
             sixthLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
             sixthLinearLayout.setBackgroundColor(Color.TRANSPARENT);
             linearLayout.addView(sixthLinearLayout);
 
-            final LabelBoxWidget keyPad4 = new LabelBoxWidget(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "4", "ghi", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams13 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final LabelBoxWidget keyPad4 = new LabelBoxWidget(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "4", "ghi", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams13 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad4.setLayoutParams(layoutParams13);
             layoutParams13.setMargins(5, 5, 5, 5);
             keyPad4.setBackgroundColor(Color.TRANSPARENT);
@@ -1035,15 +1034,15 @@ public final class MainPage extends BasePage {
             keyPad4.setOnClickListener(new Key4Listener());
 
             final LinearLayout seventhLinearLayout = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams14 = new LinearLayout.LayoutParams(pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams14 = new LinearLayout.LayoutParams(pageWidth - 10, rowHeight);
             seventhLinearLayout.setLayoutParams(layoutParams14);
             layoutParams14.setMargins(5, 0, 5, 0);
             seventhLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
             seventhLinearLayout.setBackgroundColor(Color.TRANSPARENT);
             linearLayout.addView(seventhLinearLayout);
 
-            final DetailTile keyPad5 = new DetailTile(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "5", "jkl", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams15 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final DetailTile keyPad5 = new DetailTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "5", "jkl", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams15 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad5.setLayoutParams(layoutParams15);
             layoutParams15.setMargins(5, 5, 5, 5);
             keyPad5.setBackgroundColor(Color.TRANSPARENT);
@@ -1053,8 +1052,8 @@ public final class MainPage extends BasePage {
             Launcher.colorHolder.homeState.register(keyPad5);
             keyPad5.setOnClickListener(new Key5Listener());
 
-            final InfoTile keyPad6 = new InfoTile(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "6", "mno", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams16 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final InfoTile keyPad6 = new InfoTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "6", "mno", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams16 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad6.setLayoutParams(layoutParams16);
             layoutParams16.setMargins(5, 5, 5, 5);
             keyPad6.setBackgroundColor(Color.TRANSPARENT);
@@ -1064,8 +1063,8 @@ public final class MainPage extends BasePage {
             Launcher.colorHolder.homeState.register(keyPad6);
             keyPad6.setOnClickListener(new Key6Listener());
 
-            final LabelBoxWidget keyPad7 = new LabelBoxWidget(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "7", "pqrs", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams18 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final LabelBoxWidget keyPad7 = new LabelBoxWidget(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "7", "pqrs", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams18 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad7.setLayoutParams(layoutParams18);
             layoutParams18.setMargins(5, 5, 5, 5);
             keyPad7.setBackgroundColor(Color.TRANSPARENT);
@@ -1075,8 +1074,8 @@ public final class MainPage extends BasePage {
             Launcher.colorHolder.homeState.register(keyPad7);
             keyPad7.setOnClickListener(new Key7Listener());
 
-            final DetailTile keyPad8 = new DetailTile(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "8", "tuv", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams19 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final DetailTile keyPad8 = new DetailTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "8", "tuv", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams19 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad8.setLayoutParams(layoutParams19);
             layoutParams19.setMargins(5, 5, 5, 5);
             keyPad8.setBackgroundColor(Color.TRANSPARENT);
@@ -1086,8 +1085,8 @@ public final class MainPage extends BasePage {
             Launcher.colorHolder.homeState.register(keyPad8);
             keyPad8.setOnClickListener(new Key8Listener());
 
-            final InfoTile keyPad9 = new InfoTile(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "9", "wxyz", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams20 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final InfoTile keyPad9 = new InfoTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "9", "wxyz", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams20 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad9.setLayoutParams(layoutParams20);
             layoutParams20.setMargins(5, 5, 5, 5);
             keyPad9.setBackgroundColor(Color.TRANSPARENT);
@@ -1097,8 +1096,8 @@ public final class MainPage extends BasePage {
             Launcher.colorHolder.homeState.register(keyPad9);
             keyPad9.setOnClickListener(new Key9Listener());
 
-            final LabelBoxWidget keyPadStar = new LabelBoxWidget(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "*", "", (deviderForY - 10) * 65 / 100);
-            LinearLayout.LayoutParams layoutParams21 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final LabelBoxWidget keyPadStar = new LabelBoxWidget(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "*", "", (rowHeight - 10) * 65 / 100);
+            LinearLayout.LayoutParams layoutParams21 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPadStar.setLayoutParams(layoutParams21);
             layoutParams21.setMargins(5, 5, 5, 5);
             keyPadStar.setBackgroundColor(Color.TRANSPARENT);
@@ -1108,8 +1107,8 @@ public final class MainPage extends BasePage {
             Launcher.colorHolder.homeState.register(keyPadStar);
             keyPadStar.setOnClickListener(new KeyStarListener());
 
-            final DetailTile keyPad0 = new DetailTile(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "0", "", (deviderForY - 10) * 55 / 100);
-            LinearLayout.LayoutParams layoutParams22 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final DetailTile keyPad0 = new DetailTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "0", "", (rowHeight - 10) * 55 / 100);
+            LinearLayout.LayoutParams layoutParams22 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad0.setLayoutParams(layoutParams22);
             layoutParams22.setMargins(5, 5, 5, 5);
             keyPad0.setBackgroundColor(Color.TRANSPARENT);
@@ -1119,8 +1118,8 @@ public final class MainPage extends BasePage {
             Launcher.colorHolder.homeState.register(keyPad0);
             keyPad0.setOnClickListener(new Key0Listener());
 
-            final InfoTile keyPadHash = new InfoTile(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "#", "", (deviderForY - 10) * 65 / 100);
-            LinearLayout.LayoutParams layoutParams23 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final InfoTile keyPadHash = new InfoTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "#", "", (rowHeight - 10) * 65 / 100);
+            LinearLayout.LayoutParams layoutParams23 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPadHash.setLayoutParams(layoutParams23);
             layoutParams23.setMargins(5, 5, 5, 5);
             keyPadHash.setBackgroundColor(Color.TRANSPARENT);
@@ -1132,8 +1131,8 @@ public final class MainPage extends BasePage {
 
             // The call and save tiles are each pageWidth / 2 - 15 wide, so the two fit side by
             // side in the seventh row.
-            final CallTile callWidget = new CallTile(context, pageWidth / 2 - 15, deviderForY - 10, accentColor, typeface);
-            LinearLayout.LayoutParams layoutParams24 = new LinearLayout.LayoutParams(pageWidth / 2 - 15, deviderForY - 10);
+            final CallTile callWidget = new CallTile(context, pageWidth / 2 - 15, rowHeight - 10, accentColor, typeface);
+            LinearLayout.LayoutParams layoutParams24 = new LinearLayout.LayoutParams(pageWidth / 2 - 15, rowHeight - 10);
             callWidget.setLayoutParams(layoutParams24);
             layoutParams24.setMargins(5, 5, 5, 5);
             callWidget.setBackgroundColor(Color.TRANSPARENT);
@@ -1141,10 +1140,10 @@ public final class MainPage extends BasePage {
             callWidget.setOrientation(LinearLayout.VERTICAL);
             seventhLinearLayout.addView(callWidget);
             Launcher.colorHolder.homeState.register(callWidget);
-            callWidget.setOnClickListener(new CallClickListener(context, fragmentManager));
+            callWidget.setOnClickListener(new CallClickListener(context, activity));
 
-            final SaveTile addNewContact = new SaveTile(context, pageWidth / 2 - 15, deviderForY - 10, accentColor, typeface);
-            LinearLayout.LayoutParams layoutParams25 = new LinearLayout.LayoutParams(pageWidth / 2 - 15, deviderForY - 10);
+            final SaveTile addNewContact = new SaveTile(context, pageWidth / 2 - 15, rowHeight - 10, accentColor, typeface);
+            LinearLayout.LayoutParams layoutParams25 = new LinearLayout.LayoutParams(pageWidth / 2 - 15, rowHeight - 10);
             addNewContact.setLayoutParams(layoutParams25);
             layoutParams25.setMargins(5, 5, 5, 5);
             addNewContact.setBackgroundColor(Color.TRANSPARENT);
