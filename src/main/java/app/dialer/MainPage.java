@@ -79,18 +79,18 @@ public final class MainPage extends BasePage {
      * Static, so each new KeypadPage view replaces it and the last one built wins. Code that reads
      * it while no keypad view has been made sees null.
      */
-    public static EditText searchInput;
+    public static EditText dialInput;
     /**
      * Static and replaced by every new MainPage. WeatherPage reads it when it builds its panels,
      * so it must be set before the pager makes that page.
      */
     public static PrefsStore prefs;
-    public static MusicState musicView;
+    public static MusicState musicState;
     public final Context context;
     public RelativeLayout rootLayout;
     public ViewPager pager;
     public TabLayout tabs;
-    public TitleLabel clockView;
+    public TitleLabel titleView;
 
     /**
      * Writes these preferences every time a MainPage is made, so they overwrite any values stored
@@ -125,7 +125,7 @@ public final class MainPage extends BasePage {
         final LinearLayout appsLayout = new LinearLayout(context);
         // The left strip is screenWidth / 5 wide. The pager below takes the rest and aligns right,
         // so the two together fill the root.
-        appsLayout.setLayoutParams(new LayoutParams((int) (screenWidth / 5), heightFull));
+        appsLayout.setLayoutParams(new LayoutParams(screenWidth / 5, heightFull));
         appsLayout.setBackgroundColor(Color.WHITE);
         appsLayout.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -134,7 +134,7 @@ public final class MainPage extends BasePage {
         appsImage.setImageResource(R.drawable.apps);
         // The icon is (heightFull / 2) / 4 tall and placed at heightFull / 2, so it sits just
         // under the middle of the strip. Example: heightFull 2000 gives a 250 px box at y 1000.
-        appsImage.setLayoutParams(new LayoutParams((int) (screenWidth / 5), (int) (heightFull / 2) / 4));
+        appsImage.setLayoutParams(new LayoutParams(screenWidth / 5, (heightFull / 2) / 4));
         appsImage.setColorFilter(Color.BLACK);
         appsImage.setRotation(-90);
         appsImage.setColorFilter(Color.BLACK);
@@ -150,27 +150,27 @@ public final class MainPage extends BasePage {
         final RelativeLayout titleLayout = new RelativeLayout(context);
         // The title box is laid out wide and short, then turned -90 so it stands upright in the
         // strip. Its length is h/2 - h/8 (integer steps) and its thickness is the strip width.
-        RelativeLayout.LayoutParams layoutParamsTitle = new RelativeLayout.LayoutParams((int) ((heightFull / 2) - ((heightFull / 2) / 4)), (int) (screenWidth / 5));
+        RelativeLayout.LayoutParams layoutParamsTitle = new RelativeLayout.LayoutParams((heightFull / 2) - ((heightFull / 2) / 4), screenWidth / 5);
         titleLayout.setLayoutParams(layoutParamsTitle);
         titleLayout.setBackgroundColor(Color.TRANSPARENT);
         layoutParamsTitle.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         // A view rotates about its center, so these offsets move that center onto the middle of
         // the strip. Example: heightFull 2000 and screenWidth 1000 give a 750 x 200 box; x = -375
         // + 100 = -275, so the center lands at x 100, which is half of the 200 px strip.
-        titleLayout.setX(-(int) ((heightFull / 2) - ((heightFull / 2) / 4)) / 2 + ((int) (screenWidth / 10)));
-        titleLayout.setY(-(int) ((heightFull / 2) - ((heightFull / 2) / 4)) / 2 + ((int) (screenWidth / 10)));
+        titleLayout.setX(-((heightFull / 2) - ((heightFull / 2) / 4)) / 2 + (screenWidth / 10));
+        titleLayout.setY(-((heightFull / 2) - ((heightFull / 2) / 4)) / 2 + (screenWidth / 10));
         rootLayout.addView(titleLayout);
         // The rotation is set after the box is added, but it is applied when drawing, so the order
         // does not change where it ends up.
         titleLayout.setRotation(-90);
 
-        clockView = new TitleLabel(context, (heightFull / 2) - ((heightFull / 2) / 4), (screenWidth / 5), Launcher.colorHolder.typeface());
-        clockView.setLayoutParams(new LayoutParams((int) (heightFull / 2) - ((heightFull / 2) / 4), (screenWidth / 5)));
-        clockView.setBackgroundColor(Color.TRANSPARENT);
-        titleLayout.addView(clockView);
+        titleView = new TitleLabel(context, (heightFull / 2) - ((heightFull / 2) / 4), (screenWidth / 5), Launcher.colorHolder.typeface());
+        titleView.setLayoutParams(new LayoutParams((heightFull / 2) - ((heightFull / 2) / 4), (screenWidth / 5)));
+        titleView.setBackgroundColor(Color.TRANSPARENT);
+        titleLayout.addView(titleView);
         // Registered with homeState like the other widgets below. Any widget not registered there
         // is left out of whatever homeState does with its list.
-        Launcher.colorHolder.homeState.register(clockView);
+        Launcher.colorHolder.homeState.register(titleView);
 
         pager = new ViewPager(context);
         // The pager is the width of the screen minus the left strip, and ALIGN_PARENT_RIGHT puts
@@ -196,7 +196,7 @@ public final class MainPage extends BasePage {
         final AppBarLayout appBarLayout = new AppBarLayout(context);
         // The tab bar is laid out heightFull / 2 long and the strip width thick, then turned 90 to
         // lie along the top half of the strip.
-        appBarLayout.setLayoutParams(new LayoutParams((int) (heightFull / 2), (screenWidth / 5)));
+        appBarLayout.setLayoutParams(new LayoutParams((heightFull / 2), (screenWidth / 5)));
         appBarLayout.setBackgroundColor(Color.WHITE);
         appBarLayout.setRotation(90);
         // These offsets move the rotated center to (screenWidth / 10, heightFull / 4). Example:
@@ -212,7 +212,7 @@ public final class MainPage extends BasePage {
         appBarLayout.setOutlineProvider(null);
 
         tabs = new TabLayout(context);
-        AppBarLayout.LayoutParams lParams = new AppBarLayout.LayoutParams((int) (heightFull / 2), (screenWidth / 5));
+        AppBarLayout.LayoutParams lParams = new AppBarLayout.LayoutParams((heightFull / 2), (screenWidth / 5));
         tabs.setLayoutParams(lParams);
         // Binds the tabs to the pager, so tabs.getTabAt(0..3) exist only after this call and follow
         // the adapter's page order.
@@ -224,10 +224,10 @@ public final class MainPage extends BasePage {
 
         // Each tab icon is strip-width wide and (screenHeight / 2) / 5 tall, so the four icons
         // fill most of the rotated bar.
-        MusicIconView iconView1 = new MusicIconView(context, (screenWidth / 5), (int) (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
+        MusicIconView iconView1 = new MusicIconView(context, (screenWidth / 5), (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
         // One LayoutParams object is shared by all four tab icons, so changing it changes them
         // all.
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams((screenWidth / 5), (int) (Launcher.colorHolder.screenHeight / 2) / 5);
+        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams((screenWidth / 5), (Launcher.colorHolder.screenHeight / 2) / 5);
         iconView1.setLayoutParams(layoutParams1);
         iconView1.setBackgroundColor(Color.TRANSPARENT);
         iconView1.setRotation(-90);
@@ -235,7 +235,7 @@ public final class MainPage extends BasePage {
         // Tab index 0 matches MusicPage at adapter position 0.
         tabs.getTabAt(0).setCustomView(iconView1);
 
-        final WeatherIconView iconView2 = new WeatherIconView(context, (screenWidth / 5), (int) (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
+        final WeatherIconView iconView2 = new WeatherIconView(context, (screenWidth / 5), (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
         iconView2.setRotation(-90);
         iconView2.setLayoutParams(layoutParams1);
         iconView2.setBackgroundColor(Color.TRANSPARENT);
@@ -243,9 +243,8 @@ public final class MainPage extends BasePage {
         tabs.getTabAt(1).setCustomView(iconView2);
         Launcher.colorHolder.homeState.register(iconView2);
 
-        final DialerTile iconView3 = new DialerTile(context, (screenWidth / 5), (int) (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
-        int units1 = Launcher.colorHolder.unit;
-        adjustSize = units1 * 3 / 2;
+        final DialerTile iconView3 = new DialerTile(context, (screenWidth / 5), (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
+        adjustSize = Launcher.colorHolder.unit * 3 / 2;
         iconView3.setRotation(-90);
         iconView3.setLayoutParams(layoutParams1);
         iconView3.setBackgroundColor(Color.TRANSPARENT);
@@ -253,7 +252,7 @@ public final class MainPage extends BasePage {
         tabs.getTabAt(2).setCustomView(iconView3);
         Launcher.colorHolder.homeState.register(iconView3);
 
-        final HomeTile iconView4 = new HomeTile(context, (screenWidth / 5), (int) (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
+        final HomeTile iconView4 = new HomeTile(context, (screenWidth / 5), (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
         iconView4.setRotation(-90);
         iconView4.setLayoutParams(layoutParams1);
         iconView4.setBackgroundColor(Color.TRANSPARENT);
@@ -275,7 +274,7 @@ public final class MainPage extends BasePage {
         iconView1.setText("000000");
         iconView2.setText("000000");
         iconView3.setText("000000");
-        clockView.setText(Launcher.colorHolder.hexColor());
+        titleView.setText(Launcher.colorHolder.hexColor());
 
         // The listener gets all four tab views so it can change their look when the page changes.
         pager.addOnPageChangeListener(new DialerPageChangeListener(this, iconView1, iconView2, iconView3, iconView4));
@@ -290,7 +289,7 @@ public final class MainPage extends BasePage {
         public int pageWidth, pageHeight, unit;
         public String accentColor;
         public Typeface typeface;
-        public FragmentActivity fragmentManager;
+        public FragmentActivity activity;
         public Context context;
         public RelativeLayout rootLayout;
         @Override
@@ -303,7 +302,7 @@ public final class MainPage extends BasePage {
             // results are kept in fields for the views built below.
             context = requireContext();
             typeface = Launcher.colorHolder.typeface();
-            fragmentManager = requireActivity();
+            activity = requireActivity();
 
             rootLayout = new RelativeLayout(context);
             LayoutParams layoutParams = new LayoutParams(pageWidth, pageHeight);
@@ -376,21 +375,21 @@ public final class MainPage extends BasePage {
             Launcher.colorHolder.homeState.register(settingsIconView);
 
             final List<AppInfo> appInfos = Launcher.colorHolder.appInfos;
-            int screenColumns = Launcher.colorHolder.screenWidth;
-            int screenRows = Launcher.colorHolder.screenHeight;
+            int screenWidth = Launcher.colorHolder.screenWidth;
+            int screenHeight = Launcher.colorHolder.screenHeight;
             int[] addRules = {};
             // Icons are square at screenWidth / 8. The height line divides first and then
             // multiplies by 100 / 100, so the result stays the same as the width.
-            int iconWidth = screenColumns / 8;
-            int iconHeight = screenColumns / 8 * 100 / 100;
-            int appsPanelWidth = screenColumns - (screenColumns / 5);
-            int appsPanelHeight = (screenRows / 2);
+            int iconWidth = screenWidth / 8;
+            int iconHeight = screenWidth / 8 * 100 / 100;
+            int appsPanelWidth = screenWidth - (screenWidth / 5);
+            int appsPanelHeight = (screenHeight / 2);
             // The gap between icon origins is 2/9 of the panel width. Example: screenWidth 1000
             // gives a panel of 800, a step of 177 and icons of 125.
             int spacingX = appsPanelWidth * 2 / 3 / 3;
             int spacingY = appsPanelWidth * 2 / 3 / 3;
-            int gridRows = 3;
-            int gridColumns = 4;
+            int gridColumns = 3;
+            int gridRows = 4;
 
             RelativeLayout appPanel = new RelativeLayout(context);
             LayoutParams layoutParams2 = new LayoutParams(appsPanelWidth, appsPanelHeight);
@@ -399,16 +398,15 @@ public final class MainPage extends BasePage {
             appPanel.setBackgroundColor(Color.TRANSPARENT);
             appPanel.setX(appsPanelWidth / 6);
             // This places the panel about half a screen down, raised by appsPanelWidth / 7.
-            appPanel.setY(screenRows - (screenRows / 2) - ((appsPanelWidth / 7)));
+            appPanel.setY(screenHeight - (screenHeight / 2) - ((appsPanelWidth / 7)));
             if(rootLayout != null){
                 rootLayout.addView(appPanel);
             }
             int appPosition = 0;
-            // The outer loop sets y and the inner loop sets x, so the grid is 4 rows of 3 icons
-            // despite the variable names. Slots 0-2, 4-6, 8-10 and 12-14 of appInfos are used; 3,
-            // 7 and 11 are never shown.
-            for (int i = 0; i < gridColumns; i++) {
-                for (int j = 0; j < gridRows; j++) {
+            // The outer loop sets y and the inner loop sets x, so the grid is 4 rows of 3 icons.
+            // Slots 0-2, 4-6, 8-10 and 12-14 of appInfos are used; 3, 7 and 11 are never shown.
+            for (int i = 0; i < gridRows; i++) {
+                for (int j = 0; j < gridColumns; j++) {
                     int marginX = j * spacingX;
                     int marginY = i * spacingY;
 
@@ -481,8 +479,8 @@ public final class MainPage extends BasePage {
         }
     }
     /**
-     * Music page. It reuses the child views of the shared MainPage.musicView.view object, so
-     * MainPage.musicView must be set before this page is made.
+     * Music page. It reuses the child views of the shared MainPage.musicState.view object, so
+     * MainPage.musicState must be set before this page is made.
      */
     public static class MusicPage extends Fragment {
         @Override
@@ -517,7 +515,7 @@ public final class MainPage extends BasePage {
             // views again.
             Launcher.colorHolder.homeState.register(nowPlayingView);
 
-            final View musicView = MainPage.musicView.view;
+            final View musicView = MainPage.musicState.view;
             RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(pageWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
             lParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicView.setLayoutParams(lParams);
@@ -528,13 +526,13 @@ public final class MainPage extends BasePage {
                 ((ViewGroup)musicView.getParent()).removeView(musicView);
             musicLayout.addView(musicView);
 
-            final View musicActivityLayout = MainPage.musicView.view.getMusicBaseView();
+            final View musicActivityLayout = MainPage.musicState.view.getMusicBaseView();
             RelativeLayout.LayoutParams musicActivityLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             musicActivityLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicActivityLayout.setLayoutParams(musicActivityLayoutParams);
             musicActivityLayout.setBackgroundColor(Color.TRANSPARENT);
 
-            final View musicListLayout = MainPage.musicView.view.getMusicSongListBackView();
+            final View musicListLayout = MainPage.musicState.view.getMusicSongListBackView();
             RelativeLayout.LayoutParams musicListLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             musicListLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicListLayout.setLayoutParams(musicListLayoutParams);
@@ -543,8 +541,8 @@ public final class MainPage extends BasePage {
 
             // The shared containers are emptied before new children are added. Without this, each
             // new view of the page would stack another copy of its buttons.
-            MainPage.musicView.view.getAlbumButtonView().removeAllViews();
-            final RelativeLayout albumButtonView = MainPage.musicView.view.getAlbumButtonView();
+            MainPage.musicState.view.getAlbumButtonView().removeAllViews();
+            final RelativeLayout albumButtonView = MainPage.musicState.view.getAlbumButtonView();
             RelativeLayout.LayoutParams albumButtonLayoutParams = new RelativeLayout.LayoutParams(albumButtonWidth, albumButtonHeight);
             albumButtonView.setLayoutParams(albumButtonLayoutParams);
             albumButtonLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -586,21 +584,21 @@ public final class MainPage extends BasePage {
             int songNamePaddingRight = Launcher.colorHolder.unit  * 2;
             int songNamePaddingBottom = Launcher.colorHolder.unit /2;
 
-            // -2 is WRAP_CONTENT, so the row is the page width and as tall as one line of text.
-            MainPage.musicView.view.getSongNameView().setLayoutParams(new RelativeLayout.LayoutParams(pageWidth,-2));
-            MainPage.musicView.view.getSongNameView().setPadding(songNamePaddingLeft, songNamePaddingTop, songNamePaddingRight, songNamePaddingBottom);
-            MainPage.musicView.view.getSongNameView().setY(songNameY);
-            MainPage.musicView.view.getSongNameView().setX(songNameX);
+            // The row is the page width and as tall as one line of text.
+            MainPage.musicState.view.getSongNameView().setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, RelativeLayout.LayoutParams.WRAP_CONTENT));
+            MainPage.musicState.view.getSongNameView().setPadding(songNamePaddingLeft, songNamePaddingTop, songNamePaddingRight, songNamePaddingBottom);
+            MainPage.musicState.view.getSongNameView().setY(songNameY);
+            MainPage.musicState.view.getSongNameView().setX(songNameX);
             // A marquee scrolls only when the text is single-line and the view is selected, so the
             // three calls below must stay together.
-            MainPage.musicView.view.getSongNameView().setEllipsize(TextUtils.TruncateAt.MARQUEE);
-            MainPage.musicView.view.getSongNameView().setMarqueeRepeatLimit(5000);
-            MainPage.musicView.view.getSongNameView().setSingleLine(true);
-            MainPage.musicView.view.getSongNameView().setSelected(true);
-            MainPage.musicView.view.getSongNameView().setGravity(Gravity.CENTER);
-            MainPage.musicView.view.getSongNameView().setMaxLines(1);
-            MainPage.musicView.view.getSongNameView().setTextColor(Color.WHITE);
-            MainPage.musicView.view.getSongNameView().setTypeface(songNameTypeface);
+            MainPage.musicState.view.getSongNameView().setEllipsize(TextUtils.TruncateAt.MARQUEE);
+            MainPage.musicState.view.getSongNameView().setMarqueeRepeatLimit(5000);
+            MainPage.musicState.view.getSongNameView().setSingleLine(true);
+            MainPage.musicState.view.getSongNameView().setSelected(true);
+            MainPage.musicState.view.getSongNameView().setGravity(Gravity.CENTER);
+            MainPage.musicState.view.getSongNameView().setMaxLines(1);
+            MainPage.musicState.view.getSongNameView().setTextColor(Color.WHITE);
+            MainPage.musicState.view.getSongNameView().setTypeface(songNameTypeface);
 
             int singerNameHeight = Launcher.colorHolder.screenHeight;
             Typeface singerNameTypeface = Launcher.colorHolder.typeface();
@@ -613,26 +611,26 @@ public final class MainPage extends BasePage {
             int singerNamePaddingRight = Launcher.colorHolder.unit  * 2;
             int singerNamePaddingBottom = Launcher.colorHolder.unit  / 2;
 
-            MainPage.musicView.view.getSingerNameView().setLayoutParams(new RelativeLayout.LayoutParams(pageWidth,-2));
-            MainPage.musicView.view.getSingerNameView().setPadding(singerNamePaddingLeft, singerNamePaddingTop, singerNamePaddingRight, singerNamePaddingBottom);
-            MainPage.musicView.view.getSingerNameView().setY(singerNameY);
-            MainPage.musicView.view.getSingerNameView().setX(singerNameX);
+            MainPage.musicState.view.getSingerNameView().setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, RelativeLayout.LayoutParams.WRAP_CONTENT));
+            MainPage.musicState.view.getSingerNameView().setPadding(singerNamePaddingLeft, singerNamePaddingTop, singerNamePaddingRight, singerNamePaddingBottom);
+            MainPage.musicState.view.getSingerNameView().setY(singerNameY);
+            MainPage.musicState.view.getSingerNameView().setX(singerNameX);
             // Starts as the Unknown string until something else sets the text.
-            MainPage.musicView.view.getSingerNameView().setText(context.getResources().getString(R.string.Unknown));
-            MainPage.musicView.view.getSingerNameView().setEllipsize(TextUtils.TruncateAt.MARQUEE);
-            MainPage.musicView.view.getSingerNameView().setMarqueeRepeatLimit(5000);
-            MainPage.musicView.view.getSingerNameView().setSingleLine(true);
-            MainPage.musicView.view.getSingerNameView().setSelected(true);
-            MainPage.musicView.view.getSingerNameView().setGravity(Gravity.CENTER);
-            MainPage.musicView.view.getSingerNameView().setMaxLines(1);
-            MainPage.musicView.view.getSingerNameView().setTextColor(Color.WHITE);
-            MainPage.musicView.view.getSingerNameView().setTypeface(singerNameTypeface);
+            MainPage.musicState.view.getSingerNameView().setText(context.getResources().getString(R.string.Unknown));
+            MainPage.musicState.view.getSingerNameView().setEllipsize(TextUtils.TruncateAt.MARQUEE);
+            MainPage.musicState.view.getSingerNameView().setMarqueeRepeatLimit(5000);
+            MainPage.musicState.view.getSingerNameView().setSingleLine(true);
+            MainPage.musicState.view.getSingerNameView().setSelected(true);
+            MainPage.musicState.view.getSingerNameView().setGravity(Gravity.CENTER);
+            MainPage.musicState.view.getSingerNameView().setMaxLines(1);
+            MainPage.musicState.view.getSingerNameView().setTextColor(Color.WHITE);
+            MainPage.musicState.view.getSingerNameView().setTypeface(singerNameTypeface);
 
             int playButtonWidth = (pageWidth / 4);
             int playButtonHeight = Launcher.colorHolder.screenHeight / 15;
 
-            MainPage.musicView.view.getPlayButtonView().removeAllViews();
-            RelativeLayout playButtonView = MainPage.musicView.view.getPlayButtonView();
+            MainPage.musicState.view.getPlayButtonView().removeAllViews();
+            RelativeLayout playButtonView = MainPage.musicState.view.getPlayButtonView();
             RelativeLayout.LayoutParams playButtonLayoutParams = new RelativeLayout.LayoutParams(playButtonWidth, playButtonHeight);
             playButtonView.setLayoutParams(playButtonLayoutParams);
             playButtonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -642,11 +640,11 @@ public final class MainPage extends BasePage {
             // above the page's bottom.
             playButtonView.setY((-pageHeight / 2) + (pageHeight / 4) + (Launcher.colorHolder.screenHeight / 20));
 
-            final RoundedBarView newMusicButtonView = new RoundedBarView(context, playButtonWidth, playButtonHeight, Launcher.colorHolder.hexColor());
-            newMusicButtonView.setLayoutParams(new LayoutParams(playButtonWidth, playButtonHeight));
-            newMusicButtonView.setBackgroundColor(Color.TRANSPARENT);
-            playButtonView.addView(newMusicButtonView);
-            Launcher.colorHolder.homeState.register(newMusicButtonView);
+            final RoundedBarView playMusicButtonView = new RoundedBarView(context, playButtonWidth, playButtonHeight, Launcher.colorHolder.hexColor());
+            playMusicButtonView.setLayoutParams(new LayoutParams(playButtonWidth, playButtonHeight));
+            playMusicButtonView.setBackgroundColor(Color.TRANSPARENT);
+            playButtonView.addView(playMusicButtonView);
+            Launcher.colorHolder.homeState.register(playMusicButtonView);
 
             ImageView playImageView = new ImageView(context);
             RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(pageWidth / 9, pageWidth / 9);
@@ -654,13 +652,13 @@ public final class MainPage extends BasePage {
             imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             playImageView.setPadding(adjustSize, adjustSize, adjustSize, adjustSize);
             playImageView.setImageResource(R.drawable.play);
-            newMusicButtonView.addView(playImageView);
+            playMusicButtonView.addView(playImageView);
 
             int nextButtonWidth = (pageWidth / 6);
             int nextButtonHeight = Launcher.colorHolder.screenHeight / 15;
 
-            MainPage.musicView.view.getNextButtonView().removeAllViews();
-            RelativeLayout nextButtonView = MainPage.musicView.view.getNextButtonView();
+            MainPage.musicState.view.getNextButtonView().removeAllViews();
+            RelativeLayout nextButtonView = MainPage.musicState.view.getNextButtonView();
             RelativeLayout.LayoutParams nextButtonLayoutParams = new RelativeLayout.LayoutParams(nextButtonWidth, nextButtonHeight);
             nextButtonView.setLayoutParams(nextButtonLayoutParams);
             nextButtonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -684,8 +682,8 @@ public final class MainPage extends BasePage {
             nextMusicButtonView.addView(nextImageView);
 
 
-            MainPage.musicView.view.getPreviousButtonView().removeAllViews();
-            RelativeLayout previousButtonView = MainPage.musicView.view.getPreviousButtonView();
+            MainPage.musicState.view.getPreviousButtonView().removeAllViews();
+            RelativeLayout previousButtonView = MainPage.musicState.view.getPreviousButtonView();
             RelativeLayout.LayoutParams previousButtonLayoutParams = new RelativeLayout.LayoutParams(nextButtonWidth, nextButtonHeight);
             previousButtonView.setLayoutParams(previousButtonLayoutParams);
             previousButtonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -709,8 +707,8 @@ public final class MainPage extends BasePage {
             int songsListButtonWidth = playButtonWidth;
             int songsListButtonHeight = pageWidth / 10;
 
-            MainPage.musicView.view.getSongsListButtonView().removeAllViews();
-            RelativeLayout songsListButtonView = MainPage.musicView.view.getSongsListButtonView();
+            MainPage.musicState.view.getSongsListButtonView().removeAllViews();
+            RelativeLayout songsListButtonView = MainPage.musicState.view.getSongsListButtonView();
             ColorFormat.apply(songsListButtonWidth, songsListButtonHeight, songsListButtonView);
             songsListButtonView.setX(adjustSize);
             songsListButtonView.setY(Launcher.colorHolder.screenHeight / 40);
@@ -732,37 +730,37 @@ public final class MainPage extends BasePage {
             int seekbarWidth = (Launcher.colorHolder.screenWidth - adjustSize * 2) - ((Launcher.colorHolder.screenWidth - adjustSize * 2) / 2);
 
             RelativeLayout.LayoutParams seekbarLayoutParams = new RelativeLayout.LayoutParams(seekbarWidth, adjustSize * 3 + Launcher.colorHolder.unit /2);
-            MainPage.musicView.view.getSeekBarView().setLayoutParams(seekbarLayoutParams);
+            MainPage.musicState.view.getSeekBarView().setLayoutParams(seekbarLayoutParams);
             seekbarLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             // The seek bar and both time labels share this y so they stay on one line. Any change
             // has to be made in all three places.
-            MainPage.musicView.view.getSeekBarView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.colorHolder.screenHeight / 40) - (adjustSize * 3 / 2));
-            MainPage.musicView.view.getSeekBarView().setX(nextButtonWidth);
+            MainPage.musicState.view.getSeekBarView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.colorHolder.screenHeight / 40) - (adjustSize * 3 / 2));
+            MainPage.musicState.view.getSeekBarView().setX(nextButtonWidth);
 
             // Each time label is one eighth of the screen width after the side margins.
             int durationWidth = (Launcher.colorHolder.screenWidth - adjustSize * 2) / 8;
-            MainPage.musicView.view.getSongStartTimeView().setLayoutParams(new RelativeLayout.LayoutParams(durationWidth, adjustSize * 3));
-            ((RelativeLayout.LayoutParams)MainPage.musicView.view.getSongStartTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            ((RelativeLayout.LayoutParams)MainPage.musicView.view.getSongStartTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-            MainPage.musicView.view.getSongStartTimeView().setGravity(Gravity.CENTER);
-            MainPage.musicView.view.getSongStartTimeView().setText("00:00");
-            MainPage.musicView.view.getSongStartTimeView().setTextColor(Color.WHITE);
-            MainPage.musicView.view.getSongStartTimeView().setMaxLines(1);
-            MainPage.musicView.view.getSongStartTimeView().setEllipsize(TextUtils.TruncateAt.END);
-            MainPage.musicView.view.getSongStartTimeView().setTypeface(Launcher.colorHolder.typeface());
-            MainPage.musicView.view.getSongStartTimeView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.colorHolder.screenHeight / 40) - (adjustSize * 3 / 2));
+            MainPage.musicState.view.getSongStartTimeView().setLayoutParams(new RelativeLayout.LayoutParams(durationWidth, adjustSize * 3));
+            ((RelativeLayout.LayoutParams)MainPage.musicState.view.getSongStartTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            ((RelativeLayout.LayoutParams)MainPage.musicState.view.getSongStartTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            MainPage.musicState.view.getSongStartTimeView().setGravity(Gravity.CENTER);
+            MainPage.musicState.view.getSongStartTimeView().setText("00:00");
+            MainPage.musicState.view.getSongStartTimeView().setTextColor(Color.WHITE);
+            MainPage.musicState.view.getSongStartTimeView().setMaxLines(1);
+            MainPage.musicState.view.getSongStartTimeView().setEllipsize(TextUtils.TruncateAt.END);
+            MainPage.musicState.view.getSongStartTimeView().setTypeface(Launcher.colorHolder.typeface());
+            MainPage.musicState.view.getSongStartTimeView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.colorHolder.screenHeight / 40) - (adjustSize * 3 / 2));
 
-            MainPage.musicView.view.getSongEndTimeView().setLayoutParams(new RelativeLayout.LayoutParams(durationWidth, adjustSize * 3));
-            ((RelativeLayout.LayoutParams)MainPage.musicView.view.getSongEndTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            ((RelativeLayout.LayoutParams)MainPage.musicView.view.getSongEndTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            MainPage.musicView.view.getSongEndTimeView().setGravity(Gravity.CENTER);
-            MainPage.musicView.view.getSongEndTimeView().setText("00:00");
-            MainPage.musicView.view.getSongEndTimeView().setTextColor(Color.WHITE);
-            MainPage.musicView.view.getSongEndTimeView().setMaxLines(1);
-            MainPage.musicView.view.getSongEndTimeView().setEllipsize(TextUtils.TruncateAt.END);
-            MainPage.musicView.view.getSongEndTimeView().setTypeface(Launcher.colorHolder.typeface());
-            MainPage.musicView.view.getSongEndTimeView().setX(0);
-            MainPage.musicView.view.getSongEndTimeView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.colorHolder.screenHeight / 40) - (adjustSize * 3 / 2));
+            MainPage.musicState.view.getSongEndTimeView().setLayoutParams(new RelativeLayout.LayoutParams(durationWidth, adjustSize * 3));
+            ((RelativeLayout.LayoutParams)MainPage.musicState.view.getSongEndTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            ((RelativeLayout.LayoutParams)MainPage.musicState.view.getSongEndTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            MainPage.musicState.view.getSongEndTimeView().setGravity(Gravity.CENTER);
+            MainPage.musicState.view.getSongEndTimeView().setText("00:00");
+            MainPage.musicState.view.getSongEndTimeView().setTextColor(Color.WHITE);
+            MainPage.musicState.view.getSongEndTimeView().setMaxLines(1);
+            MainPage.musicState.view.getSongEndTimeView().setEllipsize(TextUtils.TruncateAt.END);
+            MainPage.musicState.view.getSongEndTimeView().setTypeface(Launcher.colorHolder.typeface());
+            MainPage.musicState.view.getSongEndTimeView().setX(0);
+            MainPage.musicState.view.getSongEndTimeView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.colorHolder.screenHeight / 40) - (adjustSize * 3 / 2));
 
             return musicLayout;
         }
@@ -780,14 +778,14 @@ public final class MainPage extends BasePage {
     public static class WeatherPage extends Fragment {
         public int pageWidth, pageHeight;
         public String accentColor;
-        public FragmentActivity fragmentManager;
+        public FragmentActivity activity;
         @Override
         public final View onCreateView(LayoutInflater layoutInflater , ViewGroup viewGroup , Bundle bundle){
             pageWidth = Launcher.colorHolder.screenWidth;
             pageHeight = Launcher.colorHolder.screenHeight;
             accentColor = Launcher.colorHolder.hexColor();
             final Context context = requireContext();
-            fragmentManager = requireActivity();
+            activity = requireActivity();
             Typeface typeface = Launcher.colorHolder.typeface();
 
             final RelativeLayout weatherLayout = new RelativeLayout(context);
@@ -820,7 +818,7 @@ public final class MainPage extends BasePage {
             });
 
             final View dayForecastLayout = new ForecastView(context , pageWidth - (pageWidth / 5), (pageHeight / 2), Launcher.colorHolder.hexColor(), Launcher.colorHolder.typeface(), prefs);
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams((int) (pageWidth - (pageWidth / 5)), (int) (pageHeight / 2));
+            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(pageWidth - (pageWidth / 5), pageHeight / 2);
             layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
             dayForecastLayout.setLayoutParams(layoutParams2);
@@ -872,7 +870,7 @@ public final class MainPage extends BasePage {
             accentColor = Launcher.colorHolder.hexColor();
             typeface = Launcher.colorHolder.typeface();
             context = requireContext();
-            final FragmentActivity fragmentManager = requireActivity();
+            final FragmentActivity activity = requireActivity();
 
             final RelativeLayout viewLayout = new RelativeLayout(context);
             RelativeLayout.LayoutParams layoutParams = new LayoutParams(pageWidth, pageHeight);
@@ -886,14 +884,14 @@ public final class MainPage extends BasePage {
             linearLayout.setLayoutParams(layoutParams2);
             // One row is a quarter of two fifths of the height. Example: pageHeight 2000 gives
             // (800) / 4 = 200 px rows and a 200 px top margin above the 1200 px block.
-            int deviderForY = (pageHeight * 2/ 5) / 4;
-            layoutParams2.setMargins(0, deviderForY, 0, 0);
+            int rowHeight = (pageHeight * 2/ 5) / 4;
+            layoutParams2.setMargins(0, rowHeight, 0, 0);
             linearLayout.setOrientation(LinearLayout.VERTICAL);
 
             final LinearLayout secondLinearLayout = new LinearLayout(context);
             // Rows are pageWidth - 10 wide with 5 px margins on each side, so they fill the page
             // exactly.
-            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams((int)pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(pageWidth - 10, rowHeight);
             secondLinearLayout.setLayoutParams(layoutParams3);
             layoutParams3.setMargins(5, 0, 5, 0);
             secondLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -901,7 +899,7 @@ public final class MainPage extends BasePage {
             linearLayout.addView(secondLinearLayout);
 
             final LinearLayout inputView = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams((int)pageWidth - 20, deviderForY - 10);
+            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(pageWidth - 20, rowHeight - 10);
             inputView.setLayoutParams(layoutParams4);
             layoutParams4.setMargins(5, 5, 5, 5);
             inputView.setBackgroundColor(Color.TRANSPARENT);
@@ -909,41 +907,41 @@ public final class MainPage extends BasePage {
             secondLinearLayout.addView(inputView);
 
             // The field is disabled, not clickable and shows no cursor, so text gets in only
-            // through code. The keypad listeners work through the static searchInput.
-            searchInput = new android.widget.EditText(context);
+            // through code. The keypad listeners work through the static dialInput.
+            dialInput = new EditText(context);
             LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
-            searchInput.setLayoutParams(layoutParams5);
+            dialInput.setLayoutParams(layoutParams5);
             layoutParams5.setMargins(0, 0, 0, 0);
-            searchInput.setText("");
-            searchInput.setMaxLines(1);
-            searchInput.setEllipsize(TextUtils.TruncateAt.END);
-            searchInput.setClickable(false);
-            searchInput.setEnabled(false);
+            dialInput.setText("");
+            dialInput.setMaxLines(1);
+            dialInput.setEllipsize(TextUtils.TruncateAt.END);
+            dialInput.setClickable(false);
+            dialInput.setEnabled(false);
             // The length filter also applies to text set from code, so the number is cut to 15
             // characters.
-            searchInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(15) });
-            searchInput.setCursorVisible(false);
-            searchInput.setTextColor(Color.WHITE);
-            searchInput.setGravity(Gravity.RIGHT);
-            searchInput.setBackgroundColor(Color.TRANSPARENT);
+            dialInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(15) });
+            dialInput.setCursorVisible(false);
+            dialInput.setTextColor(Color.WHITE);
+            dialInput.setGravity(Gravity.RIGHT);
+            dialInput.setBackgroundColor(Color.TRANSPARENT);
 
             // The size is given in pixels, so it follows the page width and ignores the font scale
             // setting.
             int size = pageWidth / 12;
-            if (searchInput != null) {
-                searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+            if (dialInput != null) {
+                dialInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
 
                 if (typeface != null) {
-                    searchInput.setTypeface(typeface, Typeface.NORMAL);
+                    dialInput.setTypeface(typeface, Typeface.NORMAL);
                 } else {
                     // Falls back to the platform sans-serif when colorHolder has no typeface.
-                    searchInput.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+                    dialInput.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
                 }
             }
-            inputView.addView(searchInput);
+            inputView.addView(dialInput);
 
             ImageView clearImageView = new ImageView(context);
-            LinearLayout.LayoutParams clearImageLayoutParams = new LinearLayout.LayoutParams(pageWidth / 6, deviderForY);
+            LinearLayout.LayoutParams clearImageLayoutParams = new LinearLayout.LayoutParams(pageWidth / 6, rowHeight);
             clearImageView.setLayoutParams(clearImageLayoutParams);
             clearImageView.setPadding(10, 20, 10, 20);
             clearImageView.setBackgroundColor(Color.TRANSPARENT);
@@ -954,7 +952,7 @@ public final class MainPage extends BasePage {
             clearImageView.setOnLongClickListener(new ClearLongClickListener());
 
             final LinearLayout thirdLinearLayout = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams((int)pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(pageWidth - 10, rowHeight);
             thirdLinearLayout.setLayoutParams(layoutParams6);
             layoutParams6.setMargins(5, 0, 5, 0);
             thirdLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -965,8 +963,8 @@ public final class MainPage extends BasePage {
             // pageWidth - 15 and fits inside the pageWidth - 10 row. The label size is 40% of the
             // key height; '*' and '#' use 65% and '0' uses 55% because they have no letters under
             // them.
-            final LabelBoxWidget keyPad1 = new LabelBoxWidget(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "1", ".,|", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final LabelBoxWidget keyPad1 = new LabelBoxWidget(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "1", ".,|", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad1.setLayoutParams(layoutParams7);
             layoutParams7.setMargins(5, 5, 5, 5);
             keyPad1.setBackgroundColor(Color.TRANSPARENT);
@@ -979,15 +977,15 @@ public final class MainPage extends BasePage {
             keyPad1.setOnClickListener(new Key1Listener());
 
             final LinearLayout fourthLinearLayout = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams((int)pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(pageWidth - 10, rowHeight);
             fourthLinearLayout.setLayoutParams(layoutParams8);
             layoutParams8.setMargins(5, 0, 5, 0);
             fourthLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
             fourthLinearLayout.setBackgroundColor(Color.TRANSPARENT);
             linearLayout.addView(fourthLinearLayout);
 
-            final DetailTile keyPad2 = new DetailTile(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "2", "abc", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final DetailTile keyPad2 = new DetailTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "2", "abc", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad2.setLayoutParams(layoutParams9);
             layoutParams9.setMargins(5, 5, 5, 5);
             keyPad2.setBackgroundColor(Color.TRANSPARENT);
@@ -998,15 +996,15 @@ public final class MainPage extends BasePage {
             keyPad2.setOnClickListener(new Key2Listener());
 
             final LinearLayout fifthLinearLayout = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams((int)pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(pageWidth - 10, rowHeight);
             fifthLinearLayout.setLayoutParams(layoutParams10);
             layoutParams10.setMargins(5, 0, 5, 0);
             fifthLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
             fifthLinearLayout.setBackgroundColor(Color.TRANSPARENT);
             linearLayout.addView(fifthLinearLayout);
 
-            final InfoTile keyPad3 = new InfoTile(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "3", "def", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams11 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final InfoTile keyPad3 = new InfoTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "3", "def", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams11 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad3.setLayoutParams(layoutParams11);
             layoutParams11.setMargins(5, 5, 5, 5);
             keyPad3.setBackgroundColor(Color.TRANSPARENT);
@@ -1017,15 +1015,15 @@ public final class MainPage extends BasePage {
             keyPad3.setOnClickListener(new Key3Listener());
 
             final LinearLayout sixthLinearLayout = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams12 = new LinearLayout.LayoutParams((int)pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams12 = new LinearLayout.LayoutParams(pageWidth - 10, rowHeight);
             sixthLinearLayout.setLayoutParams(layoutParams12);
             layoutParams12.setMargins(5, 0, 5, 0);
             sixthLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
             sixthLinearLayout.setBackgroundColor(Color.TRANSPARENT);
             linearLayout.addView(sixthLinearLayout);
 
-            final LabelBoxWidget keyPad4 = new LabelBoxWidget(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "4", "ghi", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams13 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final LabelBoxWidget keyPad4 = new LabelBoxWidget(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "4", "ghi", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams13 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad4.setLayoutParams(layoutParams13);
             layoutParams13.setMargins(5, 5, 5, 5);
             keyPad4.setBackgroundColor(Color.TRANSPARENT);
@@ -1036,15 +1034,15 @@ public final class MainPage extends BasePage {
             keyPad4.setOnClickListener(new Key4Listener());
 
             final LinearLayout seventhLinearLayout = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams14 = new LinearLayout.LayoutParams((int)pageWidth - 10, deviderForY);
+            LinearLayout.LayoutParams layoutParams14 = new LinearLayout.LayoutParams(pageWidth - 10, rowHeight);
             seventhLinearLayout.setLayoutParams(layoutParams14);
             layoutParams14.setMargins(5, 0, 5, 0);
             seventhLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
             seventhLinearLayout.setBackgroundColor(Color.TRANSPARENT);
             linearLayout.addView(seventhLinearLayout);
 
-            final DetailTile keyPad5 = new DetailTile(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "5", "jkl", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams15 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final DetailTile keyPad5 = new DetailTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "5", "jkl", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams15 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad5.setLayoutParams(layoutParams15);
             layoutParams15.setMargins(5, 5, 5, 5);
             keyPad5.setBackgroundColor(Color.TRANSPARENT);
@@ -1054,8 +1052,8 @@ public final class MainPage extends BasePage {
             Launcher.colorHolder.homeState.register(keyPad5);
             keyPad5.setOnClickListener(new Key5Listener());
 
-            final InfoTile keyPad6 = new InfoTile(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "6", "mno", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams16 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final InfoTile keyPad6 = new InfoTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "6", "mno", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams16 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad6.setLayoutParams(layoutParams16);
             layoutParams16.setMargins(5, 5, 5, 5);
             keyPad6.setBackgroundColor(Color.TRANSPARENT);
@@ -1065,8 +1063,8 @@ public final class MainPage extends BasePage {
             Launcher.colorHolder.homeState.register(keyPad6);
             keyPad6.setOnClickListener(new Key6Listener());
 
-            final LabelBoxWidget keyPad7 = new LabelBoxWidget(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "7", "pqrs", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams18 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final LabelBoxWidget keyPad7 = new LabelBoxWidget(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "7", "pqrs", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams18 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad7.setLayoutParams(layoutParams18);
             layoutParams18.setMargins(5, 5, 5, 5);
             keyPad7.setBackgroundColor(Color.TRANSPARENT);
@@ -1076,8 +1074,8 @@ public final class MainPage extends BasePage {
             Launcher.colorHolder.homeState.register(keyPad7);
             keyPad7.setOnClickListener(new Key7Listener());
 
-            final DetailTile keyPad8 = new DetailTile(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "8", "tuv", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams19 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final DetailTile keyPad8 = new DetailTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "8", "tuv", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams19 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad8.setLayoutParams(layoutParams19);
             layoutParams19.setMargins(5, 5, 5, 5);
             keyPad8.setBackgroundColor(Color.TRANSPARENT);
@@ -1087,8 +1085,8 @@ public final class MainPage extends BasePage {
             Launcher.colorHolder.homeState.register(keyPad8);
             keyPad8.setOnClickListener(new Key8Listener());
 
-            final InfoTile keyPad9 = new InfoTile(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "9", "wxyz", (deviderForY - 10) * 40 / 100);
-            LinearLayout.LayoutParams layoutParams20 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final InfoTile keyPad9 = new InfoTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "9", "wxyz", (rowHeight - 10) * 40 / 100);
+            LinearLayout.LayoutParams layoutParams20 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad9.setLayoutParams(layoutParams20);
             layoutParams20.setMargins(5, 5, 5, 5);
             keyPad9.setBackgroundColor(Color.TRANSPARENT);
@@ -1098,8 +1096,8 @@ public final class MainPage extends BasePage {
             Launcher.colorHolder.homeState.register(keyPad9);
             keyPad9.setOnClickListener(new Key9Listener());
 
-            final LabelBoxWidget keyPadStar = new LabelBoxWidget(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "*", "", (deviderForY - 10) * 65 / 100);
-            LinearLayout.LayoutParams layoutParams21 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final LabelBoxWidget keyPadStar = new LabelBoxWidget(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "*", "", (rowHeight - 10) * 65 / 100);
+            LinearLayout.LayoutParams layoutParams21 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPadStar.setLayoutParams(layoutParams21);
             layoutParams21.setMargins(5, 5, 5, 5);
             keyPadStar.setBackgroundColor(Color.TRANSPARENT);
@@ -1109,8 +1107,8 @@ public final class MainPage extends BasePage {
             Launcher.colorHolder.homeState.register(keyPadStar);
             keyPadStar.setOnClickListener(new KeyStarListener());
 
-            final DetailTile keyPad0 = new DetailTile(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "0", "", (deviderForY - 10) * 55 / 100);
-            LinearLayout.LayoutParams layoutParams22 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final DetailTile keyPad0 = new DetailTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "0", "", (rowHeight - 10) * 55 / 100);
+            LinearLayout.LayoutParams layoutParams22 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPad0.setLayoutParams(layoutParams22);
             layoutParams22.setMargins(5, 5, 5, 5);
             keyPad0.setBackgroundColor(Color.TRANSPARENT);
@@ -1120,8 +1118,8 @@ public final class MainPage extends BasePage {
             Launcher.colorHolder.homeState.register(keyPad0);
             keyPad0.setOnClickListener(new Key0Listener());
 
-            final InfoTile keyPadHash = new InfoTile(context, pageWidth / 3 - 15, deviderForY - 10, accentColor, typeface, "#", "", (deviderForY - 10) * 65 / 100);
-            LinearLayout.LayoutParams layoutParams23 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, deviderForY - 10);
+            final InfoTile keyPadHash = new InfoTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "#", "", (rowHeight - 10) * 65 / 100);
+            LinearLayout.LayoutParams layoutParams23 = new LinearLayout.LayoutParams(pageWidth / 3 - 15, rowHeight - 10);
             keyPadHash.setLayoutParams(layoutParams23);
             layoutParams23.setMargins(5, 5, 5, 5);
             keyPadHash.setBackgroundColor(Color.TRANSPARENT);
@@ -1133,8 +1131,8 @@ public final class MainPage extends BasePage {
 
             // The call and save tiles are each pageWidth / 2 - 15 wide, so the two fit side by
             // side in the seventh row.
-            final CallTile callWidget = new CallTile(context, pageWidth / 2 - 15, deviderForY - 10, accentColor, typeface);
-            LinearLayout.LayoutParams layoutParams24 = new LinearLayout.LayoutParams(pageWidth / 2 - 15, deviderForY - 10);
+            final CallTile callWidget = new CallTile(context, pageWidth / 2 - 15, rowHeight - 10, accentColor, typeface);
+            LinearLayout.LayoutParams layoutParams24 = new LinearLayout.LayoutParams(pageWidth / 2 - 15, rowHeight - 10);
             callWidget.setLayoutParams(layoutParams24);
             layoutParams24.setMargins(5, 5, 5, 5);
             callWidget.setBackgroundColor(Color.TRANSPARENT);
@@ -1142,10 +1140,10 @@ public final class MainPage extends BasePage {
             callWidget.setOrientation(LinearLayout.VERTICAL);
             seventhLinearLayout.addView(callWidget);
             Launcher.colorHolder.homeState.register(callWidget);
-            callWidget.setOnClickListener(new CallClickListener(context, fragmentManager));
+            callWidget.setOnClickListener(new CallClickListener(context, activity));
 
-            final SaveTile addNewContact = new SaveTile(context, pageWidth / 2 - 15, deviderForY - 10, accentColor, typeface);
-            LinearLayout.LayoutParams layoutParams25 = new LinearLayout.LayoutParams(pageWidth / 2 - 15, deviderForY - 10);
+            final SaveTile addNewContact = new SaveTile(context, pageWidth / 2 - 15, rowHeight - 10, accentColor, typeface);
+            LinearLayout.LayoutParams layoutParams25 = new LinearLayout.LayoutParams(pageWidth / 2 - 15, rowHeight - 10);
             addNewContact.setLayoutParams(layoutParams25);
             layoutParams25.setMargins(5, 5, 5, 5);
             addNewContact.setBackgroundColor(Color.TRANSPARENT);
