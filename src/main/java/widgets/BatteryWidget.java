@@ -43,7 +43,7 @@ public final class BatteryWidget extends RelativeLayout implements BatteryWidget
             this.height = height;
             this.strokeWidth = width / 60;
             this.typeface = typeface;
-            this.textPaint = new TextPaint(1);
+            this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             this.path = new Path();
             this.path.moveTo(0f, height*3/5f);
             this.path.lineTo(width, (height *3/5f));

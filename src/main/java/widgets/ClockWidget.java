@@ -50,7 +50,7 @@ public final class ClockWidget extends RelativeLayout implements ClockWidgetStyl
             // Half of width / 40 in integer maths, e.g. width 400 gives 5; widths under 80 give 0.
             this.strokeWidth = width / 40 /2;
             this.typeface = typeface;
-            this.textPaint = new TextPaint(1);
+            this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             this.path = new Path();
             // Baseline at three fifths of the height, starting one stroke width in from the left.
             this.path.moveTo(strokeWidth, 3 * height / 5f);

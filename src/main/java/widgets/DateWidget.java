@@ -60,7 +60,7 @@ public final class DateWidget extends RelativeLayout implements DateWidgetStyle 
             this.width = width;
             this.padding = width / 60;
             new Paint(1);
-            this.textPaint = new TextPaint(1);
+            this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             this.path = new Path();
             float heightF = (float) height;
             // Baseline one fortieth below the middle, e.g. height 400 gives y = 210.

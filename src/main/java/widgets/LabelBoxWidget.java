@@ -36,14 +36,14 @@ public final class LabelBoxWidget extends LinearLayout implements LabelHolder {
         super(context);
         setWillNotDraw(false);
         this.attached = false;
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.outlinePath=new Path();
         this.label =label;
         this.typeface=typeface;
         this.upperText=upperText;
         this.lowerText=lowerText;
         this.dividerY =dividerY;
-        this.textPaint = new TextPaint(1);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.width = width;
         this.height = height;
         // Corner cut is a tenth of the width on each axis, e.g. width 200 gives 20 pixels.

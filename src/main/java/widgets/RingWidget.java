@@ -34,7 +34,7 @@ public final class RingWidget extends RelativeLayout implements LabelHolder {
         this.attached = false;
         this.label = label;
         this.arcRect = new RectF();
-        this.strokePaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.width = width;
         this.height = height;
         // Integer division, so widths under 40 make unit 0 and every stroke, inset and dash
