@@ -43,13 +43,12 @@ public final class CalendarTouchListener extends GestureListener {
     public final void onTouch(MotionEvent event) {
         if(event.getAction()== MotionEvent.ACTION_DOWN) {
             // get the touch location
-            owner.touchY = event.getX();
-            owner.touchX = event.getY();
+            owner.touchX = event.getX();
+            owner.touchY = event.getY();
 
-            // touchY holds the x coordinate and touchX the y, so this accepts x past one third of
-            // the width and any y inside the view.
-            if (!(owner.touchY <= ((float) width / (float) 3) || owner.touchY >= (float) width
-                    || owner.touchX <= 0f || owner.touchX >= (float) height
+            // Accepts x past one third of the width and any y inside the view.
+            if (!(owner.touchX <= ((float) width / (float) 3) || owner.touchX >= (float) width
+                    || owner.touchY <= 0f || owner.touchY >= (float) height
             )) {
                 if (PrefsStore.getInstance().getBoolean(R.string.pref_key__is_default_calender_changed, false)) {
                     HexFormat.openPackage(PrefsStore.getInstance().getString(R.string.pref_key__default_calender_activity_pkg, ""));

@@ -38,13 +38,12 @@ public final class ClockTouchListener extends GestureListener {
     public final void onTouch(MotionEvent event) {
         if(event.getAction()== MotionEvent.ACTION_DOWN) {
             // get the touch location
-            owner.touchY = event.getX();
-            owner.touchX = event.getY();
+            owner.touchX = event.getX();
+            owner.touchY = event.getY();
 
-            // Accepts presses inside the full width and the top three quarters of the height; note
-            // touchY holds the x coordinate here.
-            if (!(owner.touchY <= 0f || owner.touchY >= (float) width
-                    || owner.touchX <= 0f || owner.touchX >= ((float) height * 3f / 4f)
+            // Accepts presses inside the full width and the top three quarters of the height.
+            if (!(owner.touchX <= 0f || owner.touchX >= (float) width
+                    || owner.touchY <= 0f || owner.touchY >= ((float) height * 3f / 4f)
             )) {
                 // A user-chosen package overrides the system alarms screen.
                 if(PrefsStore.getInstance().getBoolean(R.string.pref_key__is_default_clock_changed, false)) {
