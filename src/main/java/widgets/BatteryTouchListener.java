@@ -24,12 +24,12 @@ public final class BatteryTouchListener extends GestureListener {
     public final int viewHeight;
     public final Context context;
 
-    public BatteryTouchListener(BatteryWidget view, Context context, int viewWidth, int viewHeight, Context context1) {
+    public BatteryTouchListener(BatteryWidget view, Context context, int viewWidth, int viewHeight, Context launchContext) {
         super(context);
         this.owner = view;
         this.viewWidth = viewWidth;
         this.viewHeight = viewHeight;
-        this.context = context1;
+        this.context = launchContext;
     }
 
     @Override

@@ -65,9 +65,9 @@ public final class CalendarTouchListener extends GestureListener {
                     try {
                         Context context = Launcher.colorHolder;
                         PackageManager packageManager = context.getPackageManager();
-                        Set es = calenders.entrySet();
+                        Set entries = calenders.entrySet();
                         // launch the first listed calendar app that is installed
-                        Iterator iterator = es.iterator();
+                        Iterator iterator = entries.iterator();
                         while (iterator.hasNext()) {
                             Map.Entry entry = (Map.Entry) iterator.next();
                             String pkg = (String) entry.getKey();

@@ -21,12 +21,12 @@ public final class ClockTouchListener extends GestureListener {
     public final int height;
     public final Context context;
 
-    public ClockTouchListener (ClockWidget view, Context context, int width, int height,Context context1){
+    public ClockTouchListener (ClockWidget view, Context context, int width, int height,Context launchContext){
         super(context);
         this.owner = view;
         this.width = width;
         this.height = height;
-        this.context = context1;
+        this.context = launchContext;
     }
 
     @Override

@@ -186,8 +186,8 @@ public final class ForecastView extends RelativeLayout implements WeatherListene
      * IllegalArgumentException otherwise.
      */
     @Override
-    public void setText(String subTitle) {
-        this.colorHex = subTitle;
+    public void setText(String colorHex) {
+        this.colorHex = colorHex;
         if (attached) {
             invalidate();
         }

@@ -15,11 +15,11 @@ import theme.LabelHolder;
 import color.ColorAlpha;
 
 /**
- * Filled box with cut corners, coloured from the label, with two centred text lines.
+ * Filled box with cut corners, coloured from colorHex, with two centred text lines.
  */
 public final class LabelBoxWidget extends LinearLayout implements LabelHolder {
 
-    public String label;
+    public String colorHex;
     public Typeface typeface;
     public String upperText;
     public String lowerText;
@@ -32,13 +32,13 @@ public final class LabelBoxWidget extends LinearLayout implements LabelHolder {
     public boolean attached;
     public TextPaint textPaint;
 
-    public LabelBoxWidget(Context context, int width,int height, String label, Typeface typeface, String upperText, String lowerText, int dividerY) {
+    public LabelBoxWidget(Context context, int width,int height, String colorHex, Typeface typeface, String upperText, String lowerText, int dividerY) {
         super(context);
         setWillNotDraw(false);
         this.attached = false;
         this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.outlinePath=new Path();
-        this.label =label;
+        this.colorHex =colorHex;
         this.typeface=typeface;
         this.upperText=upperText;
         this.lowerText=lowerText;
@@ -63,8 +63,8 @@ public final class LabelBoxWidget extends LinearLayout implements LabelHolder {
     }
 
     @Override
-    public final void setText(String label) {
-        this.label = label;
+    public final void setText(String colorHex) {
+        this.colorHex = colorHex;
         if (attached) {
             invalidate();
         }
@@ -87,8 +87,8 @@ public final class LabelBoxWidget extends LinearLayout implements LabelHolder {
         super.onDraw(canvas);
         fillPaint.setAntiAlias(true);
         fillPaint.setStyle(Paint.Style.FILL);
-        // Fill colour comes from the label read as a hex colour.
-        ColorAlpha.setColor(StringBuilderFactory.create("#"), label, fillPaint);
+        // Fill colour comes from colorHex read as a hex colour.
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), colorHex, fillPaint);
         fillPaint.setStrokeWidth(5.00f);
         // The path is only reset after the box is drawn, so each draw starts it fresh from the
         // text path of the previous draw.

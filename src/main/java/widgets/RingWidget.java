@@ -14,12 +14,12 @@ import theme.LabelHolder;
 import color.ColorAlpha;
 
 /**
- * Ring gauge whose colour comes from the label; every size is a multiple of unit, which is width /
+ * Ring gauge whose colour comes from colorHex; every size is a multiple of unit, which is width /
  * 40.
  */
 public final class RingWidget extends RelativeLayout implements LabelHolder {
 
-    public String label;
+    public String colorHex;
     public final RectF arcRect;
     public final Paint strokePaint;
     public final int width;
@@ -28,11 +28,11 @@ public final class RingWidget extends RelativeLayout implements LabelHolder {
     public boolean attached;
     public final DashPathEffect dashEffect;
 
-    public RingWidget(Context context,int width, int height,String label) {
+    public RingWidget(Context context,int width, int height,String colorHex) {
         super(context);
         setWillNotDraw(false);
         this.attached = false;
-        this.label = label;
+        this.colorHex = colorHex;
         this.arcRect = new RectF();
         this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.width = width;
@@ -50,9 +50,9 @@ public final class RingWidget extends RelativeLayout implements LabelHolder {
     }
 
     @Override
-    public final void setText(String label) {
-        this.label = label;
-        // Invalidating is skipped while detached; the new label is used at the next draw after
+    public final void setText(String colorHex) {
+        this.colorHex = colorHex;
+        // Invalidating is skipped while detached; the new colour is used at the next draw after
         // attaching.
         if(attached) {
             invalidate();
@@ -80,8 +80,8 @@ public final class RingWidget extends RelativeLayout implements LabelHolder {
         super.onDraw(canvas);
         strokePaint.setStrokeWidth(unit / 2f);
         strokePaint.setStyle(Paint.Style.STROKE);
-        // Colours the paint from the label read as a hex colour with "#" in front.
-        ColorAlpha.setColor(StringBuilderFactory.create("#"), label, strokePaint);
+        // Colours the paint from colorHex read as a hex colour with "#" in front.
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), colorHex, strokePaint);
         // Outer ring is inset by one unit on every side so the half-unit stroke stays inside the
         // view.
         arcRect.set(unit, unit, width - unit, height - unit);
@@ -97,7 +97,7 @@ public final class RingWidget extends RelativeLayout implements LabelHolder {
         strokePaint.reset();
         strokePaint.setAntiAlias(true);
         strokePaint.setStyle(Paint.Style.STROKE);
-        ColorAlpha.setColor(StringBuilderFactory.create("#"), label, strokePaint);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), colorHex, strokePaint);
         strokePaint.setAntiAlias(true);
         strokePaint.setStrokeWidth(unit*3 / 4f);
         // Inner full circle, inset four units.
