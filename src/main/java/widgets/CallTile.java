@@ -16,12 +16,12 @@ import theme.LabelHolder;
 import color.ColorAlpha;
 
 /**
- * Octagonal tile that fills its outline with the color in text and writes the localized "call"
+ * Octagonal tile that fills its outline with the color in colorHex and writes the localized "call"
  * label across it in white.
  */
 public final class CallTile extends LinearLayout implements LabelHolder {
 
-    public String text;
+    public String colorHex;
     public Typeface typeface;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public TextPaint textPaint;
@@ -36,10 +36,10 @@ public final class CallTile extends LinearLayout implements LabelHolder {
      */
     public final int inset, textY;
 
-    public CallTile(Context context, int width, int height, String text, Typeface typeface) {
+    public CallTile(Context context, int width, int height, String colorHex, Typeface typeface) {
         super(context);
         setWillNotDraw(false);
-        this.text = text;
+        this.colorHex = colorHex;
         this.typeface = typeface;
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.context = context;
@@ -59,8 +59,8 @@ public final class CallTile extends LinearLayout implements LabelHolder {
     }
 
     @Override
-    public final void setText(String text) {
-        this.text = text;
+    public final void setText(String colorHex) {
+        this.colorHex = colorHex;
         if (attached) {
             invalidate();
         }
@@ -92,8 +92,8 @@ public final class CallTile extends LinearLayout implements LabelHolder {
 
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
-        // text holds a hex color without the leading '#'
-        ColorAlpha.setColor(StringBuilderFactory.create("#"), text, paint);
+        // colorHex holds a hex color without the leading '#'
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), colorHex, paint);
         paint.setStrokeWidth(5);
 
         // path is never reset before these points are added, so each draw appends another outline

@@ -16,7 +16,7 @@ import color.ColorAlpha;
 
 public final class DetailTile extends LinearLayout implements LabelHolder {
 
-    public String text;
+    public String colorHex;
     public Typeface typeface;
     public String title;
     public String subtitle;
@@ -31,10 +31,10 @@ public final class DetailTile extends LinearLayout implements LabelHolder {
      * textY is given by the caller and is the baseline of the title; the subtitle baseline is
      * fixed at 80% of the height.
      */
-    public DetailTile(Context context, int width, int height, String text, Typeface typeface, String title, String subtitle, int textY) {
+    public DetailTile(Context context, int width, int height, String colorHex, Typeface typeface, String title, String subtitle, int textY) {
         super(context);
         setWillNotDraw(false);
-        this.text = text;
+        this.colorHex = colorHex;
         this.typeface = typeface;
         this.title = title;
         this.subtitle = subtitle;
@@ -54,8 +54,8 @@ public final class DetailTile extends LinearLayout implements LabelHolder {
     }
 
     @Override
-    public final void setText(String text) {
-        this.text = text;
+    public final void setText(String colorHex) {
+        this.colorHex = colorHex;
         if (attached) {
             invalidate();
         }
@@ -83,8 +83,8 @@ public final class DetailTile extends LinearLayout implements LabelHolder {
         super.onDraw(canvas);
 
         paint.setStyle(Paint.Style.FILL);
-        // text holds a hex color without the leading '#'
-        ColorAlpha.setColor(StringBuilderFactory.create("#"), text, paint);
+        // colorHex holds a hex color without the leading '#'
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), colorHex, paint);
         paint.setStrokeWidth(5);
 
         // Each corner is cut by inset on both axes, so a width below 10 pixels gives inset 0 and a

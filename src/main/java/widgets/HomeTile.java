@@ -17,16 +17,16 @@ import color.ColorAlpha;
 
 public final class HomeTile extends RelativeLayout implements LabelHolder {
 
-    public String text;
+    public String colorHex;
     public int centerX, centerY;
     public Drawable icon;
     public int margin;
     public boolean attached = false;
 
-    public HomeTile(Context context, int width, int height, String text) {
+    public HomeTile(Context context, int width, int height, String colorHex) {
         super(context);
         setWillNotDraw(false);
-        this.text = text;
+        this.colorHex = colorHex;
         margin = width / 30;
         icon = context.getResources().getDrawable(R.drawable.home);
         // With a zero size the centre stays at 0, 0.
@@ -42,8 +42,8 @@ public final class HomeTile extends RelativeLayout implements LabelHolder {
     }
 
     @Override
-    public final void setText(String text) {
-        this.text = text;
+    public final void setText(String colorHex) {
+        this.colorHex = colorHex;
         if (attached) {
             invalidate();
         }
@@ -76,7 +76,7 @@ public final class HomeTile extends RelativeLayout implements LabelHolder {
         // highlighted only while the home page is active
         if (LauncherMode.mode == 3) {
             // Tint is applied on every draw because the Drawable keeps the last filter set.
-            icon.setColorFilter(ColorAlpha.parse(StringBuilderFactory.create("#"), text), PorterDuff.Mode.SRC_ATOP);
+            icon.setColorFilter(ColorAlpha.parse(StringBuilderFactory.create("#"), colorHex), PorterDuff.Mode.SRC_ATOP);
         } else {
             icon.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_ATOP);
         }

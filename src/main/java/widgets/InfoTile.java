@@ -16,7 +16,7 @@ import color.ColorAlpha;
 
 public final class InfoTile extends LinearLayout implements LabelHolder {
 
-    public String text;
+    public String colorHex;
     public Typeface typeface;
     public String title;
     public String subtitle;
@@ -27,10 +27,10 @@ public final class InfoTile extends LinearLayout implements LabelHolder {
     public boolean attached = false;
     public final int inset, textY;
 
-    public InfoTile(Context context, int width, int height, String text, Typeface typeface, String title, String subtitle, int textY) {
+    public InfoTile(Context context, int width, int height, String colorHex, Typeface typeface, String title, String subtitle, int textY) {
         super(context);
         setWillNotDraw(false);
-        this.text = text;
+        this.colorHex = colorHex;
         this.typeface = typeface;
         this.title = title;
         this.subtitle = subtitle;
@@ -50,8 +50,8 @@ public final class InfoTile extends LinearLayout implements LabelHolder {
     }
 
     @Override
-    public final void setText(String text) {
-        this.text = text;
+    public final void setText(String colorHex) {
+        this.colorHex = colorHex;
         if (attached) {
             invalidate();
         }
@@ -79,8 +79,8 @@ public final class InfoTile extends LinearLayout implements LabelHolder {
         super.onDraw(canvas);
 
         paint.setStyle(Paint.Style.FILL);
-        // text holds a hex color without the leading '#'
-        ColorAlpha.setColor(StringBuilderFactory.create("#"), text, paint);
+        // colorHex holds a hex color without the leading '#'
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), colorHex, paint);
         paint.setStrokeWidth(5);
 
         // Starts at the sharp top-left corner; the final line to (inset, 0) runs along the top

@@ -18,17 +18,17 @@ import color.ColorAlpha;
 
 public final class MenuTile extends RelativeLayout implements LabelHolder {
 
-    public String text;
+    public String colorHex;
     public int centerX, centerY;
     public Drawable icon;
     public int margin;
     public float touchX, touchY;
     public boolean attached = false;
 
-    public MenuTile(final Context context, final int width, final int height, String text) {
+    public MenuTile(final Context context, final int width, final int height, String colorHex) {
         super(context);
         setWillNotDraw(false);
-        this.text = text;
+        this.colorHex = colorHex;
         // margin is width / 30, so the icon square spans 20 margins, about two thirds of the
         // width, e.g. width 300 gives margin 10 and a 200-pixel icon.
         margin = width / 30;
@@ -99,8 +99,8 @@ public final class MenuTile extends RelativeLayout implements LabelHolder {
     }
 
     @Override
-    public final void setText(String text) {
-        this.text = text;
+    public final void setText(String colorHex) {
+        this.colorHex = colorHex;
         if (attached) {
             invalidate();
         }
@@ -130,7 +130,7 @@ public final class MenuTile extends RelativeLayout implements LabelHolder {
         // Bounds are centered and use margin, which is derived from width only, so on a short tile
         // the icon can extend past the top and bottom.
         icon.setBounds(centerX - margin * 10, centerY - margin * 10, centerX + margin * 10, centerY + margin * 10);
-        icon.setColorFilter(ColorAlpha.parse(StringBuilderFactory.create("#"), text), PorterDuff.Mode.SRC_ATOP);
+        icon.setColorFilter(ColorAlpha.parse(StringBuilderFactory.create("#"), colorHex), PorterDuff.Mode.SRC_ATOP);
         icon.draw(canvas);
     }
 }

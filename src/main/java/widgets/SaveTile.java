@@ -17,7 +17,7 @@ import color.ColorAlpha;
 
 public final class SaveTile extends LinearLayout implements LabelHolder {
 
-    public String text;
+    public String colorHex;
     public Typeface typeface;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final TextPaint textPaint;
@@ -28,10 +28,10 @@ public final class SaveTile extends LinearLayout implements LabelHolder {
     public boolean attached = false;
     public final int inset, textY;
 
-    public SaveTile(Context context, int width, int height, String text, Typeface typeface) {
+    public SaveTile(Context context, int width, int height, String colorHex, Typeface typeface) {
         super(context);
         setWillNotDraw(false);
-        this.text = text;
+        this.colorHex = colorHex;
         this.typeface = typeface;
         this.label = context.getResources().getString(R.string.save);
         // textY is computed from height before this.height is set, so it uses the constructor
@@ -53,8 +53,8 @@ public final class SaveTile extends LinearLayout implements LabelHolder {
     }
 
     @Override
-    public final void setText(String text) {
-        this.text = text;
+    public final void setText(String colorHex) {
+        this.colorHex = colorHex;
         if (attached) {
             invalidate();
         }
@@ -85,8 +85,8 @@ public final class SaveTile extends LinearLayout implements LabelHolder {
         super.onDraw(canvas);
 
         paint.setStyle(Paint.Style.FILL);
-        // text holds a hex color without the leading '#'
-        ColorAlpha.setColor(StringBuilderFactory.create("#"), text, paint);
+        // colorHex holds a hex color without the leading '#'
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), colorHex, paint);
         paint.setStrokeWidth(5);
 
         path.moveTo(0f, 0f);

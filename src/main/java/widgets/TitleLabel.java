@@ -22,7 +22,7 @@ public final class TitleLabel extends AppCompatTextView implements LabelHolder {
      * Stays empty when the mode is outside 0 to 3, so nothing is drawn.
      */
     public String label = "";
-    public String text = "";
+    public String colorHex = "";
     public Typeface typeface;
     public TextPaint textPaint;
     public Path path;
@@ -71,10 +71,10 @@ public final class TitleLabel extends AppCompatTextView implements LabelHolder {
     }
 
     @Override
-    public final void setText(String text) {
+    public final void setText(String colorHex) {
         // Besides storing the color, this recomputes the label for the current mode, so a mode
         // change shows once setText or resetLabel is called.
-        this.text = text;
+        this.colorHex = colorHex;
         if (context == null) {
             return;
         }
@@ -148,8 +148,8 @@ public final class TitleLabel extends AppCompatTextView implements LabelHolder {
         // whole view.
         textPaint.setTextSize(height * 75 / 100.0f);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        // text must be a hex color without '#'; Color.parseColor throws on anything else.
-        textPaint.setColor(Color.parseColor(StringBuilderFactory.create("#").append(text).toString()));
+        // colorHex must be a hex color without '#'; Color.parseColor throws on anything else.
+        textPaint.setColor(Color.parseColor(StringBuilderFactory.create("#").append(colorHex).toString()));
 
         path.reset();
         path.moveTo(0, height * 99 / 100.0f);

@@ -138,7 +138,7 @@ public class HomeTest {
                 assertEquals("page " + page + " tab " + tab, expected, iconColor(tabs.getTabAt(tab).getCustomView()));
             }
             assertEquals(titles[page], title.label);
-            assertEquals(launcher.hexColor(), title.text);
+            assertEquals(launcher.hexColor(), title.colorHex);
         }
     }
 
