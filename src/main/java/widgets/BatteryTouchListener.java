@@ -45,10 +45,10 @@ public final class BatteryTouchListener extends GestureListener {
             // Only a press in the right half and away from the top and bottom tenths opens a
             // battery screen; e.g. height 100 accepts y from 10 to 90 only.
             if (!(
-                    (owner.touchX <= ((float) this.viewWidth) / (float) 2
-                            || owner.touchX >= ((float) this.viewWidth)
-                            || owner.touchY <= ((float) this.viewHeight) / (float) 10
-                            || owner.touchY >= ((float) this.viewHeight) - ((float) this.viewHeight) / (float) 10
+                    (owner.touchX <= this.viewWidth / 2f
+                            || owner.touchX >= this.viewWidth
+                            || owner.touchY <= this.viewHeight / 10f
+                            || owner.touchY >= this.viewHeight - this.viewHeight / 10f
                     )
             )) {
                 // A user-chosen package overrides the system power usage screen.

@@ -56,8 +56,7 @@ public final class BatteryWidget extends RelativeLayout implements BatteryWidget
         try {
             BatteryManager batteryManager = (BatteryManager) Launcher.colorHolder.getSystemService(Context.BATTERY_SERVICE);
             // Capacity is the charge level as a 0–100 percentage.
-            float percentage = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
-            percent = (int) percentage;
+            percent = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         } catch (Exception e) {
             // Falls back to showing 50% if the battery service cannot be read.
             percent = 50;
@@ -88,10 +87,10 @@ public final class BatteryWidget extends RelativeLayout implements BatteryWidget
         if (textPaint == null) {
             return;
         }
-        textPaint.setStrokeWidth((float) strokeWidth / 4f);
+        textPaint.setStrokeWidth(strokeWidth / 4f);
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setColor(Color.WHITE);
-        textPaint.setTextSize((float) height / 2f);
+        textPaint.setTextSize(height / 2f);
         textPaint.setTypeface(typeface);
         textPaint.setTextAlign(Paint.Align.RIGHT);
         // Right-aligned text ends at the path's right edge and is raised 10 pixels above it.

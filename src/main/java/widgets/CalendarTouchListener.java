@@ -47,8 +47,8 @@ public final class CalendarTouchListener extends GestureListener {
             owner.touchY = event.getY();
 
             // Accepts x past one third of the width and any y inside the view.
-            if (!(owner.touchX <= ((float) width / (float) 3) || owner.touchX >= (float) width
-                    || owner.touchY <= 0f || owner.touchY >= (float) height
+            if (!(owner.touchX <= width / 3f || owner.touchX >= width
+                    || owner.touchY <= 0f || owner.touchY >= height
             )) {
                 if (PrefsStore.getInstance().getBoolean(R.string.pref_key__is_default_calender_changed, false)) {
                     HexFormat.openPackage(PrefsStore.getInstance().getString(R.string.pref_key__default_calender_activity_pkg, ""));

@@ -78,6 +78,6 @@ public final class CircleView extends RelativeLayout implements LabelHolder {
 
         // The radius is 46% of the width, centred in the view. Width 200 gives 92, leaving 8 on
         // each side, and a height below 184 clips the circle.
-        canvas.drawCircle((float) this.width / 2f, (float) this.height / 2f, this.width * 46 / 100f, paint);
+        canvas.drawCircle(this.width / 2f, this.height / 2f, this.width * 46 / 100f, paint);
     }
 }

@@ -42,8 +42,8 @@ public final class ClockTouchListener extends GestureListener {
             owner.touchY = event.getY();
 
             // Accepts presses inside the full width and the top three quarters of the height.
-            if (!(owner.touchX <= 0f || owner.touchX >= (float) width
-                    || owner.touchY <= 0f || owner.touchY >= ((float) height * 3f / 4f)
+            if (!(owner.touchX <= 0f || owner.touchX >= width
+                    || owner.touchY <= 0f || owner.touchY >= height * 3f / 4f
             )) {
                 // A user-chosen package overrides the system alarms screen.
                 if(PrefsStore.getInstance().getBoolean(R.string.pref_key__is_default_clock_changed, false)) {

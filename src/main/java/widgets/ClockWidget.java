@@ -71,7 +71,7 @@ public final class ClockWidget extends RelativeLayout implements ClockWidgetStyl
         } else {
             dateFormat = "hh";
             // A leading space keeps the am/pm marker apart from the minutes.
-            amPmText = StringBuilderFactory.create(" ").append((Object) DateFormat.format("aa", calendar)).toString();
+            amPmText = StringBuilderFactory.create(" ").append(DateFormat.format("aa", calendar)).toString();
         }
 
         hourText = (String) DateFormat.format(dateFormat, calendar);

@@ -62,11 +62,10 @@ public final class DateWidget extends RelativeLayout implements DateWidgetStyle 
             new Paint(1);
             this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             this.path = new Path();
-            float heightF = (float) height;
             // Baseline one fortieth below the middle, e.g. height 400 gives y = 210.
-            float baselineY = heightF / (float) 40 + heightF / (float) 2;
+            float baselineY = height / 40f + height / 2f;
             this.path.moveTo(0f, baselineY);
-            this.path.lineTo((float) width, baselineY);
+            this.path.lineTo(width, baselineY);
         }
         setOnTouchListener(new CalendarTouchListener(this,context,width,height));
     }
@@ -116,9 +115,9 @@ public final class DateWidget extends RelativeLayout implements DateWidgetStyle 
         // This overrides the LEFT alignment set above, so text is right-aligned to the end of the
         // path.
         textPaint.setTextAlign(Paint.Align.RIGHT);
-        textPaint.setTextSize((float) width / 9f - padding);
+        textPaint.setTextSize(width / 9f - padding);
         // Text longer than 98% of the width is cut with an ellipsis at the end.
-        CharSequence ellipsize = TextUtils.ellipsize(title + subtitle, textPaint, (float) width * 98 / (float) 100, TextUtils.TruncateAt.END);
+        CharSequence ellipsize = TextUtils.ellipsize(title + subtitle, textPaint, width * 98 / 100f, TextUtils.TruncateAt.END);
         canvas.drawTextOnPath((String) ellipsize, path, 0f, 0f, textPaint);
     }
 
