@@ -59,7 +59,6 @@ public final class DateWidget extends RelativeLayout implements DateWidgetStyle 
         if (width != 0 || height !=0) {
             this.width = width;
             this.padding = width / 60;
-            new Paint(1);
             this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             this.path = new Path();
             // Baseline one fortieth below the middle, e.g. height 400 gives y = 210.

@@ -15,8 +15,6 @@ import app.callback.WeatherListener;
 
 import com.lwsipl.striplauncher.Launcher;
 
-import java.util.Objects;
-
 import core.GestureListener;
 import util.HexFormat;
 import prefs.PrefsStore;
@@ -124,9 +122,6 @@ public final class ForecastView extends RelativeLayout implements WeatherListene
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     touchX = motionEvent.getX();
                     touchY = motionEvent.getY();
-
-                    Objects.requireNonNull(ForecastView.this);
-                    Objects.requireNonNull(ForecastView.this);
 
                     // The first two areas are exclusive of each other. The third is tested
                     // separately, so a point lying in it and in one of the others calls
