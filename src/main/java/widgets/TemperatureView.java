@@ -51,7 +51,7 @@ public final class TemperatureView extends RelativeLayout implements WeatherList
         path = new Path();
 
         // The listener gets the view itself so it can record the press position on it.
-        setOnTouchListener(new HomeTouchListener(this, context, width, height));
+        setOnTouchListener(new TemperatureTouchListener(this, context, width, height));
     }
 
     @Override

@@ -12,13 +12,13 @@ import util.HexFormat;
  * Handles touches on a TemperatureView: a tap inside the view opens the weather, and other
  * gestures go to the launcher.
  */
-public final class HomeTouchListener extends GestureListener {
+public final class TemperatureTouchListener extends GestureListener {
 
     public final TemperatureView owner;
     public final float viewWidth;
     public final float viewHeight;
 
-    public HomeTouchListener(TemperatureView owner, Context context, float width, float height) {
+    public TemperatureTouchListener(TemperatureView owner, Context context, float width, float height) {
         super(context);
         this.owner = owner;
         this.viewWidth = width;
