@@ -69,10 +69,8 @@ public final class BatteryWidget extends RelativeLayout implements BatteryWidget
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
-        Handler handler = new Handler();
-        BatteryRefreshTask batteryRefreshTask = new BatteryRefreshTask(this);
         // One refresh 350 ms after attaching; the text stays empty until then.
-        handler.postDelayed(batteryRefreshTask, 350);
+        new Handler().postDelayed(new BatteryRefreshTask(this), 350);
     }
 
     @Override

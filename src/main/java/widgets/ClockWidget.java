@@ -82,10 +82,8 @@ public final class ClockWidget extends RelativeLayout implements ClockWidgetStyl
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
-        Handler handler = new Handler();
         // A single delayed refresh 350 ms after attaching.
-        ClockRefreshTask clockRefreshTask = new ClockRefreshTask(this, 3);
-        handler.postDelayed(clockRefreshTask, 350);
+        new Handler().postDelayed(new ClockRefreshTask(this, 3), 350);
     }
 
     @Override

@@ -87,9 +87,7 @@ public final class DateWidget extends RelativeLayout implements DateWidgetStyle 
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
-        Handler handler = new Handler();
-        DateRefreshTask dateRefreshTask = new DateRefreshTask(this);
-        handler.postDelayed(dateRefreshTask, 350);
+        new Handler().postDelayed(new DateRefreshTask(this), 350);
     }
 
     @Override
