@@ -50,7 +50,7 @@ public final class ClockWidget extends RelativeLayout implements ClockWidgetStyl
             // Half of width / 40 in integer maths, e.g. width 400 gives 5; widths under 80 give 0.
             this.strokeWidth = width / 40 /2;
             this.typeface = typeface;
-            this.textPaint = new TextPaint(1);
+            this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             this.path = new Path();
             // Baseline at three fifths of the height, starting one stroke width in from the left.
             this.path.moveTo(strokeWidth, 3 * height / 5f);
@@ -71,7 +71,7 @@ public final class ClockWidget extends RelativeLayout implements ClockWidgetStyl
         } else {
             dateFormat = "hh";
             // A leading space keeps the am/pm marker apart from the minutes.
-            amPmText = StringBuilderFactory.create(" ").append((Object) DateFormat.format("aa", calendar)).toString();
+            amPmText = StringBuilderFactory.create(" ").append(DateFormat.format("aa", calendar)).toString();
         }
 
         hourText = (String) DateFormat.format(dateFormat, calendar);
@@ -82,10 +82,8 @@ public final class ClockWidget extends RelativeLayout implements ClockWidgetStyl
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
-        Handler handler = new Handler();
         // A single delayed refresh 350 ms after attaching.
-        ClockRefreshTask clockRefreshTask = new ClockRefreshTask(this, 3);
-        handler.postDelayed(clockRefreshTask, 350);
+        new Handler().postDelayed(new ClockRefreshTask(this, 3), 350);
     }
 
     @Override

@@ -59,14 +59,12 @@ public final class DateWidget extends RelativeLayout implements DateWidgetStyle 
         if (width != 0 || height !=0) {
             this.width = width;
             this.padding = width / 60;
-            new Paint(1);
-            this.textPaint = new TextPaint(1);
+            this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             this.path = new Path();
-            float heightF = (float) height;
             // Baseline one fortieth below the middle, e.g. height 400 gives y = 210.
-            float baselineY = heightF / (float) 40 + heightF / (float) 2;
+            float baselineY = height / 40f + height / 2f;
             this.path.moveTo(0f, baselineY);
-            this.path.lineTo((float) width, baselineY);
+            this.path.lineTo(width, baselineY);
         }
         setOnTouchListener(new CalendarTouchListener(this,context,width,height));
     }
@@ -89,9 +87,7 @@ public final class DateWidget extends RelativeLayout implements DateWidgetStyle 
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
-        Handler handler = new Handler();
-        DateRefreshTask dateRefreshTask = new DateRefreshTask(this);
-        handler.postDelayed(dateRefreshTask, 350);
+        new Handler().postDelayed(new DateRefreshTask(this), 350);
     }
 
     @Override
@@ -116,9 +112,9 @@ public final class DateWidget extends RelativeLayout implements DateWidgetStyle 
         // This overrides the LEFT alignment set above, so text is right-aligned to the end of the
         // path.
         textPaint.setTextAlign(Paint.Align.RIGHT);
-        textPaint.setTextSize((float) width / 9f - padding);
+        textPaint.setTextSize(width / 9f - padding);
         // Text longer than 98% of the width is cut with an ellipsis at the end.
-        CharSequence ellipsize = TextUtils.ellipsize(title + subtitle, textPaint, (float) width * 98 / (float) 100, TextUtils.TruncateAt.END);
+        CharSequence ellipsize = TextUtils.ellipsize(title + subtitle, textPaint, width * 98 / 100f, TextUtils.TruncateAt.END);
         canvas.drawTextOnPath((String) ellipsize, path, 0f, 0f, textPaint);
     }
 

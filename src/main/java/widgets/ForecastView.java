@@ -15,8 +15,6 @@ import app.callback.WeatherListener;
 
 import com.lwsipl.striplauncher.Launcher;
 
-import java.util.Objects;
-
 import core.GestureListener;
 import util.HexFormat;
 import prefs.PrefsStore;
@@ -125,9 +123,6 @@ public final class ForecastView extends RelativeLayout implements WeatherListene
                     touchX = motionEvent.getX();
                     touchY = motionEvent.getY();
 
-                    Objects.requireNonNull(ForecastView.this);
-                    Objects.requireNonNull(ForecastView.this);
-
                     // The first two areas are exclusive of each other. The third is tested
                     // separately, so a point lying in it and in one of the others calls
                     // HexFormat.openWeather twice.
@@ -186,8 +181,8 @@ public final class ForecastView extends RelativeLayout implements WeatherListene
      * IllegalArgumentException otherwise.
      */
     @Override
-    public void setText(String subTitle) {
-        this.colorHex = subTitle;
+    public void setText(String colorHex) {
+        this.colorHex = colorHex;
         if (attached) {
             invalidate();
         }
