@@ -19,7 +19,7 @@ import java.util.Random;
 
 public final class AvatarFaceView extends BaseColorView {
 
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public final Path path = new Path();
 
@@ -219,9 +219,8 @@ public final class AvatarFaceView extends BaseColorView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // -16777216 is opaque black (0xFF000000). This clears the whole view before anything is
-        // drawn.
-        canvas.drawColor(-16777216);
+        // Clears the whole view to opaque black before anything is drawn.
+        canvas.drawColor(Color.BLACK);
         paint.setColor(Color.parseColor(palette[1]));
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(unit / 6.0F);
@@ -292,7 +291,7 @@ public final class AvatarFaceView extends BaseColorView {
         this.paint.setStrokeWidth(this.unit / 6.0F);
         // This shape is filled black with rounded corners from cornerEffect. It is then stroked in
         // palette[1] with the same corner effect, because setStyle keeps the path effect.
-        this.paint.setColor(-16777216);
+        this.paint.setColor(Color.BLACK);
         this.paint.setPathEffect(this.cornerEffect);
         this.path.reset();
         this.path.moveTo(this.xAt60, this.yAt70);

@@ -68,8 +68,8 @@ public final class BlurArcView extends BaseColorView {
         // Blur radius is in pixels and does not scale with unit, so the glow looks relatively
         // wider on small views.
         blurFilter = new BlurMaskFilter(5.0F, BlurMaskFilter.Blur.NORMAL);
-        blackPaint = new Paint(1);
-        glowPaint = new Paint(1);
+        blackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        glowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         arcBounds = new RectF();
         path = new Path();
         wingSpan = 7.0F * this.unit;
@@ -77,7 +77,7 @@ public final class BlurArcView extends BaseColorView {
         wingHeight = 6.0F * this.unit;
         tipWidth = 2.0F * this.unit;
         arcRadius = 10.0F * this.unit;
-        softPaint = new Paint(1);
+        softPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class BubbleWallpaperView extends BaseColorView {
         }
         this.width = viewWidth;
         this.height = viewHeight;
-        this.linePaint = new Paint(1);
+        this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.softMask = new BlurMaskFilter(30.0f, BlurMaskFilter.Blur.NORMAL);
         this.strokeMask = new BlurMaskFilter(8.0f, BlurMaskFilter.Blur.SOLID);
         this.random = new Random();
@@ -115,7 +115,7 @@ public final class BubbleWallpaperView extends BaseColorView {
         this.linePaint.setPathEffect(new CornerPathEffect(30.0f));
         this.linePath = new Path();
         this.centerY = this.height / 2.0f;
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // With a width of 1080, each background dot has a radius of 5.4.
         this.bubbleRadius = this.width / 200.0f;
         this.crossUnit = this.width / 40.0f;

@@ -71,11 +71,10 @@ public final class ColorPatternView extends BaseColorView {
         // 10, and onDraw divides that by 7 again, giving about 1.43 px.
         this.strokeWidth = size / 35;
         this.path = new Path();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.strokePaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.size = size;
         this.height = height;
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         new RectF();
         new CornerPathEffect((size / 2.0f) * 3.0f);
     }
@@ -738,9 +737,9 @@ public final class ColorPatternView extends BaseColorView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // -16777216 is 0xFF000000, opaque black. It covers whatever was drawn before, so the
-        // partly transparent colours always blend over black.
-        canvas.drawColor(-16777216);
+        // Opaque black covers whatever was drawn before, so the partly transparent colours always
+        // blend over black.
+        canvas.drawColor(Color.BLACK);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         // The stroke width is strokeWidth / 7 in float, so the integer division done in the
         // constructor has already dropped the remainder of size / 35.

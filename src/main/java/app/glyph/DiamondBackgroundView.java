@@ -69,9 +69,8 @@ public final class DiamondBackgroundView extends BaseColorView {
         this.scale = this.width / 100.0F;
         this.outerBlur = new BlurMaskFilter(15.0F, BlurMaskFilter.Blur.NORMAL);
         this.innerBlur = new BlurMaskFilter(8.0F, BlurMaskFilter.Blur.NORMAL);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.blackPaint = new Paint(1);
-        this.colorPaint = new Paint(1);
+        this.blackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.colorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
         this.wingOffset = 19.0F * this.scale;
         this.wingTop = 16.0F * this.scale;
@@ -129,10 +128,9 @@ public final class DiamondBackgroundView extends BaseColorView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // -16777216 is opaque black (0xFF000000).
-        canvas.drawColor(-16777216);
+        canvas.drawColor(Color.BLACK);
         this.blackPaint.setStyle(Paint.Style.STROKE);
-        this.blackPaint.setColor(-16777216);
+        this.blackPaint.setColor(Color.BLACK);
         this.blackPaint.setStrokeWidth(this.scale / 2.0F);
         // The outer blur is reset here on every draw because the inner-line step below switches
         // the same paint to the inner blur.

@@ -40,7 +40,7 @@ public final class DiamondPatternView extends BaseColorView {
             // is 360 and an outer diamond's half-diagonal is 180.
             this.cellSize = Math.max(1, viewWidth / 60);
             this.diamondPath = new Path();
-            this.gridPaint = new Paint(1);
+            this.gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.gridPaint.setStyle(Paint.Style.STROKE);
             this.gridPaint.setStrokeWidth(3.0f * (float) this.cellSize / 4.0f);
         }

@@ -75,7 +75,8 @@ public final class GlyphView extends BaseColorView {
         // gives a unit of 20.
         this.unit = width / 35;
         this.path = new Path();
-        (this.paint = new Paint(1)).setStrokeWidth(this.unit / 5.0f);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.paint.setStrokeWidth(this.unit / 5.0f);
         this.height = height;
         int n = width / 2;
         int n2 = height / 2;
@@ -881,9 +882,9 @@ public final class GlyphView extends BaseColorView {
     @Override
     public final void onDraw(final Canvas canvas) {
         super.onDraw(canvas);
-        // -16777216 is 0xFF000000, which is opaque black. It replaces the whole canvas so no
-        // earlier frame shows through the translucent trace colours.
-        canvas.drawColor(-16777216);
+        // Opaque black replaces the whole canvas so no earlier frame shows through the translucent
+        // trace colours.
+        canvas.drawColor(Color.BLACK);
         this.drawBase(canvas);
         this.drawDetail(canvas);
     }
