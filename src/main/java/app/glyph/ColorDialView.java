@@ -40,7 +40,6 @@ public final class ColorDialView extends BaseColorView {
 
    public ColorDialView(Context context, int width, int hght, int index, String colorCode, boolean isAlpha) {
       super(context);
-      System.currentTimeMillis();
       this.colorCode = colorCode;
 
       // index -1 with a color code means a caller-supplied color: "#4D" is prefixed as the alpha

@@ -3,10 +3,8 @@ package app.glyph;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.RectF;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -38,7 +36,6 @@ public final class ColorPatternView extends BaseColorView {
      */
     public ColorPatternView(Context context, int size, int height, int colorIndex, String colorHex, boolean dimmed) {
         super(context);
-        System.currentTimeMillis();
         if (colorIndex != -1 || colorHex == null) {
             List<String[]> possibleColorList = getPossibleColorList();
             // Any index outside the list, including a negative one other than -1, falls back to
@@ -75,8 +72,6 @@ public final class ColorPatternView extends BaseColorView {
         this.size = size;
         this.height = height;
         this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        new RectF();
-        new CornerPathEffect((size / 2.0f) * 3.0f);
     }
 
     /**

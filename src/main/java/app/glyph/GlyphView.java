@@ -37,7 +37,6 @@ public final class GlyphView extends BaseColorView {
      */
     public GlyphView(final Context context, int width, final int height, final int colorIndex, final String colorHex, final boolean dimmed) {
         super(context);
-        System.currentTimeMillis();
         // Custom-colour branch. colors[0] is the trace colour and colors[1] is the dot accent
         // colour, and every drawing helper below reads both slots.
         if(colorIndex == -1 && colorHex != null) {
@@ -64,7 +63,7 @@ public final class GlyphView extends BaseColorView {
             }
             else {
                 this.colors = possibleColorList.get(0);
-            };
+            }
             this.colorHex = this.colors[0].substring(this.colors[0].length() - 6);
             this.setBrightness(this.getDefaultBrightness());
         }
@@ -78,8 +77,6 @@ public final class GlyphView extends BaseColorView {
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setStrokeWidth(this.unit / 5.0f);
         this.height = height;
-        int n = width / 2;
-        int n2 = height / 2;
         // The dot half-size scales with height. For example, height 1400 gives 10.0, so each dot
         // is a 20 px square.
         this.dotSize = height / 140.0f;
