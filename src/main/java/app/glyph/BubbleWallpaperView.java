@@ -243,17 +243,17 @@ public final class BubbleWallpaperView extends BaseColorView {
     }
 
     /**
-     * Rebuilds all three colours from colorIndex and the seed, then invalidates the view so it
+     * Rebuilds all three colours from the brightness and the seed, then invalidates the view so it
      * redraws with them.
      */
     @Override
-    public final void setBrightness(int colorIndex) {
+    public final void setBrightness(int brightness) {
         String[] newColors = new String[3];
         StringBuilder builder = StringBuilderFactory.create("#");
-        ColorAlpha.appendHex(colorIndex, -30, builder);
+        ColorAlpha.appendHex(brightness, -30, builder);
         newColors[0] = builder.append(this.colorSeed).toString();
         newColors[1] = StringBuilderFactory.create("#").append(this.colorSeed).toString();
-        newColors[2] = StringBuilderFactory.create("#").append(HexFormat.toHex(colorIndex)).append(this.colorSeed).toString();
+        newColors[2] = StringBuilderFactory.create("#").append(HexFormat.toHex(brightness)).append(this.colorSeed).toString();
         this.colors = newColors;
         this.invalidate();
     }

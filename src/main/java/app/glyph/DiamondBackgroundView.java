@@ -38,7 +38,7 @@ public final class DiamondBackgroundView extends BaseColorView {
 
     public DiamondBackgroundView(Context context, int width, int height, int colorIndex, String fallbackColor, boolean isCircle) {
         super(context);
-        // Kept so setColorIndex can rebuild the colour with a new alpha in front of the same RGB
+        // Kept so setBrightness can rebuild the colour with a new alpha in front of the same RGB
         // digits.
         suffix = fallbackColor;
 
@@ -83,12 +83,12 @@ public final class DiamondBackgroundView extends BaseColorView {
     }
 
     /**
-     * The index is used as the alpha channel, formatted as hex and prefixed to the stored colour
-     * digits.
+     * The brightness is used as the alpha channel, formatted as hex and prefixed to the stored
+     * colour digits.
      */
     @Override
-    public final void setBrightness(int index) {
-        colors = new String[]{"#" + HexFormat.toHex(index) + suffix};
+    public final void setBrightness(int brightness) {
+        colors = new String[]{"#" + HexFormat.toHex(brightness) + suffix};
         invalidate();
     }
 

@@ -71,9 +71,9 @@ public final class DiamondPatternView extends BaseColorView {
     }
 
     @Override
-    public final void setBrightness(int colorIndex) {
+    public final void setBrightness(int brightness) {
         // Only element 0 of the palette is ever read by onDraw, so a one-element array is enough.
-        this.colorPalette = new String[]{StringBuilderFactory.create("#").append(HexFormat.toHex(colorIndex)).append(this.colorSuffix).toString()};
+        this.colorPalette = new String[]{StringBuilderFactory.create("#").append(HexFormat.toHex(brightness)).append(this.colorSuffix).toString()};
         this.invalidate();
     }
 

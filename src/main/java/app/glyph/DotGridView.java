@@ -62,14 +62,14 @@ public final class DotGridView extends BaseColorView {
     }
 
     @Override
-    public final void setBrightness(int index) {
-        // The outline color is offset by -5 from the given alpha; the dot color uses the index
-        // itself. Both are joined to colorSuffix.
+    public final void setBrightness(int brightness) {
+        // The outline color is offset by -5 from the given alpha; the dot color uses the
+        // brightness itself. Both are joined to colorSuffix.
         StringBuilder first = StringBuilderFactory.create("#");
-        ColorAlpha.appendHex(index, -5, first);
+        ColorAlpha.appendHex(brightness, -5, first);
         this.colors = new String[]{
             first.append(colorSuffix).toString(),
-            StringBuilderFactory.create("#").append(HexFormat.toHex(index)).append(colorSuffix).toString()
+            StringBuilderFactory.create("#").append(HexFormat.toHex(brightness)).append(colorSuffix).toString()
         };
         invalidate();
     }

@@ -25,7 +25,7 @@ public final class GlyphView extends BaseColorView {
     public float spacing;
 
     public final Paint paint;
-    public int progress = 0;
+    public int brightness = 0;
     public String[] colors;
     public String colorHex;
     public int defaultBrightness = 20;
@@ -87,12 +87,12 @@ public final class GlyphView extends BaseColorView {
     }
 
     @Override
-    public final void setBrightness(final int progress) {
-        this.progress = progress;
-        // colors[0] becomes "#" + toHex(progress) + colorHex, and colors[1] becomes white with the
-        // same progress-derived alpha. The trace and the accent therefore share one brightness
+    public final void setBrightness(final int brightness) {
+        this.brightness = brightness;
+        // colors[0] becomes "#" + toHex(brightness) + colorHex, and colors[1] becomes white with
+        // the same alpha. The trace and the accent therefore share one brightness
         // here, unlike the 5-step gap set in the constructor.
-        this.colors = new String[]{StringBuilderFactory.create("#").append(HexFormat.toHex(this.progress)).append(this.colorHex).toString(), ColorAlpha.format(this.progress, StringBuilderFactory.create("#"), "FFFFFF")};
+        this.colors = new String[]{StringBuilderFactory.create("#").append(HexFormat.toHex(this.brightness)).append(this.colorHex).toString(), ColorAlpha.format(this.brightness, StringBuilderFactory.create("#"), "FFFFFF")};
         // Schedules onDraw so the new colours take effect on the next frame.
         this.invalidate();
     }
