@@ -55,19 +55,19 @@ public final class BubbleWallpaperView extends BaseColorView {
     public Boolean upC = false;
     public Boolean upD = false;
     public Boolean upE = false;
-    public final float pointX1;
-    public final float pointX2;
-    public final float pointX3;
-    public final float pointX4;
-    public final float pointX5;
-    public final float pointX6;
-    public final float pointX7;
-    public final float pointX8;
-    public final float pointY1;
-    public final float pointY2;
-    public final float pointY3;
-    public final float pointY4;
-    public final float pointY5;
+    public final float xAt48;
+    public final float xAt51;
+    public final float xAt45;
+    public final float xAt47;
+    public final float xAt55;
+    public final float xAt60;
+    public final float xAt35;
+    public final float xAt90;
+    public final float yAt48;
+    public final float yAt46;
+    public final float yAt54;
+    public final float yAt49;
+    public final float yAt51;
     /**
      * Three colour strings: index 0 for the strokes and glow, 1 for the bubble fill, 2 for the
      * background dots.
@@ -122,19 +122,19 @@ public final class BubbleWallpaperView extends BaseColorView {
         this.crossHalf = this.crossUnit / 2.0f;
         // Fixed anchor points, as percentages of the view size, shared by several of the paths in
         // onDraw.
-        this.pointX1 = (float)(viewWidth * 48) / 100.0f;
-        this.pointX2 = (float)(viewWidth * 51) / 100.0f;
-        this.pointX3 = (float)(viewWidth * 45) / 100.0f;
-        this.pointX4 = (float)(viewWidth * 47) / 100.0f;
-        this.pointX5 = (float)(viewWidth * 55) / 100.0f;
-        this.pointX6 = (float)(viewWidth * 60) / 100.0f;
-        this.pointX7 = (float)(viewWidth * 35) / 100.0f;
-        this.pointX8 = (float)(viewWidth * 90) / 100.0f;
-        this.pointY1 = (float)(viewHeight * 48) / 100.0f;
-        this.pointY2 = (float)(viewHeight * 46) / 100.0f;
-        this.pointY3 = (float)(viewHeight * 54) / 100.0f;
-        this.pointY4 = (float)(viewHeight * 49) / 100.0f;
-        this.pointY5 = (float)(viewHeight * 51) / 100.0f;
+        this.xAt48 = (float)(viewWidth * 48) / 100.0f;
+        this.xAt51 = (float)(viewWidth * 51) / 100.0f;
+        this.xAt45 = (float)(viewWidth * 45) / 100.0f;
+        this.xAt47 = (float)(viewWidth * 47) / 100.0f;
+        this.xAt55 = (float)(viewWidth * 55) / 100.0f;
+        this.xAt60 = (float)(viewWidth * 60) / 100.0f;
+        this.xAt35 = (float)(viewWidth * 35) / 100.0f;
+        this.xAt90 = (float)(viewWidth * 90) / 100.0f;
+        this.yAt48 = (float)(viewHeight * 48) / 100.0f;
+        this.yAt46 = (float)(viewHeight * 46) / 100.0f;
+        this.yAt54 = (float)(viewHeight * 54) / 100.0f;
+        this.yAt49 = (float)(viewHeight * 49) / 100.0f;
+        this.yAt51 = (float)(viewHeight * 51) / 100.0f;
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class BubbleWallpaperView extends BaseColorView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawColor(Color.BLACK);
-        this.setWallPaper165(canvas);
+        this.drawDotsAndBubbles(canvas);
         this.linePaint.reset();
         this.linePaint.setAntiAlias(true);
         this.linePaint.setColor(Color.parseColor(this.colors[0]));
@@ -189,56 +189,56 @@ public final class BubbleWallpaperView extends BaseColorView {
         this.linePaint.setStrokeWidth(this.width / 150.0f);
         this.linePaint.setMaskFilter(this.strokeMask);
         this.linePath.reset();
-        this.linePath.moveTo(this.pointX1, this.pointY1);
-        this.linePath.lineTo(this.pointX2, this.pointY2);
-        this.linePath.lineTo(this.pointX2, this.pointY3);
-        this.linePath.lineTo(this.pointX3, this.centerY);
-        this.linePath.lineTo(this.pointX4, this.pointY4);
+        this.linePath.moveTo(this.xAt48, this.yAt48);
+        this.linePath.lineTo(this.xAt51, this.yAt46);
+        this.linePath.lineTo(this.xAt51, this.yAt54);
+        this.linePath.lineTo(this.xAt45, this.centerY);
+        this.linePath.lineTo(this.xAt47, this.yAt49);
         canvas.drawPath(this.linePath, this.linePaint);
         this.linePath.reset();
         // Each block below traces one open polyline and draws it before the path is reset for the
         // next one.
         ArcDrawer.moveToScaled(this.height, 47.0f, 100.0f, this.linePath, this.width * 49.0f / 100.0f);
-        this.linePath.lineTo(this.pointX4, this.pointY2);
-        this.linePath.lineTo(this.pointX4, this.pointY3);
+        this.linePath.lineTo(this.xAt47, this.yAt46);
+        this.linePath.lineTo(this.xAt47, this.yAt54);
         this.linePath.lineTo(this.width * 57.0f / 100.0f, this.centerY);
-        this.linePath.lineTo(this.width * 53.0f / 100.0f, this.pointY1);
+        this.linePath.lineTo(this.width * 53.0f / 100.0f, this.yAt48);
         canvas.drawPath(this.linePath, this.linePaint);
         this.linePath.reset();
         ArcDrawer.moveToScaled(this.height, 45.0f, 100.0f, this.linePath, this.width * 50.0f / 100.0f);
-        ArcDrawer.lineToScaled(this.height, 43.0f, 100.0f, this.linePath, this.pointX5);
-        ArcDrawer.lineToScaled(this.height, 57.0f, 100.0f, this.linePath, this.pointX5);
+        ArcDrawer.lineToScaled(this.height, 43.0f, 100.0f, this.linePath, this.xAt55);
+        ArcDrawer.lineToScaled(this.height, 57.0f, 100.0f, this.linePath, this.xAt55);
         this.linePath.lineTo(this.width * 40.0f / 100.0f, this.centerY);
-        this.linePath.lineTo(this.width * 42.0f / 100.0f, this.pointY4);
+        this.linePath.lineTo(this.width * 42.0f / 100.0f, this.yAt49);
         canvas.drawPath(this.linePath, this.linePaint);
         this.linePath.reset();
-        ArcDrawer.moveToScaled(this.height, 42.0f, 100.0f, this.linePath, this.pointX3);
-        ArcDrawer.lineToScaled(this.height, 40.0f, 100.0f, this.linePath, this.pointX3);
+        ArcDrawer.moveToScaled(this.height, 42.0f, 100.0f, this.linePath, this.xAt45);
+        ArcDrawer.lineToScaled(this.height, 40.0f, 100.0f, this.linePath, this.xAt45);
         this.linePath.lineTo(this.width * 65.0f / 100.0f, this.centerY);
-        ArcDrawer.lineToScaled(this.height, 60.0f, 100.0f, this.linePath, this.pointX3);
-        this.linePath.lineTo(this.pointX3, this.pointY5);
+        ArcDrawer.lineToScaled(this.height, 60.0f, 100.0f, this.linePath, this.xAt45);
+        this.linePath.lineTo(this.xAt45, this.yAt51);
         canvas.drawPath(this.linePath, this.linePaint);
         this.linePath.reset();
-        ArcDrawer.moveToScaled(this.height, 56.0f, 100.0f, this.linePath, this.pointX3);
-        ArcDrawer.lineToScaled(this.height, 63.0f, 100.0f, this.linePath, this.pointX6);
-        ArcDrawer.lineToScaled(this.height, 37.0f, 100.0f, this.linePath, this.pointX6);
+        ArcDrawer.moveToScaled(this.height, 56.0f, 100.0f, this.linePath, this.xAt45);
+        ArcDrawer.lineToScaled(this.height, 63.0f, 100.0f, this.linePath, this.xAt60);
+        ArcDrawer.lineToScaled(this.height, 37.0f, 100.0f, this.linePath, this.xAt60);
         this.linePath.lineTo(this.width * 30.0f / 100.0f, this.centerY);
-        this.linePath.lineTo(this.width * 32.0f / 100.0f, this.pointY5);
+        this.linePath.lineTo(this.width * 32.0f / 100.0f, this.yAt51);
         canvas.drawPath(this.linePath, this.linePaint);
         this.linePath.reset();
         ArcDrawer.moveToScaled(this.height, 69.0f, 100.0f, this.linePath, this.width * 38.0f / 100.0f);
-        ArcDrawer.lineToScaled(this.height, 70.0f, 100.0f, this.linePath, this.pointX7);
-        ArcDrawer.lineToScaled(this.height, 30.0f, 100.0f, this.linePath, this.pointX7);
+        ArcDrawer.lineToScaled(this.height, 70.0f, 100.0f, this.linePath, this.xAt35);
+        ArcDrawer.lineToScaled(this.height, 30.0f, 100.0f, this.linePath, this.xAt35);
         this.linePath.lineTo(this.width * 93.0f / 100.0f, this.centerY);
-        ArcDrawer.lineToScaled(this.height, 65.0f, 100.0f, this.linePath, this.pointX1);
+        ArcDrawer.lineToScaled(this.height, 65.0f, 100.0f, this.linePath, this.xAt48);
         canvas.drawPath(this.linePath, this.linePaint);
         this.linePath.reset();
-        ArcDrawer.moveToScaled(this.height, 90.0f, 100.0f, this.linePath, this.pointX8);
-        ArcDrawer.lineToScaled(this.height, 95.0f, 100.0f, this.linePath, this.pointX8);
+        ArcDrawer.moveToScaled(this.height, 90.0f, 100.0f, this.linePath, this.xAt90);
+        ArcDrawer.lineToScaled(this.height, 95.0f, 100.0f, this.linePath, this.xAt90);
         // This vertex lies at -10% of the width, off the left edge, so this line runs out of view.
         this.linePath.lineTo(-this.width * 10.0f / 100.0f, this.centerY);
-        ArcDrawer.lineToScaled(this.height, 5.0f, 100.0f, this.linePath, this.pointX8);
-        ArcDrawer.lineToScaled(this.height, 55.0f, 100.0f, this.linePath, this.pointX8);
+        ArcDrawer.lineToScaled(this.height, 5.0f, 100.0f, this.linePath, this.xAt90);
+        ArcDrawer.lineToScaled(this.height, 55.0f, 100.0f, this.linePath, this.xAt90);
         canvas.drawPath(this.linePath, this.linePaint);
     }
 
@@ -262,7 +262,7 @@ public final class BubbleWallpaperView extends BaseColorView {
      * Draws the background dots, then advances and draws the five bubbles. It changes state on
      * every call, so each onDraw is one animation frame.
      */
-    private void setWallPaper165(Canvas canvas) {
+    private void drawDotsAndBubbles(Canvas canvas) {
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setDither(true);
         this.fillPaint.setStrokeJoin(Paint.Join.ROUND);
