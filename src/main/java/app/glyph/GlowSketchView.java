@@ -44,14 +44,13 @@ public final class GlowSketchView extends BaseColorView {
     public final float unitWidth;
 
     public GlowSketchView(Context context, float screenWidth, float screenHeight,
-                               int colorIndex, String cuSerialHex, boolean isPercentEnabled) {
+                               int colorIndex, String hexColor, boolean isPercentEnabled) {
         super(context);
-        colorHex = cuSerialHex;
-        boolean enablePercent = isPercentEnabled;
+        colorHex = hexColor;
         // A built-in palette is used when no hex colour is given or an explicit colorIndex is
         // passed. Otherwise the palette is derived from colorHex, with black as the background in
         // both branches.
-        if (cuSerialHex == null || colorIndex != -1) {
+        if (hexColor == null || colorIndex != -1) {
             List<String[]> palettes = getPossibleColorList();
             if (palettes != null && colorIndex >= 0 && colorIndex < palettes.size()) {
                 palette = palettes.get(colorIndex);
@@ -62,16 +61,16 @@ public final class GlowSketchView extends BaseColorView {
         } else {
             // With percent enabled, the outline colour gets the fixed "#66" prefix and the dots
             // use colorHex with only "#" added.
-            if (enablePercent) {
-                String c33 = StringBuilderFactory.concat("#66", colorHex);
-                String c = StringBuilderFactory.concat("#", colorHex);
-                palette = new String[]{c33, "#000000", c};
+            if (isPercentEnabled) {
+                String stroke = StringBuilderFactory.concat("#66", colorHex);
+                String dot = StringBuilderFactory.concat("#", colorHex);
+                palette = new String[]{stroke, "#000000", dot};
             } else {
-                // With percent disabled, the alpha values 20 and 80 go to ColorAlpha.withAlpha,
+                // With percent disabled, the alpha values 20 and 80 go to ColorAlpha.format,
                 // giving a faint stroke colour and a stronger dot colour.
-                String c20 = ColorAlpha.format(20, StringBuilderFactory.create("#"), colorHex);
-                String c80 = ColorAlpha.format(80, StringBuilderFactory.create("#"), colorHex);
-                palette = new String[]{c20, "#000000", c80};
+                String stroke = ColorAlpha.format(20, StringBuilderFactory.create("#"), colorHex);
+                String dot = ColorAlpha.format(80, StringBuilderFactory.create("#"), colorHex);
+                palette = new String[]{stroke, "#000000", dot};
             }
         }
         height = screenHeight;
@@ -145,19 +144,19 @@ public final class GlowSketchView extends BaseColorView {
     }
 
     @Override
-    public final void setBrightness(int index) {
-        // This builds the stroke colour from index through ColorAlpha.appendHex, then appends colorHex. The dot
-        // colour uses HexFormat.toHex(index) as its prefix. The background stays black, and
-        // invalidate() redraws with the new palette.
-        StringBuilder highBuilder = StringBuilderFactory.create("#");
-        ColorAlpha.appendHex(index, -60, highBuilder);
-        String high = highBuilder.append(colorHex).toString();
-        String low = "#000000";
-        String mid = StringBuilderFactory.create("#")
-                .append(HexFormat.toHex(index))
+    public final void setBrightness(int brightness) {
+        // This builds the stroke colour from brightness through ColorAlpha.appendHex, then appends
+        // colorHex. The dot colour uses HexFormat.toHex(brightness) as its prefix. The background
+        // stays black, and invalidate() redraws with the new palette.
+        StringBuilder strokeBuilder = StringBuilderFactory.create("#");
+        ColorAlpha.appendHex(brightness, -60, strokeBuilder);
+        String stroke = strokeBuilder.append(colorHex).toString();
+        String background = "#000000";
+        String dot = StringBuilderFactory.create("#")
+                .append(HexFormat.toHex(brightness))
                 .append(colorHex)
                 .toString();
-        palette = new String[]{high, low, mid};
+        palette = new String[]{stroke, background, dot};
         invalidate();
     }
 
