@@ -555,7 +555,7 @@ public final class GlyphView extends BaseColorView {
      * no earlier style or colour leaks in. Because reset() also clears anti-aliasing and the
      * stroke width, both are set again here.
      */
-    public final void drawSolidDot(final Canvas canvas, final float n, final float n2) {
+    public final void drawSolidDot(final Canvas canvas, final float x, final float y) {
         this.paint.reset();
         this.paint.setAntiAlias(true);
         this.paint.setStrokeWidth(this.unit / 5.0f);
@@ -563,7 +563,7 @@ public final class GlyphView extends BaseColorView {
         // FILL_AND_STROKE makes the square grow by half the stroke width on each side beyond
         // dotSize.
         this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        canvas.drawRect(n - this.dotSize, n2 - this.dotSize, n + this.dotSize, n2 + this.dotSize, this.paint);
+        canvas.drawRect(x - this.dotSize, y - this.dotSize, x + this.dotSize, y + this.dotSize, this.paint);
         // Leaves the paint in STROKE with colors[0], which is the state the path drawing expects.
         this.paint.setStyle(Paint.Style.STROKE);
     }
@@ -573,10 +573,10 @@ public final class GlyphView extends BaseColorView {
      * STROKE for the next path. This helper does not reset the paint, so it keeps the current
      * anti-alias and stroke width settings.
      */
-    public final void drawAltDot(final Canvas canvas, final float n, final float n2) {
+    public final void drawAltDot(final Canvas canvas, final float x, final float y) {
         this.paint.setColor(Color.parseColor(this.colors[1]));
         this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        canvas.drawRect(n - this.dotSize, n2 - this.dotSize, n + this.dotSize, n2 + this.dotSize, this.paint);
+        canvas.drawRect(x - this.dotSize, y - this.dotSize, x + this.dotSize, y + this.dotSize, this.paint);
         this.paint.setColor(Color.parseColor(this.colors[0]));
         this.paint.setStyle(Paint.Style.STROKE);
     }
@@ -586,14 +586,14 @@ public final class GlyphView extends BaseColorView {
      * dotSize. For example, a dotSize of 10 gives a 20 px outline around a 5 px core. The paint is
      * restored to STROKE with colors[0] afterwards.
      */
-    public final void drawRingDot(final Canvas canvas, final float n, final float n2) {
+    public final void drawRingDot(final Canvas canvas, final float x, final float y) {
         this.paint.setColor(Color.parseColor(this.colors[1]));
         this.paint.setStyle(Paint.Style.STROKE);
-        canvas.drawRect(n - this.dotSize, n2 - this.dotSize, n + this.dotSize, n2 + this.dotSize, this.paint);
+        canvas.drawRect(x - this.dotSize, y - this.dotSize, x + this.dotSize, y + this.dotSize, this.paint);
         // The fill style must be set before the inner square is drawn, otherwise the centre would
         // be drawn as a second outline.
         this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        canvas.drawRect(n - this.dotSize / 4.0f, n2 - this.dotSize / 4.0f, n + this.dotSize / 4.0f, n2 + this.dotSize / 4.0f, this.paint);
+        canvas.drawRect(x - this.dotSize / 4.0f, y - this.dotSize / 4.0f, x + this.dotSize / 4.0f, y + this.dotSize / 4.0f, this.paint);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setColor(Color.parseColor(this.colors[0]));
     }
@@ -602,10 +602,10 @@ public final class GlyphView extends BaseColorView {
      * Draws only the small accent core, half a dotSize across, so it stays smaller than the other
      * dot kinds.
      */
-    public final void drawPointDot(final Canvas canvas, final float n, final float n2) {
+    public final void drawPointDot(final Canvas canvas, final float x, final float y) {
         this.paint.setColor(Color.parseColor(this.colors[1]));
         this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        canvas.drawRect(n - this.dotSize / 4.0f, n2 - this.dotSize / 4.0f, n + this.dotSize / 4.0f, n2 + this.dotSize / 4.0f, this.paint);
+        canvas.drawRect(x - this.dotSize / 4.0f, y - this.dotSize / 4.0f, x + this.dotSize / 4.0f, y + this.dotSize / 4.0f, this.paint);
         // reset() here also removes the anti-alias flag and the stroke width, which is why both
         // are set again before the next path is stroked.
         this.paint.reset();
@@ -645,13 +645,13 @@ public final class GlyphView extends BaseColorView {
      * Draws an outlined square in the trace colour after a full paint reset, and leaves the paint
      * ready for the next path.
      */
-    public final void drawSquare(final Canvas canvas, final float n, final float n2) {
+    public final void drawSquare(final Canvas canvas, final float x, final float y) {
         this.paint.reset();
         this.paint.setAntiAlias(true);
         this.paint.setStrokeWidth(this.unit / 5.0f);
         this.paint.setColor(Color.parseColor(this.colors[0]));
         this.paint.setStyle(Paint.Style.STROKE);
-        canvas.drawRect(n - this.dotSize, n2 - this.dotSize, n + this.dotSize, n2 + this.dotSize, this.paint);
+        canvas.drawRect(x - this.dotSize, y - this.dotSize, x + this.dotSize, y + this.dotSize, this.paint);
     }
 
     // Traces running from the vertical centre up to the top edge.
