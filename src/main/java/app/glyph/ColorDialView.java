@@ -38,7 +38,7 @@ public final class ColorDialView extends BaseColorView {
    public int tickStep;
    public String colorCode;
 
-   public ColorDialView(Context context, int width, int hght, int index, String colorCode, boolean isAlpha) {
+   public ColorDialView(Context context, int width, int height, int index, String colorCode, boolean isAlpha) {
       super(context);
       this.colorCode = colorCode;
 
@@ -75,7 +75,7 @@ public final class ColorDialView extends BaseColorView {
       paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
       size = width;
-      height=hght;
+      this.height = height;
       // innerRadius is set here so innerBlur can be sized from it; drawDial sets the same value
       // again, since onDraw overwrites innerRadius for its later shapes.
       innerRadius = size*337/1000f;
@@ -143,8 +143,8 @@ public final class ColorDialView extends BaseColorView {
 
       path.lineTo(ArcDrawer.plusScaled(radius, 107, 100, centerX), centerY - (radius * 44) / 100); // First back leg
       path.lineTo(ArcDrawer.plusScaled(radius, 104, 100, centerX), centerY - (radius * 51) / 100); // Second back leg
-      // This outline is closed but never drawn; the path is reset at line 129 before anything
-      // draws it.
+      // This outline is closed but never drawn; the path is reset below before anything draws
+      // it.
       path.close();
 
       // Dots along the dial
@@ -155,8 +155,8 @@ public final class ColorDialView extends BaseColorView {
       }
 
       paint.setStyle(Paint.Style.STROKE);
-      // Drawn as a stroke while the width set at line 96 is still in force, since only the style
-      // changed.
+      // Drawn as a stroke while the width set at the top of drawDial is still in force, since
+      // only the style changed.
       currentCanvas.drawArc(centerX - arcRadius, centerY - arcRadius, centerX + arcRadius, centerY + arcRadius, -15, 140, false, paint); // Adds arc
 
       paint.setStyle(Paint.Style.FILL);
@@ -280,9 +280,10 @@ public final class ColorDialView extends BaseColorView {
       paint.setStyle(Paint.Style.STROKE);
       path.reset();
 
-      unit = size / (float) 60;
+      unit = size / 60f;
 
-      // Overrides the stroke width of 3 set just above, so lines 238-240 have no visible effect.
+      // Overrides the stroke width of 3 set just above, so those three lines have no visible
+      // effect.
       paint.setStrokeWidth(5);
       paint.setColor(Color.parseColor(colors[0]));
       paint.setStyle(Paint.Style.STROKE);
@@ -540,8 +541,8 @@ public final class ColorDialView extends BaseColorView {
       paint.setStyle(Paint.Style.STROKE);
 
       path.reset();
-      // The line starts at radiusC, which still holds the gauge value from line 435, not the
-      // circle radii just set.
+      // The line starts at radiusC, which still holds the gauge value set above, not the circle
+      // radii just set.
       path.moveTo(centerX + radiusC, centerY);
       path.lineTo(size-(size*10/100f), centerY);
       path.lineTo(size-(size*5/100f), centerY+(size*5/100f));
