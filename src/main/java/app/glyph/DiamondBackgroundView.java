@@ -45,7 +45,7 @@ public final class DiamondBackgroundView extends BaseColorView {
         // Index -1 with a fallback colour means a custom colour: "#40" or "#A6" becomes the alpha
         // prefix of the given hex string.
         if (colorIndex == -1 && fallbackColor != null) {
-            colors = new String[]{"#" + 40 + fallbackColor};
+            colors = new String[]{"#40" + fallbackColor};
 
             if (isCircle) {
                 colors = new String[]{"#A6" + fallbackColor};

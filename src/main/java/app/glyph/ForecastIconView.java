@@ -48,11 +48,11 @@ public final class ForecastIconView extends BaseColorView {
     public final DashPathEffect dashEffect;
     public String[] colors;
 
-    public ForecastIconView(Context context, final float width, final float height, final int patternVariant, final String colorSuffix) {
+    public ForecastIconView(Context context, final float width, final float height, final int colorIndex, final String colorSuffix) {
         super(context);
         this.colorSuffix = colorSuffix;
-        if (patternVariant == -1 && colorSuffix != null) {
-            // With variant -1 and a suffix, the palette is built from the suffix at alpha levels
+        if (colorIndex == -1 && colorSuffix != null) {
+            // With index -1 and a suffix, the palette is built from the suffix at alpha levels
             // 20, 80 and 10, matching slots 0, 1 and 2 used by onDraw.
             this.colors = new String[]{
                     ColorAlpha.format(20, StringBuilderFactory.create("#"), colorSuffix),
@@ -62,11 +62,11 @@ public final class ForecastIconView extends BaseColorView {
         } else {
             List<String[]> colorList = getPossibleColorList();
             // When colorList is null this branch still calls get(0), so getPossibleColorList must
-            // never return null; any out-of-range variant falls back to the first palette.
-            if (colorList == null || patternVariant < 0 || patternVariant >= colorList.size()) {
+            // never return null; any out-of-range index falls back to the first palette.
+            if (colorList == null || colorIndex < 0 || colorIndex >= colorList.size()) {
                 this.colors = colorList.get(0);
             } else {
-                this.colors = colorList.get(patternVariant);
+                this.colors = colorList.get(colorIndex);
             }
             this.colorSuffix = this.colors[0].substring(this.colors[0].length() - 6);
         }
@@ -259,8 +259,8 @@ public final class ForecastIconView extends BaseColorView {
         paint.setStyle(Paint.Style.STROKE);     // set stroke style
         paint.setMaskFilter(strokeBlur);
         paint.setColor(Color.BLACK);
-        // Ring position comes from ArcDrawer.offset on bottomY; the same value is used three times
-        // so the black, coloured and filled passes line up.
+        // Ring position comes from ArcDrawer.minusScaled on bottomY; the same value is used three
+        // times so the black, coloured and filled passes line up.
         drawRing(canvas, centerX, ArcDrawer.minusScaled(strokeUnit, 7, 2, bottomY), ringRadiusX, ringRadiusY, paint);
 
         paint.setColor(Color.parseColor(colors[1]));

@@ -82,7 +82,7 @@ public final class GlowSpinnerView extends BaseColorView {
     @Override
     public final void setBrightness(int opacity) {
         // These offsets keep the glow the brightest layer. An opacity below 30 passes negative
-        // values to toAlphaHex.
+        // values to HexFormat.toHex.
         this.colorValues = new String[]{
                     "#" + HexFormat.toHex(opacity - 10) + colorSuffix,
                     "#" + HexFormat.toHex(opacity) + colorSuffix,
