@@ -166,12 +166,12 @@ public final class AvatarFaceView extends BaseColorView {
         String[] colors = new String[4];
         colors[0] = StringBuilderFactory.create("#").append(this.suffix).toString();
         colors[1] = StringBuilderFactory.create("#").append(HexFormat.toHex(brightness)).append(this.suffix).toString();
-        StringBuilder builder = StringBuilderFactory.create("#");
-        ColorAlpha.appendHex(brightness, -20, builder);
-        colors[2] = builder.append(this.suffix).toString();
-        StringBuilder builder1 = StringBuilderFactory.create("#");
-        ColorAlpha.appendHex(brightness, -40, builder1);
-        colors[3] = builder1.append(this.suffix).toString();
+        StringBuilder slot2Builder = StringBuilderFactory.create("#");
+        ColorAlpha.appendHex(brightness, -20, slot2Builder);
+        colors[2] = slot2Builder.append(this.suffix).toString();
+        StringBuilder slot3Builder = StringBuilderFactory.create("#");
+        ColorAlpha.appendHex(brightness, -40, slot3Builder);
+        colors[3] = slot3Builder.append(this.suffix).toString();
         this.palette = colors;
         // Requests a redraw so onDraw picks up the new palette.
         this.invalidate();

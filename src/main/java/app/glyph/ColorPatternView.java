@@ -700,7 +700,7 @@ public final class ColorPatternView extends BaseColorView {
      */
     @Override
     public List<String[]> getPossibleColorList() {
-        LinkedList linkedList = new LinkedList();
+        LinkedList<String[]> linkedList = new LinkedList<>();
         linkedList.add(new String[]{"#30FFCD02"});
         linkedList.add(new String[]{"#30FF0000"});
         linkedList.add(new String[]{"#300BD318"});
