@@ -3,10 +3,8 @@ package app.glyph;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.RectF;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -38,7 +36,6 @@ public final class ColorPatternView extends BaseColorView {
      */
     public ColorPatternView(Context context, int size, int height, int colorIndex, String colorHex, boolean dimmed) {
         super(context);
-        System.currentTimeMillis();
         if (colorIndex != -1 || colorHex == null) {
             List<String[]> possibleColorList = getPossibleColorList();
             // Any index outside the list, including a negative one other than -1, falls back to
@@ -71,13 +68,10 @@ public final class ColorPatternView extends BaseColorView {
         // 10, and onDraw divides that by 7 again, giving about 1.43 px.
         this.strokeWidth = size / 35;
         this.path = new Path();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.strokePaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.size = size;
         this.height = height;
-        this.fillPaint = new Paint(1);
-        new RectF();
-        new CornerPathEffect((size / 2.0f) * 3.0f);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     /**
@@ -706,7 +700,7 @@ public final class ColorPatternView extends BaseColorView {
      */
     @Override
     public List<String[]> getPossibleColorList() {
-        LinkedList linkedList = new LinkedList();
+        LinkedList<String[]> linkedList = new LinkedList<>();
         linkedList.add(new String[]{"#30FFCD02"});
         linkedList.add(new String[]{"#30FF0000"});
         linkedList.add(new String[]{"#300BD318"});
@@ -738,9 +732,9 @@ public final class ColorPatternView extends BaseColorView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // -16777216 is 0xFF000000, opaque black. It covers whatever was drawn before, so the
-        // partly transparent colours always blend over black.
-        canvas.drawColor(-16777216);
+        // Opaque black covers whatever was drawn before, so the partly transparent colours always
+        // blend over black.
+        canvas.drawColor(Color.BLACK);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         // The stroke width is strokeWidth / 7 in float, so the integer division done in the
         // constructor has already dropped the remainder of size / 35.

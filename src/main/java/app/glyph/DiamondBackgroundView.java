@@ -38,14 +38,14 @@ public final class DiamondBackgroundView extends BaseColorView {
 
     public DiamondBackgroundView(Context context, int width, int height, int colorIndex, String fallbackColor, boolean isCircle) {
         super(context);
-        // Kept so setColorIndex can rebuild the colour with a new alpha in front of the same RGB
+        // Kept so setBrightness can rebuild the colour with a new alpha in front of the same RGB
         // digits.
         suffix = fallbackColor;
 
         // Index -1 with a fallback colour means a custom colour: "#40" or "#A6" becomes the alpha
         // prefix of the given hex string.
         if (colorIndex == -1 && fallbackColor != null) {
-            colors = new String[]{"#" + 40 + fallbackColor};
+            colors = new String[]{"#40" + fallbackColor};
 
             if (isCircle) {
                 colors = new String[]{"#A6" + fallbackColor};
@@ -69,9 +69,8 @@ public final class DiamondBackgroundView extends BaseColorView {
         this.scale = this.width / 100.0F;
         this.outerBlur = new BlurMaskFilter(15.0F, BlurMaskFilter.Blur.NORMAL);
         this.innerBlur = new BlurMaskFilter(8.0F, BlurMaskFilter.Blur.NORMAL);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.blackPaint = new Paint(1);
-        this.colorPaint = new Paint(1);
+        this.blackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.colorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
         this.wingOffset = 19.0F * this.scale;
         this.wingTop = 16.0F * this.scale;
@@ -84,12 +83,12 @@ public final class DiamondBackgroundView extends BaseColorView {
     }
 
     /**
-     * The index is used as the alpha channel, formatted as hex and prefixed to the stored colour
-     * digits.
+     * The brightness is used as the alpha channel, formatted as hex and prefixed to the stored
+     * colour digits.
      */
     @Override
-    public final void setBrightness(int index) {
-        colors = new String[]{"#" + HexFormat.toHex(index) + suffix};
+    public final void setBrightness(int brightness) {
+        colors = new String[]{"#" + HexFormat.toHex(brightness) + suffix};
         invalidate();
     }
 
@@ -129,10 +128,9 @@ public final class DiamondBackgroundView extends BaseColorView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // -16777216 is opaque black (0xFF000000).
-        canvas.drawColor(-16777216);
+        canvas.drawColor(Color.BLACK);
         this.blackPaint.setStyle(Paint.Style.STROKE);
-        this.blackPaint.setColor(-16777216);
+        this.blackPaint.setColor(Color.BLACK);
         this.blackPaint.setStrokeWidth(this.scale / 2.0F);
         // The outer blur is reset here on every draw because the inner-line step below switches
         // the same paint to the inner blur.

@@ -40,7 +40,7 @@ public final class DiamondPatternView extends BaseColorView {
             // is 360 and an outer diamond's half-diagonal is 180.
             this.cellSize = Math.max(1, viewWidth / 60);
             this.diamondPath = new Path();
-            this.gridPaint = new Paint(1);
+            this.gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.gridPaint.setStyle(Paint.Style.STROKE);
             this.gridPaint.setStrokeWidth(3.0f * (float) this.cellSize / 4.0f);
         }
@@ -71,9 +71,9 @@ public final class DiamondPatternView extends BaseColorView {
     }
 
     @Override
-    public final void setBrightness(int colorIndex) {
+    public final void setBrightness(int brightness) {
         // Only element 0 of the palette is ever read by onDraw, so a one-element array is enough.
-        this.colorPalette = new String[]{StringBuilderFactory.create("#").append(HexFormat.toHex(colorIndex)).append(this.colorSuffix).toString()};
+        this.colorPalette = new String[]{StringBuilderFactory.create("#").append(HexFormat.toHex(brightness)).append(this.colorSuffix).toString()};
         this.invalidate();
     }
 

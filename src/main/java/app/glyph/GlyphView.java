@@ -25,7 +25,7 @@ public final class GlyphView extends BaseColorView {
     public float spacing;
 
     public final Paint paint;
-    public int progress = 0;
+    public int brightness = 0;
     public String[] colors;
     public String colorHex;
     public int defaultBrightness = 20;
@@ -37,7 +37,6 @@ public final class GlyphView extends BaseColorView {
      */
     public GlyphView(final Context context, int width, final int height, final int colorIndex, final String colorHex, final boolean dimmed) {
         super(context);
-        System.currentTimeMillis();
         // Custom-colour branch. colors[0] is the trace colour and colors[1] is the dot accent
         // colour, and every drawing helper below reads both slots.
         if(colorIndex == -1 && colorHex != null) {
@@ -64,7 +63,7 @@ public final class GlyphView extends BaseColorView {
             }
             else {
                 this.colors = possibleColorList.get(0);
-            };
+            }
             this.colorHex = this.colors[0].substring(this.colors[0].length() - 6);
             this.setBrightness(this.getDefaultBrightness());
         }
@@ -75,10 +74,9 @@ public final class GlyphView extends BaseColorView {
         // gives a unit of 20.
         this.unit = width / 35;
         this.path = new Path();
-        (this.paint = new Paint(1)).setStrokeWidth(this.unit / 5.0f);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.paint.setStrokeWidth(this.unit / 5.0f);
         this.height = height;
-        int n = width / 2;
-        int n2 = height / 2;
         // The dot half-size scales with height. For example, height 1400 gives 10.0, so each dot
         // is a 20 px square.
         this.dotSize = height / 140.0f;
@@ -89,12 +87,12 @@ public final class GlyphView extends BaseColorView {
     }
 
     @Override
-    public final void setBrightness(final int progress) {
-        this.progress = progress;
-        // colors[0] becomes "#" + toHex(progress) + colorHex, and colors[1] becomes white with the
-        // same progress-derived alpha. The trace and the accent therefore share one brightness
+    public final void setBrightness(final int brightness) {
+        this.brightness = brightness;
+        // colors[0] becomes "#" + toHex(brightness) + colorHex, and colors[1] becomes white with
+        // the same alpha. The trace and the accent therefore share one brightness
         // here, unlike the 5-step gap set in the constructor.
-        this.colors = new String[]{StringBuilderFactory.create("#").append(HexFormat.toHex(this.progress)).append(this.colorHex).toString(), ColorAlpha.format(this.progress, StringBuilderFactory.create("#"), "FFFFFF")};
+        this.colors = new String[]{StringBuilderFactory.create("#").append(HexFormat.toHex(this.brightness)).append(this.colorHex).toString(), ColorAlpha.format(this.brightness, StringBuilderFactory.create("#"), "FFFFFF")};
         // Schedules onDraw so the new colours take effect on the next frame.
         this.invalidate();
     }
@@ -557,7 +555,7 @@ public final class GlyphView extends BaseColorView {
      * no earlier style or colour leaks in. Because reset() also clears anti-aliasing and the
      * stroke width, both are set again here.
      */
-    public final void drawSolidDot(final Canvas canvas, final float n, final float n2) {
+    public final void drawSolidDot(final Canvas canvas, final float x, final float y) {
         this.paint.reset();
         this.paint.setAntiAlias(true);
         this.paint.setStrokeWidth(this.unit / 5.0f);
@@ -565,7 +563,7 @@ public final class GlyphView extends BaseColorView {
         // FILL_AND_STROKE makes the square grow by half the stroke width on each side beyond
         // dotSize.
         this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        canvas.drawRect(n - this.dotSize, n2 - this.dotSize, n + this.dotSize, n2 + this.dotSize, this.paint);
+        canvas.drawRect(x - this.dotSize, y - this.dotSize, x + this.dotSize, y + this.dotSize, this.paint);
         // Leaves the paint in STROKE with colors[0], which is the state the path drawing expects.
         this.paint.setStyle(Paint.Style.STROKE);
     }
@@ -575,10 +573,10 @@ public final class GlyphView extends BaseColorView {
      * STROKE for the next path. This helper does not reset the paint, so it keeps the current
      * anti-alias and stroke width settings.
      */
-    public final void drawAltDot(final Canvas canvas, final float n, final float n2) {
+    public final void drawAltDot(final Canvas canvas, final float x, final float y) {
         this.paint.setColor(Color.parseColor(this.colors[1]));
         this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        canvas.drawRect(n - this.dotSize, n2 - this.dotSize, n + this.dotSize, n2 + this.dotSize, this.paint);
+        canvas.drawRect(x - this.dotSize, y - this.dotSize, x + this.dotSize, y + this.dotSize, this.paint);
         this.paint.setColor(Color.parseColor(this.colors[0]));
         this.paint.setStyle(Paint.Style.STROKE);
     }
@@ -588,14 +586,14 @@ public final class GlyphView extends BaseColorView {
      * dotSize. For example, a dotSize of 10 gives a 20 px outline around a 5 px core. The paint is
      * restored to STROKE with colors[0] afterwards.
      */
-    public final void drawRingDot(final Canvas canvas, final float n, final float n2) {
+    public final void drawRingDot(final Canvas canvas, final float x, final float y) {
         this.paint.setColor(Color.parseColor(this.colors[1]));
         this.paint.setStyle(Paint.Style.STROKE);
-        canvas.drawRect(n - this.dotSize, n2 - this.dotSize, n + this.dotSize, n2 + this.dotSize, this.paint);
+        canvas.drawRect(x - this.dotSize, y - this.dotSize, x + this.dotSize, y + this.dotSize, this.paint);
         // The fill style must be set before the inner square is drawn, otherwise the centre would
         // be drawn as a second outline.
         this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        canvas.drawRect(n - this.dotSize / 4.0f, n2 - this.dotSize / 4.0f, n + this.dotSize / 4.0f, n2 + this.dotSize / 4.0f, this.paint);
+        canvas.drawRect(x - this.dotSize / 4.0f, y - this.dotSize / 4.0f, x + this.dotSize / 4.0f, y + this.dotSize / 4.0f, this.paint);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setColor(Color.parseColor(this.colors[0]));
     }
@@ -604,10 +602,10 @@ public final class GlyphView extends BaseColorView {
      * Draws only the small accent core, half a dotSize across, so it stays smaller than the other
      * dot kinds.
      */
-    public final void drawPointDot(final Canvas canvas, final float n, final float n2) {
+    public final void drawPointDot(final Canvas canvas, final float x, final float y) {
         this.paint.setColor(Color.parseColor(this.colors[1]));
         this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        canvas.drawRect(n - this.dotSize / 4.0f, n2 - this.dotSize / 4.0f, n + this.dotSize / 4.0f, n2 + this.dotSize / 4.0f, this.paint);
+        canvas.drawRect(x - this.dotSize / 4.0f, y - this.dotSize / 4.0f, x + this.dotSize / 4.0f, y + this.dotSize / 4.0f, this.paint);
         // reset() here also removes the anti-alias flag and the stroke width, which is why both
         // are set again before the next path is stroked.
         this.paint.reset();
@@ -647,13 +645,13 @@ public final class GlyphView extends BaseColorView {
      * Draws an outlined square in the trace colour after a full paint reset, and leaves the paint
      * ready for the next path.
      */
-    public final void drawSquare(final Canvas canvas, final float n, final float n2) {
+    public final void drawSquare(final Canvas canvas, final float x, final float y) {
         this.paint.reset();
         this.paint.setAntiAlias(true);
         this.paint.setStrokeWidth(this.unit / 5.0f);
         this.paint.setColor(Color.parseColor(this.colors[0]));
         this.paint.setStyle(Paint.Style.STROKE);
-        canvas.drawRect(n - this.dotSize, n2 - this.dotSize, n + this.dotSize, n2 + this.dotSize, this.paint);
+        canvas.drawRect(x - this.dotSize, y - this.dotSize, x + this.dotSize, y + this.dotSize, this.paint);
     }
 
     // Traces running from the vertical centre up to the top edge.
@@ -881,9 +879,9 @@ public final class GlyphView extends BaseColorView {
     @Override
     public final void onDraw(final Canvas canvas) {
         super.onDraw(canvas);
-        // -16777216 is 0xFF000000, which is opaque black. It replaces the whole canvas so no
-        // earlier frame shows through the translucent trace colours.
-        canvas.drawColor(-16777216);
+        // Opaque black replaces the whole canvas so no earlier frame shows through the translucent
+        // trace colours.
+        canvas.drawColor(Color.BLACK);
         this.drawBase(canvas);
         this.drawDetail(canvas);
     }
