@@ -20,7 +20,7 @@ public final class ClickActions {
     public static final View.OnClickListener appsClick = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            Launcher launcher = Launcher.colorHolder;
+            Launcher launcher = Launcher.instance;
             PackageManager packageManager = launcher.getPackageManager();
             HashSet<String> hidden = AppDatabase.instance.loadHiddenApps();
             final List<ResolveInfo> apps = new ArrayList<>();

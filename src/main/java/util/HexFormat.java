@@ -32,7 +32,7 @@ import core.PackageLaunchRequest;
 import prefs.PrefsStore;
 import shortcuts.ShortcutBuilder;
 
-/** Hex text for colours, dates, and the launcher's actions on Launcher.colorHolder. */
+/** Hex text for colours, dates, and the launcher's actions on Launcher.instance. */
 public final class HexFormat {
     public static String toHex(int n) {
         return String.format("%02x", n);
@@ -66,7 +66,7 @@ public final class HexFormat {
 
     /** Starts the package's launch activity; a locked one after the right PIN. */
     public static void launchApp(PackageLaunchRequest request, Bundle options) {
-        Launcher launcher = Launcher.colorHolder;
+        Launcher launcher = Launcher.instance;
         Intent intent = launcher.getPackageManager().getLaunchIntentForPackage(request.packageName);
         if (intent == null) {
             return;
@@ -81,7 +81,7 @@ public final class HexFormat {
 
     public static void startActivity(Intent intent, Bundle options) {
         try {
-            Launcher.colorHolder.startActivity(intent, options);
+            Launcher.instance.startActivity(intent, options);
         } catch (ActivityNotFoundException ignored) {
         }
     }
@@ -96,12 +96,12 @@ public final class HexFormat {
 
     /** Status and navigation bar colours, each eight hex digits. */
     public static void applyColors(String statusColor, String navigationColor) {
-        Launcher.colorHolder.getWindow().setStatusBarColor(Color.parseColor("#" + statusColor));
-        Launcher.colorHolder.getWindow().setNavigationBarColor(Color.parseColor("#" + navigationColor));
+        Launcher.instance.getWindow().setStatusBarColor(Color.parseColor("#" + statusColor));
+        Launcher.instance.getWindow().setNavigationBarColor(Color.parseColor("#" + navigationColor));
     }
 
     public static void hideKeyboard() {
-        Launcher launcher = Launcher.colorHolder;
+        Launcher launcher = Launcher.instance;
         InputMethodManager manager = (InputMethodManager) launcher.getSystemService(Context.INPUT_METHOD_SERVICE);
         View focus = launcher.getCurrentFocus();
         View view = focus != null ? focus : launcher.getWindow().getDecorView();
@@ -126,7 +126,7 @@ public final class HexFormat {
 
     /** Shows a screen over the home and pushes its tag. */
     public static void showScreen(View view, String tag) {
-        Launcher.colorHolder.showScreen(view, tag);
+        Launcher.instance.showScreen(view, tag);
     }
 
     /** "BIND_VIEW": the user picks the app that the named home widget opens. */
@@ -134,7 +134,7 @@ public final class HexFormat {
         if (!"BIND_VIEW".equals(event)) {
             return;
         }
-        final Launcher launcher = Launcher.colorHolder;
+        final Launcher launcher = Launcher.instance;
         final List<ResolveInfo> apps = launcher.launchableApps();
         PackageManager packageManager = launcher.getPackageManager();
         String[] labels = new String[apps.size()];

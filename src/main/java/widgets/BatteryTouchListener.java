@@ -34,7 +34,7 @@ public final class BatteryTouchListener extends GestureListener {
 
     @Override
     public final void onDoubleTap() {
-        Launcher.colorHolder.handleGesture(5);
+        Launcher.instance.handleGesture(5);
     }
 
     @Override
@@ -72,22 +72,22 @@ public final class BatteryTouchListener extends GestureListener {
 
                 @Override
                 public final void onSwipeRight() {
-                    Launcher.colorHolder.handleGesture(4);
+                    Launcher.instance.handleGesture(4);
                 }
 
                 @Override
                 public final void onSwipeLeft() {
-                    Launcher.colorHolder.handleGesture(3);
+                    Launcher.instance.handleGesture(3);
                 }
 
                 @Override
                 public final void onSwipeUp() {
-                    Launcher.colorHolder.handleGesture(2);
+                    Launcher.instance.handleGesture(2);
                 }
 
                 @Override
                 public final void onSwipeDown() {
-                    Launcher.colorHolder.handleGesture(1);
+                    Launcher.instance.handleGesture(1);
                 }
 
     @Override

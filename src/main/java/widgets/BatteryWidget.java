@@ -54,7 +54,7 @@ public final class BatteryWidget extends RelativeLayout implements BatteryWidget
     public final void updateBattery() {
         int percent;
         try {
-            BatteryManager batteryManager = (BatteryManager) Launcher.colorHolder.getSystemService(Context.BATTERY_SERVICE);
+            BatteryManager batteryManager = (BatteryManager) Launcher.instance.getSystemService(Context.BATTERY_SERVICE);
             // Capacity is the charge level as a 0–100 percentage.
             percent = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         } catch (Exception e) {

@@ -36,7 +36,7 @@ public final class CalendarTouchListener extends GestureListener {
 
     @Override
     public final void onDoubleTap() {
-        Launcher.colorHolder.handleGesture(5);
+        Launcher.instance.handleGesture(5);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class CalendarTouchListener extends GestureListener {
                     calenders.put("com.bbk.calendar", "Calendar");
                     calenders.put("com.xiaomi.calendar", "Calendar");
                     try {
-                        Context context = Launcher.colorHolder;
+                        Context context = Launcher.instance;
                         PackageManager packageManager = context.getPackageManager();
                         Set entries = calenders.entrySet();
                         // launch the first listed calendar app that is installed
@@ -97,22 +97,22 @@ public final class CalendarTouchListener extends GestureListener {
 
                 @Override
                 public final void onSwipeRight() {
-                    Launcher.colorHolder.handleGesture(4);
+                    Launcher.instance.handleGesture(4);
                 }
 
                 @Override
                 public final void onSwipeLeft() {
-                    Launcher.colorHolder.handleGesture(3);
+                    Launcher.instance.handleGesture(3);
                 }
 
                 @Override
                 public final void onSwipeUp() {
-                    Launcher.colorHolder.handleGesture(2);
+                    Launcher.instance.handleGesture(2);
                 }
 
                 @Override
                 public final void onSwipeDown() {
-                    Launcher.colorHolder.handleGesture(1);
+                    Launcher.instance.handleGesture(1);
                 }
 
     @Override

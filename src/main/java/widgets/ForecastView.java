@@ -113,7 +113,7 @@ public final class ForecastView extends RelativeLayout implements WeatherListene
         setOnTouchListener(new GestureListener(context) {
             @Override
             public void onLongPress() {
-                Launcher.colorHolder.handleLongPress();
+                Launcher.instance.handleLongPress();
             }
 
             @Override
@@ -140,27 +140,27 @@ public final class ForecastView extends RelativeLayout implements WeatherListene
 
             @Override
             public void onSwipeDown() {
-                Launcher.colorHolder.handleGesture(1);
+                Launcher.instance.handleGesture(1);
             }
 
             @Override
             public void onSwipeUp() {
-                Launcher.colorHolder.handleGesture(2);
+                Launcher.instance.handleGesture(2);
             }
 
             @Override
             public void onSwipeLeft() {
-                Launcher.colorHolder.handleGesture(3);
+                Launcher.instance.handleGesture(3);
             }
 
             @Override
             public void onSwipeRight() {
-                Launcher.colorHolder.handleGesture(4);
+                Launcher.instance.handleGesture(4);
             }
 
             @Override
             public void onDoubleTap() {
-                Launcher.colorHolder.handleGesture(5);
+                Launcher.instance.handleGesture(5);
             }
         });
     }

@@ -43,22 +43,22 @@ public final class MenuTile extends RelativeLayout implements LabelHolder {
                 public void onSwipeUp() {
                     // Swipes up, left, down and right map to actions 1 to 4; a double tap maps to
                     // 5.
-                    Launcher.colorHolder.handleGesture(1);
+                    Launcher.instance.handleGesture(1);
                 }
 
                 @Override
                 public void onSwipeLeft() {
-                    Launcher.colorHolder.handleGesture(2);
+                    Launcher.instance.handleGesture(2);
                 }
 
                 @Override
                 public void onSwipeDown() {
-                    Launcher.colorHolder.handleGesture(3);
+                    Launcher.instance.handleGesture(3);
                 }
 
                 @Override
                 public void onSwipeRight() {
-                    Launcher.colorHolder.handleGesture(4);
+                    Launcher.instance.handleGesture(4);
                 }
 
                 @Override
@@ -75,19 +75,19 @@ public final class MenuTile extends RelativeLayout implements LabelHolder {
                             float iconTolerance = 100 / 100f;
                             // a press inside the tile opens the second page
                             if (MenuTile.this.touchX > touchTolerance && MenuTile.this.touchX < width && MenuTile.this.touchY > touchTolerance && MenuTile.this.touchY < height * iconTolerance) {
-                                Launcher.colorHolder.viewPager.setCurrentItem(1);
+                                Launcher.instance.viewPager.setCurrentItem(1);
                             }
                     }
                 }
 
                 @Override
                 public void onLongPress() {
-                    Launcher.colorHolder.handleLongPress();
+                    Launcher.instance.handleLongPress();
                 }
 
                 @Override
                 public void onDoubleTap() {
-                    Launcher.colorHolder.handleGesture(5);
+                    Launcher.instance.handleGesture(5);
                 }
             });
         }

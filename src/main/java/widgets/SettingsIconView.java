@@ -76,33 +76,33 @@ public final class SettingsIconView extends RelativeLayout implements LabelHolde
             public void onLongPress() {
                 // Long press and swipes go to the launcher exactly as they do elsewhere on the
                 // home screen.
-                Launcher.colorHolder.handleLongPress();
+                Launcher.instance.handleLongPress();
             }
 
             @Override
             public void onSwipeRight() {
                 // Gesture codes: 1 swipe right, 2 left, 3 up, 4 down, 5 double tap.
-                Launcher.colorHolder.handleGesture(1);
+                Launcher.instance.handleGesture(1);
             }
 
             @Override
             public void onSwipeLeft() {
-                Launcher.colorHolder.handleGesture(2);
+                Launcher.instance.handleGesture(2);
             }
 
             @Override
             public void onSwipeUp() {
-                Launcher.colorHolder.handleGesture(3);
+                Launcher.instance.handleGesture(3);
             }
 
             @Override
             public void onSwipeDown() {
-                Launcher.colorHolder.handleGesture(4);
+                Launcher.instance.handleGesture(4);
             }
 
             @Override
             public void onDoubleTap() {
-                Launcher.colorHolder.handleGesture(5);
+                Launcher.instance.handleGesture(5);
             }
 
         });

@@ -43,31 +43,31 @@ public final class TemperatureTouchListener extends GestureListener {
 
     @Override
     public void onLongPress() {
-        Launcher.colorHolder.handleLongPress();
+        Launcher.instance.handleLongPress();
     }
 
     @Override
     public void onSwipeRight() {
-        Launcher.colorHolder.handleGesture(1);
+        Launcher.instance.handleGesture(1);
     }
 
     @Override
     public void onSwipeLeft() {
-        Launcher.colorHolder.handleGesture(2);
+        Launcher.instance.handleGesture(2);
     }
 
     @Override
     public void onSwipeUp() {
-        Launcher.colorHolder.handleGesture(3);
+        Launcher.instance.handleGesture(3);
     }
 
     @Override
     public void onSwipeDown() {
-        Launcher.colorHolder.handleGesture(4);
+        Launcher.instance.handleGesture(4);
     }
 
     @Override
     public void onDoubleTap() {
-        Launcher.colorHolder.handleGesture(5);
+        Launcher.instance.handleGesture(5);
     }
 }

@@ -33,7 +33,7 @@ public final class AppDatabase extends SQLiteOpenHelper {
     public static final AppDatabase instance;
 
     static {
-        databaseName = Launcher.colorHolder.dbName;
+        databaseName = Launcher.instance.dbName;
         instance = new AppDatabase(MyApplication.context);
     }
 

@@ -52,41 +52,41 @@ public final class DialerPageChangeListener implements ViewPager.OnPageChangeLis
             HexFormat.applyColors("00000000", "00000000");
             // Records the selected page index on LauncherMode.mode.
             LauncherMode.mode = 0;
-            colorTabOne.setText(Launcher.colorHolder.hexColor());
+            colorTabOne.setText(Launcher.instance.hexColor());
             colorTabTwo.setText("000000");
             colorTabThree.setText("000000");
             colorTabFour.setText("000000");
-            owner.titleView.setText(Launcher.colorHolder.hexColor());
+            owner.titleView.setText(Launcher.instance.hexColor());
         }
 
         if (position == 1) {
             HexFormat.applyColors("00000000", "00000000");
             LauncherMode.mode = 1;
-            colorTabTwo.setText(Launcher.colorHolder.hexColor());
+            colorTabTwo.setText(Launcher.instance.hexColor());
             colorTabOne.setText("000000");
             colorTabThree.setText("000000");
             colorTabFour.setText("000000");
-            owner.titleView.setText(Launcher.colorHolder.hexColor());
+            owner.titleView.setText(Launcher.instance.hexColor());
         }
 
         if (position == 2) {
             HexFormat.applyColors("00000000", "00000000");
             LauncherMode.mode = 2;
-            colorTabThree.setText(Launcher.colorHolder.hexColor());
+            colorTabThree.setText(Launcher.instance.hexColor());
             colorTabOne.setText("000000");
             colorTabTwo.setText("000000");
             colorTabFour.setText("000000");
-            owner.titleView.setText(Launcher.colorHolder.hexColor());
+            owner.titleView.setText(Launcher.instance.hexColor());
         }
 
         if (position == 3) {
             HexFormat.applyColors("00000000", "00000000");
             LauncherMode.mode = 3;
-            colorTabFour.setText(Launcher.colorHolder.hexColor());
+            colorTabFour.setText(Launcher.instance.hexColor());
             colorTabOne.setText("000000");
             colorTabTwo.setText("000000");
             colorTabThree.setText("000000");
-            owner.titleView.setText(Launcher.colorHolder.hexColor());
+            owner.titleView.setText(Launcher.instance.hexColor());
         }
     }
 

@@ -71,7 +71,7 @@ import widgets.WeatherIconView;
 /**
  * Builds the launcher's dialer home screen: a left strip one fifth of the screen wide holding the
  * apps button, a rotated title and rotated tabs, and a ViewPager over the other four fifths with
- * four pages (music, weather, keypad, apps). All sizes come from Launcher.colorHolder, so it must
+ * four pages (music, weather, keypad, apps). All sizes come from Launcher.instance, so it must
  * be set up before buildLayout or any page's onCreateView runs.
  */
 public final class MainPage extends BasePage {
@@ -108,19 +108,19 @@ public final class MainPage extends BasePage {
     }
 
     /**
-     * Builds and returns the whole root view. Launcher.colorHolder must already have its screen
+     * Builds and returns the whole root view. Launcher.instance must already have its screen
      * size, unit, color and typeface.
      */
     public final RelativeLayout buildLayout() {
         rootLayout = new RelativeLayout(context);
-        rootLayout.setLayoutParams(new LayoutParams(Launcher.colorHolder.screenWidth, LayoutParams.MATCH_PARENT));
-        CustomKeyboardView1.setColor(Launcher.colorHolder.hexColor());
-        CustomKeyboardView2.setColor(Launcher.colorHolder.hexColor());
+        rootLayout.setLayoutParams(new LayoutParams(Launcher.instance.screenWidth, LayoutParams.MATCH_PARENT));
+        CustomKeyboardView1.setColor(Launcher.instance.hexColor());
+        CustomKeyboardView2.setColor(Launcher.instance.hexColor());
 
-        int screenWidth = Launcher.colorHolder.screenWidth;
-        int heightFull = Launcher.colorHolder.screenHeight;
-        int units = Launcher.colorHolder.unit;
-        String appColorCode = Launcher.colorHolder.hexColor();
+        int screenWidth = Launcher.instance.screenWidth;
+        int heightFull = Launcher.instance.screenHeight;
+        int units = Launcher.instance.unit;
+        String appColorCode = Launcher.instance.hexColor();
 
         final LinearLayout appsLayout = new LinearLayout(context);
         // The left strip is screenWidth / 5 wide. The pager below takes the rest and aligns right,
@@ -164,13 +164,13 @@ public final class MainPage extends BasePage {
         // does not change where it ends up.
         titleLayout.setRotation(-90);
 
-        titleView = new TitleLabel(context, (heightFull / 2) - ((heightFull / 2) / 4), (screenWidth / 5), Launcher.colorHolder.typeface());
+        titleView = new TitleLabel(context, (heightFull / 2) - ((heightFull / 2) / 4), (screenWidth / 5), Launcher.instance.typeface());
         titleView.setLayoutParams(new LayoutParams((heightFull / 2) - ((heightFull / 2) / 4), (screenWidth / 5)));
         titleView.setBackgroundColor(Color.TRANSPARENT);
         titleLayout.addView(titleView);
         // Registered with homeState like the other widgets below. Any widget not registered there
         // is left out of whatever homeState does with its list.
-        Launcher.colorHolder.homeState.register(titleView);
+        Launcher.instance.homeState.register(titleView);
 
         pager = new ViewPager(context);
         // The pager is the width of the screen minus the left strip, and ALIGN_PARENT_RIGHT puts
@@ -224,39 +224,39 @@ public final class MainPage extends BasePage {
 
         // Each tab icon is strip-width wide and (screenHeight / 2) / 5 tall, so the four icons
         // fill most of the rotated bar.
-        MusicIconView iconView1 = new MusicIconView(context, (screenWidth / 5), (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
+        MusicIconView iconView1 = new MusicIconView(context, (screenWidth / 5), (Launcher.instance.screenHeight / 2) / 5, appColorCode);
         // One LayoutParams object is shared by all four tab icons, so changing it changes them
         // all.
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams((screenWidth / 5), (Launcher.colorHolder.screenHeight / 2) / 5);
+        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams((screenWidth / 5), (Launcher.instance.screenHeight / 2) / 5);
         iconView1.setLayoutParams(layoutParams1);
         iconView1.setBackgroundColor(Color.TRANSPARENT);
         iconView1.setRotation(-90);
-        Launcher.colorHolder.homeState.register(iconView1);
+        Launcher.instance.homeState.register(iconView1);
         // Tab index 0 matches MusicPage at adapter position 0.
         tabs.getTabAt(0).setCustomView(iconView1);
 
-        final WeatherIconView iconView2 = new WeatherIconView(context, (screenWidth / 5), (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
+        final WeatherIconView iconView2 = new WeatherIconView(context, (screenWidth / 5), (Launcher.instance.screenHeight / 2) / 5, appColorCode);
         iconView2.setRotation(-90);
         iconView2.setLayoutParams(layoutParams1);
         iconView2.setBackgroundColor(Color.TRANSPARENT);
         // Tab index 1 matches WeatherPage.
         tabs.getTabAt(1).setCustomView(iconView2);
-        Launcher.colorHolder.homeState.register(iconView2);
+        Launcher.instance.homeState.register(iconView2);
 
-        final DialerTile iconView3 = new DialerTile(context, (screenWidth / 5), (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
-        adjustSize = Launcher.colorHolder.unit * 3 / 2;
+        final DialerTile iconView3 = new DialerTile(context, (screenWidth / 5), (Launcher.instance.screenHeight / 2) / 5, appColorCode);
+        adjustSize = Launcher.instance.unit * 3 / 2;
         iconView3.setRotation(-90);
         iconView3.setLayoutParams(layoutParams1);
         iconView3.setBackgroundColor(Color.TRANSPARENT);
         // Tab index 2 matches KeypadPage.
         tabs.getTabAt(2).setCustomView(iconView3);
-        Launcher.colorHolder.homeState.register(iconView3);
+        Launcher.instance.homeState.register(iconView3);
 
-        final HomeTile iconView4 = new HomeTile(context, (screenWidth / 5), (Launcher.colorHolder.screenHeight / 2) / 5, appColorCode);
+        final HomeTile iconView4 = new HomeTile(context, (screenWidth / 5), (Launcher.instance.screenHeight / 2) / 5, appColorCode);
         iconView4.setRotation(-90);
         iconView4.setLayoutParams(layoutParams1);
         iconView4.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.colorHolder.homeState.register(iconView4);
+        Launcher.instance.homeState.register(iconView4);
         // Tab index 3 matches AppsPage.
         tabs.getTabAt(3).setCustomView(iconView4);
 
@@ -270,11 +270,11 @@ public final class MainPage extends BasePage {
         // Kept in line with defaultTab above. If one changes, the other must change too.
         LauncherMode.mode = 3;
         // The starting tab gets the accent color, and the other three start with "000000".
-        iconView4.setText(Launcher.colorHolder.hexColor());
+        iconView4.setText(Launcher.instance.hexColor());
         iconView1.setText("000000");
         iconView2.setText("000000");
         iconView3.setText("000000");
-        titleView.setText(Launcher.colorHolder.hexColor());
+        titleView.setText(Launcher.instance.hexColor());
 
         // The listener gets all four tab views so it can change their look when the page changes.
         pager.addOnPageChangeListener(new DialerPageChangeListener(this, iconView1, iconView2, iconView3, iconView4));
@@ -294,14 +294,14 @@ public final class MainPage extends BasePage {
         public RelativeLayout rootLayout;
         @Override
         public final View onCreateView(LayoutInflater layoutInflater , ViewGroup viewGroup , Bundle bundle) {
-            pageWidth = Launcher.colorHolder.screenWidth - (Launcher.colorHolder.screenWidth / 6);
-            pageHeight = Launcher.colorHolder.screenHeight;
-            unit = Launcher.colorHolder.unit;
-            accentColor = Launcher.colorHolder.hexColor();
+            pageWidth = Launcher.instance.screenWidth - (Launcher.instance.screenWidth / 6);
+            pageHeight = Launcher.instance.screenHeight;
+            unit = Launcher.instance.unit;
+            accentColor = Launcher.instance.hexColor();
             // requireContext() and requireActivity() belong to the Fragment base class here. Their
             // results are kept in fields for the views built below.
             context = requireContext();
-            typeface = Launcher.colorHolder.typeface();
+            typeface = Launcher.instance.typeface();
             activity = requireActivity();
 
             rootLayout = new RelativeLayout(context);
@@ -311,7 +311,7 @@ public final class MainPage extends BasePage {
             rootLayout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    Launcher.colorHolder.showEditMenu();
+                    Launcher.instance.showEditMenu();
                     // Returning false leaves the long press unconsumed after the edit menu is
                     // shown.
                     return false;
@@ -326,7 +326,7 @@ public final class MainPage extends BasePage {
             searchBar.setY(pageHeight / 8);
             searchBar.setBackgroundColor(Color.TRANSPARENT);
             rootLayout.addView(searchBar);
-            Launcher.colorHolder.homeState.register(searchBar);
+            Launcher.instance.homeState.register(searchBar);
 
             // Clock, date and battery are stacked from pageHeight / 8 downward. Example:
             // pageHeight 2000 puts the clock at 250, the date at 250 + 125 + 23 = 398 and the
@@ -338,19 +338,19 @@ public final class MainPage extends BasePage {
             rootLayout.addView(clockWidget);
             // These widgets are stored in single fields, so each new view of this page replaces
             // the previous one.
-            Launcher.colorHolder.homeState.clockWidget = clockWidget;
+            Launcher.instance.homeState.clockWidget = clockWidget;
 
-            final DateWidget dateWidget = new DateWidget(context, pageWidth - (pageWidth / 7), ((pageHeight / 4) / 3) - ((pageHeight / 4) / 20), accentColor, Launcher.colorHolder.typeface());dateWidget.setLayoutParams(new LayoutParams(pageWidth - (pageWidth / 7), ((pageHeight / 4) / 3) - ((pageHeight / 4) / 20)));
+            final DateWidget dateWidget = new DateWidget(context, pageWidth - (pageWidth / 7), ((pageHeight / 4) / 3) - ((pageHeight / 4) / 20), accentColor, Launcher.instance.typeface());dateWidget.setLayoutParams(new LayoutParams(pageWidth - (pageWidth / 7), ((pageHeight / 4) / 3) - ((pageHeight / 4) / 20)));
             dateWidget.setBackgroundColor(Color.TRANSPARENT);
             dateWidget.setY(pageHeight / 8 + (pageHeight / 4) / 4 + (pageHeight / 4) / 21);
             rootLayout.addView(dateWidget);
-            Launcher.colorHolder.homeState.dateWidget = dateWidget;
+            Launcher.instance.homeState.dateWidget = dateWidget;
 
-            final BatteryWidget batteryWidget = new BatteryWidget(context, pageWidth - (pageWidth / 7), ((pageHeight / 4) / 3) - ((pageHeight / 4) / 20), Launcher.colorHolder.typeface());batteryWidget.setLayoutParams(new LayoutParams(pageWidth - (pageWidth / 7), ((pageHeight / 4) / 3) - ((pageHeight / 4) / 20)));
+            final BatteryWidget batteryWidget = new BatteryWidget(context, pageWidth - (pageWidth / 7), ((pageHeight / 4) / 3) - ((pageHeight / 4) / 20), Launcher.instance.typeface());batteryWidget.setLayoutParams(new LayoutParams(pageWidth - (pageWidth / 7), ((pageHeight / 4) / 3) - ((pageHeight / 4) / 20)));
             batteryWidget.setBackgroundColor(Color.TRANSPARENT);
             batteryWidget.setY(pageHeight / 8 + (pageHeight / 4) / 2);
             rootLayout.addView(batteryWidget);
-            Launcher.colorHolder.homeState.batteryWidget = batteryWidget;
+            Launcher.instance.homeState.batteryWidget = batteryWidget;
 
             final MenuTile menuTile = new MenuTile(context, pageWidth / 7, pageWidth / 7, accentColor);
             LayoutParams layoutParams11 = new LayoutParams(pageWidth / 7, pageWidth / 7);
@@ -362,7 +362,7 @@ public final class MainPage extends BasePage {
             menuTile.setY(-pageHeight / 40);
             rootLayout.addView(menuTile);
             menuTile.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.colorHolder.homeState.register(menuTile);
+            Launcher.instance.homeState.register(menuTile);
 
             final SettingsIconView settingsIconView = new SettingsIconView(context, pageWidth / 7, pageWidth / 7, accentColor);
             LayoutParams layoutParams12 = new LayoutParams(pageWidth / 7, pageWidth / 7);
@@ -372,11 +372,11 @@ public final class MainPage extends BasePage {
             settingsIconView.setY(-pageHeight / 40);
             rootLayout.addView(settingsIconView);
             settingsIconView.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.colorHolder.homeState.register(settingsIconView);
+            Launcher.instance.homeState.register(settingsIconView);
 
-            final List<AppInfo> appInfos = Launcher.colorHolder.appInfos;
-            int screenWidth = Launcher.colorHolder.screenWidth;
-            int screenHeight = Launcher.colorHolder.screenHeight;
+            final List<AppInfo> appInfos = Launcher.instance.appInfos;
+            int screenWidth = Launcher.instance.screenWidth;
+            int screenHeight = Launcher.instance.screenHeight;
             int[] addRules = {};
             // Icons are square at screenWidth / 8. The height line divides first and then
             // multiplies by 100 / 100, so the result stays the same as the width.
@@ -413,15 +413,15 @@ public final class MainPage extends BasePage {
                     final IconConfig iconConfig = new IconConfig();
                     iconConfig.width = iconWidth;
                     iconConfig.height = iconHeight;
-                    iconConfig.unit = Launcher.colorHolder.unit;
+                    iconConfig.unit = Launcher.instance.unit;
                     iconConfig.widthPercent = 100;
                     iconConfig.heightPercent = 100;
                     iconConfig.iconPercent = 70;
                     iconConfig.labelPercent = 70;
-                    iconConfig.textColor = Launcher.colorHolder.textColor();
+                    iconConfig.textColor = Launcher.instance.textColor();
                     iconConfig.iconColor = "FFFFFF";
-                    iconConfig.typeface = Launcher.colorHolder.typeface();
-                    iconConfig.accentColor = Launcher.colorHolder.hexColor();
+                    iconConfig.typeface = Launcher.instance.typeface();
+                    iconConfig.accentColor = Launcher.instance.hexColor();
                     iconConfig.showBadge = false;
                     iconConfig.x = marginX;
                     iconConfig.y = marginY;
@@ -431,7 +431,7 @@ public final class MainPage extends BasePage {
                     iconConfig.clickable = true;
                     iconConfig.longClickable = true;
 
-                    final AppIconView iconView = AppIconFactory.create(Launcher.colorHolder, iconConfig, 1);
+                    final AppIconView iconView = AppIconFactory.create(Launcher.instance, iconConfig, 1);
                     RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(iconConfig.width, iconConfig.height);
                     if (iconConfig.rules != null)
                         for (int k = 0; k < iconConfig.rules.length; k++) {
@@ -454,13 +454,13 @@ public final class MainPage extends BasePage {
                             iconView.setOnLongClickListener(new NoOpListener());
 
                         }
-                        if(Launcher.colorHolder.homeState != null){
+                        if(Launcher.instance.homeState != null){
                             // Created when first needed. The list only grows, so building this
                             // view again adds the new icons next to any earlier ones.
-                            if(Launcher.colorHolder.homeState.appIcons == null){
-                                Launcher.colorHolder.homeState.appIcons = new ArrayList<>();
+                            if(Launcher.instance.homeState.appIcons == null){
+                                Launcher.instance.homeState.appIcons = new ArrayList<>();
                             }
-                            Launcher.colorHolder.homeState.appIcons.add(iconView);
+                            Launcher.instance.homeState.appIcons.add(iconView);
                         }
                     }
 
@@ -485,13 +485,13 @@ public final class MainPage extends BasePage {
     public static class MusicPage extends Fragment {
         @Override
         public final View onCreateView(LayoutInflater layoutInflater , ViewGroup viewGroup , Bundle bundle) {
-            int screenWidth = Launcher.colorHolder.screenWidth;
+            int screenWidth = Launcher.instance.screenWidth;
             int pageWidth = screenWidth - (screenWidth / 5);
-            int pageHeight = Launcher.colorHolder.screenHeight;
-            int adjustSize  = Launcher.colorHolder.unit;
-            String accentColor = Launcher.colorHolder.hexColor();
+            int pageHeight = Launcher.instance.screenHeight;
+            int adjustSize  = Launcher.instance.unit;
+            String accentColor = Launcher.instance.hexColor();
             final Context context = requireContext();
-            Typeface typeface = Launcher.colorHolder.typeface();
+            Typeface typeface = Launcher.instance.typeface();
 
             final RelativeLayout musicLayout = new RelativeLayout(context);
             RelativeLayout.LayoutParams musicLayoutParams = new RelativeLayout.LayoutParams(pageWidth, pageHeight);
@@ -500,7 +500,7 @@ public final class MainPage extends BasePage {
             musicLayout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    Launcher.colorHolder.showEditMenu();
+                    Launcher.instance.showEditMenu();
                     return false;
                 }
             });
@@ -513,7 +513,7 @@ public final class MainPage extends BasePage {
             musicLayout.addView(nowPlayingView);
             // Registration is done on every onCreateView, so a page made again registers its new
             // views again.
-            Launcher.colorHolder.homeState.register(nowPlayingView);
+            Launcher.instance.homeState.register(nowPlayingView);
 
             final View musicView = MainPage.musicState.view;
             RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(pageWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -547,14 +547,14 @@ public final class MainPage extends BasePage {
             albumButtonView.setLayoutParams(albumButtonLayoutParams);
             albumButtonLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             // Uses the full screen height, not pageHeight, though here both are the same value.
-            albumButtonView.setY((Launcher.colorHolder.screenHeight / 4) - (Launcher.colorHolder.screenHeight / 40));
+            albumButtonView.setY((Launcher.instance.screenHeight / 4) - (Launcher.instance.screenHeight / 40));
             albumButtonView.setBackgroundColor(Color.TRANSPARENT);
 
-            final CircleView albumArtView = new CircleView(context, albumButtonWidth, albumButtonHeight, Launcher.colorHolder.hexColor());
+            final CircleView albumArtView = new CircleView(context, albumButtonWidth, albumButtonHeight, Launcher.instance.hexColor());
             albumArtView.setLayoutParams(new LayoutParams(albumButtonWidth, albumButtonHeight));
             albumArtView.setBackgroundColor(Color.TRANSPARENT);
             albumButtonView.addView(albumArtView);
-            Launcher.colorHolder.homeState.register(albumArtView);
+            Launcher.instance.homeState.register(albumArtView);
 
             final ImageView albumArtImage = new ImageView(context);
             RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(albumButtonWidth, albumButtonHeight);
@@ -562,27 +562,27 @@ public final class MainPage extends BasePage {
             layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
             albumArtImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             albumArtImage.setAdjustViewBounds(true);
-            albumArtImage.setPadding(Launcher.colorHolder.unit /2, Launcher.colorHolder.unit /2, Launcher.colorHolder.unit /2, Launcher.colorHolder.unit /2);
+            albumArtImage.setPadding(Launcher.instance.unit /2, Launcher.instance.unit /2, Launcher.instance.unit /2, Launcher.instance.unit /2);
             albumArtImage.setImageResource(R.drawable.music_node);
             albumArtView.addView(albumArtImage);
 
-            final RoundedBarView musicBar = new RoundedBarView(context, albumButtonWidth, Launcher.colorHolder.unit, Launcher.colorHolder.hexColor());
-            RelativeLayout.LayoutParams layoutParams16 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Launcher.colorHolder.unit);
+            final RoundedBarView musicBar = new RoundedBarView(context, albumButtonWidth, Launcher.instance.unit, Launcher.instance.hexColor());
+            RelativeLayout.LayoutParams layoutParams16 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Launcher.instance.unit);
             layoutParams16.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             musicBar.setLayoutParams(layoutParams16);
             musicBar.setGravity(Gravity.CENTER);
             musicBar.setBackgroundColor(Color.TRANSPARENT);
             albumButtonView.addView(musicBar);
-            Launcher.colorHolder.homeState.register(musicBar);
+            Launcher.instance.homeState.register(musicBar);
 
-            int songNameHeight = Launcher.colorHolder.screenHeight;
-            Typeface songNameTypeface = Launcher.colorHolder.typeface();
+            int songNameHeight = Launcher.instance.screenHeight;
+            Typeface songNameTypeface = Launcher.instance.typeface();
             int songNameX = 0;
             int songNameY = (pageHeight / 2);
-            int songNamePaddingTop = Launcher.colorHolder.unit /2;
-            int songNamePaddingLeft = Launcher.colorHolder.unit /2;
-            int songNamePaddingRight = Launcher.colorHolder.unit  * 2;
-            int songNamePaddingBottom = Launcher.colorHolder.unit /2;
+            int songNamePaddingTop = Launcher.instance.unit /2;
+            int songNamePaddingLeft = Launcher.instance.unit /2;
+            int songNamePaddingRight = Launcher.instance.unit  * 2;
+            int songNamePaddingBottom = Launcher.instance.unit /2;
 
             // The row is the page width and as tall as one line of text.
             MainPage.musicState.view.getSongNameView().setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, RelativeLayout.LayoutParams.WRAP_CONTENT));
@@ -600,16 +600,16 @@ public final class MainPage extends BasePage {
             MainPage.musicState.view.getSongNameView().setTextColor(Color.WHITE);
             MainPage.musicState.view.getSongNameView().setTypeface(songNameTypeface);
 
-            int singerNameHeight = Launcher.colorHolder.screenHeight;
-            Typeface singerNameTypeface = Launcher.colorHolder.typeface();
+            int singerNameHeight = Launcher.instance.screenHeight;
+            Typeface singerNameTypeface = Launcher.instance.typeface();
             int singerNameX = 0;
             // The singer line sits pageHeight / 20 below the song line. Example: pageHeight 2000
             // gives y 1000 and 1100.
             int singerNameY = (pageHeight / 2) + (pageHeight / 20);
-            int singerNamePaddingTop = Launcher.colorHolder.unit  / 2;
-            int singerNamePaddingLeft = Launcher.colorHolder.unit  / 2;
-            int singerNamePaddingRight = Launcher.colorHolder.unit  * 2;
-            int singerNamePaddingBottom = Launcher.colorHolder.unit  / 2;
+            int singerNamePaddingTop = Launcher.instance.unit  / 2;
+            int singerNamePaddingLeft = Launcher.instance.unit  / 2;
+            int singerNamePaddingRight = Launcher.instance.unit  * 2;
+            int singerNamePaddingBottom = Launcher.instance.unit  / 2;
 
             MainPage.musicState.view.getSingerNameView().setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, RelativeLayout.LayoutParams.WRAP_CONTENT));
             MainPage.musicState.view.getSingerNameView().setPadding(singerNamePaddingLeft, singerNamePaddingTop, singerNamePaddingRight, singerNamePaddingBottom);
@@ -627,7 +627,7 @@ public final class MainPage extends BasePage {
             MainPage.musicState.view.getSingerNameView().setTypeface(singerNameTypeface);
 
             int playButtonWidth = (pageWidth / 4);
-            int playButtonHeight = Launcher.colorHolder.screenHeight / 15;
+            int playButtonHeight = Launcher.instance.screenHeight / 15;
 
             MainPage.musicState.view.getPlayButtonView().removeAllViews();
             RelativeLayout playButtonView = MainPage.musicState.view.getPlayButtonView();
@@ -638,13 +638,13 @@ public final class MainPage extends BasePage {
             // The container is aligned to the bottom, so this negative y lifts it up. Example:
             // pageHeight 2000 gives -1000 + 500 + 100 = -400, which puts the bottom edge 400 px
             // above the page's bottom.
-            playButtonView.setY((-pageHeight / 2) + (pageHeight / 4) + (Launcher.colorHolder.screenHeight / 20));
+            playButtonView.setY((-pageHeight / 2) + (pageHeight / 4) + (Launcher.instance.screenHeight / 20));
 
-            final RoundedBarView playMusicButtonView = new RoundedBarView(context, playButtonWidth, playButtonHeight, Launcher.colorHolder.hexColor());
+            final RoundedBarView playMusicButtonView = new RoundedBarView(context, playButtonWidth, playButtonHeight, Launcher.instance.hexColor());
             playMusicButtonView.setLayoutParams(new LayoutParams(playButtonWidth, playButtonHeight));
             playMusicButtonView.setBackgroundColor(Color.TRANSPARENT);
             playButtonView.addView(playMusicButtonView);
-            Launcher.colorHolder.homeState.register(playMusicButtonView);
+            Launcher.instance.homeState.register(playMusicButtonView);
 
             ImageView playImageView = new ImageView(context);
             RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(pageWidth / 9, pageWidth / 9);
@@ -655,7 +655,7 @@ public final class MainPage extends BasePage {
             playMusicButtonView.addView(playImageView);
 
             int nextButtonWidth = (pageWidth / 6);
-            int nextButtonHeight = Launcher.colorHolder.screenHeight / 15;
+            int nextButtonHeight = Launcher.instance.screenHeight / 15;
 
             MainPage.musicState.view.getNextButtonView().removeAllViews();
             RelativeLayout nextButtonView = MainPage.musicState.view.getNextButtonView();
@@ -665,13 +665,13 @@ public final class MainPage extends BasePage {
             // Next sits to the right of the centered play button and previous sits to its left.
             // Both use nextButtonWidth for their size.
             nextButtonView.setX((pageWidth / 2) + (nextButtonWidth));
-            nextButtonView.setY((-pageHeight / 2) + (pageHeight / 4) + (Launcher.colorHolder.screenHeight / 20));
+            nextButtonView.setY((-pageHeight / 2) + (pageHeight / 4) + (Launcher.instance.screenHeight / 20));
 
-            final RoundedBarView nextMusicButtonView = new RoundedBarView(context, nextButtonWidth, nextButtonHeight, Launcher.colorHolder.hexColor());
+            final RoundedBarView nextMusicButtonView = new RoundedBarView(context, nextButtonWidth, nextButtonHeight, Launcher.instance.hexColor());
             nextMusicButtonView.setLayoutParams(new LayoutParams(nextButtonWidth, nextButtonHeight));
             nextMusicButtonView.setBackgroundColor(Color.TRANSPARENT);
             nextButtonView.addView(nextMusicButtonView);
-            Launcher.colorHolder.homeState.register(nextMusicButtonView);
+            Launcher.instance.homeState.register(nextMusicButtonView);
 
             ImageView nextImageView = new ImageView(context);
             RelativeLayout.LayoutParams nextImageParams = new RelativeLayout.LayoutParams(pageWidth / 10, pageWidth / 10);
@@ -688,13 +688,13 @@ public final class MainPage extends BasePage {
             previousButtonView.setLayoutParams(previousButtonLayoutParams);
             previousButtonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             previousButtonView.setX((pageWidth / 2) - (pageWidth / 3));
-            previousButtonView.setY((-pageHeight / 2) + (pageHeight / 4) + (Launcher.colorHolder.screenHeight / 20));
+            previousButtonView.setY((-pageHeight / 2) + (pageHeight / 4) + (Launcher.instance.screenHeight / 20));
 
-            final RoundedBarView previousMusicButtonView = new RoundedBarView(context, nextButtonWidth, nextButtonHeight, Launcher.colorHolder.hexColor());
+            final RoundedBarView previousMusicButtonView = new RoundedBarView(context, nextButtonWidth, nextButtonHeight, Launcher.instance.hexColor());
             previousMusicButtonView.setLayoutParams(new LayoutParams(nextButtonWidth, nextButtonHeight));
             previousMusicButtonView.setBackgroundColor(Color.TRANSPARENT);
             previousButtonView.addView(previousMusicButtonView);
-            Launcher.colorHolder.homeState.register(previousMusicButtonView);
+            Launcher.instance.homeState.register(previousMusicButtonView);
 
             ImageView previousImageView = new ImageView(context);
             RelativeLayout.LayoutParams previousImageParams = new RelativeLayout.LayoutParams(pageWidth / 10, pageWidth / 10);
@@ -711,7 +711,7 @@ public final class MainPage extends BasePage {
             RelativeLayout songsListButtonView = MainPage.musicState.view.getSongsListButtonView();
             ColorFormat.apply(songsListButtonWidth, songsListButtonHeight, songsListButtonView);
             songsListButtonView.setX(adjustSize);
-            songsListButtonView.setY(Launcher.colorHolder.screenHeight / 40);
+            songsListButtonView.setY(Launcher.instance.screenHeight / 40);
 
             RelativeLayout songsListButton = new RelativeLayout(context);
             songsListButton.setLayoutParams(new LayoutParams(songsListButtonWidth, songsListButtonHeight));
@@ -727,18 +727,18 @@ public final class MainPage extends BasePage {
 
             // This is the second half of (screenWidth - 2 * unit), which rounds up when the value
             // is odd. Example: screenWidth 1000 and unit 20 give 960 - 480 = 480.
-            int seekbarWidth = (Launcher.colorHolder.screenWidth - adjustSize * 2) - ((Launcher.colorHolder.screenWidth - adjustSize * 2) / 2);
+            int seekbarWidth = (Launcher.instance.screenWidth - adjustSize * 2) - ((Launcher.instance.screenWidth - adjustSize * 2) / 2);
 
-            RelativeLayout.LayoutParams seekbarLayoutParams = new RelativeLayout.LayoutParams(seekbarWidth, adjustSize * 3 + Launcher.colorHolder.unit /2);
+            RelativeLayout.LayoutParams seekbarLayoutParams = new RelativeLayout.LayoutParams(seekbarWidth, adjustSize * 3 + Launcher.instance.unit /2);
             MainPage.musicState.view.getSeekBarView().setLayoutParams(seekbarLayoutParams);
             seekbarLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             // The seek bar and both time labels share this y so they stay on one line. Any change
             // has to be made in all three places.
-            MainPage.musicState.view.getSeekBarView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.colorHolder.screenHeight / 40) - (adjustSize * 3 / 2));
+            MainPage.musicState.view.getSeekBarView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.instance.screenHeight / 40) - (adjustSize * 3 / 2));
             MainPage.musicState.view.getSeekBarView().setX(nextButtonWidth);
 
             // Each time label is one eighth of the screen width after the side margins.
-            int durationWidth = (Launcher.colorHolder.screenWidth - adjustSize * 2) / 8;
+            int durationWidth = (Launcher.instance.screenWidth - adjustSize * 2) / 8;
             MainPage.musicState.view.getSongStartTimeView().setLayoutParams(new RelativeLayout.LayoutParams(durationWidth, adjustSize * 3));
             ((RelativeLayout.LayoutParams)MainPage.musicState.view.getSongStartTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             ((RelativeLayout.LayoutParams)MainPage.musicState.view.getSongStartTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -747,8 +747,8 @@ public final class MainPage extends BasePage {
             MainPage.musicState.view.getSongStartTimeView().setTextColor(Color.WHITE);
             MainPage.musicState.view.getSongStartTimeView().setMaxLines(1);
             MainPage.musicState.view.getSongStartTimeView().setEllipsize(TextUtils.TruncateAt.END);
-            MainPage.musicState.view.getSongStartTimeView().setTypeface(Launcher.colorHolder.typeface());
-            MainPage.musicState.view.getSongStartTimeView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.colorHolder.screenHeight / 40) - (adjustSize * 3 / 2));
+            MainPage.musicState.view.getSongStartTimeView().setTypeface(Launcher.instance.typeface());
+            MainPage.musicState.view.getSongStartTimeView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.instance.screenHeight / 40) - (adjustSize * 3 / 2));
 
             MainPage.musicState.view.getSongEndTimeView().setLayoutParams(new RelativeLayout.LayoutParams(durationWidth, adjustSize * 3));
             ((RelativeLayout.LayoutParams)MainPage.musicState.view.getSongEndTimeView().getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -758,9 +758,9 @@ public final class MainPage extends BasePage {
             MainPage.musicState.view.getSongEndTimeView().setTextColor(Color.WHITE);
             MainPage.musicState.view.getSongEndTimeView().setMaxLines(1);
             MainPage.musicState.view.getSongEndTimeView().setEllipsize(TextUtils.TruncateAt.END);
-            MainPage.musicState.view.getSongEndTimeView().setTypeface(Launcher.colorHolder.typeface());
+            MainPage.musicState.view.getSongEndTimeView().setTypeface(Launcher.instance.typeface());
             MainPage.musicState.view.getSongEndTimeView().setX(0);
-            MainPage.musicState.view.getSongEndTimeView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.colorHolder.screenHeight / 40) - (adjustSize * 3 / 2));
+            MainPage.musicState.view.getSongEndTimeView().setY((-pageHeight / 2) + (pageHeight / 6) + (Launcher.instance.screenHeight / 40) - (adjustSize * 3 / 2));
 
             return musicLayout;
         }
@@ -781,12 +781,12 @@ public final class MainPage extends BasePage {
         public FragmentActivity activity;
         @Override
         public final View onCreateView(LayoutInflater layoutInflater , ViewGroup viewGroup , Bundle bundle){
-            pageWidth = Launcher.colorHolder.screenWidth;
-            pageHeight = Launcher.colorHolder.screenHeight;
-            accentColor = Launcher.colorHolder.hexColor();
+            pageWidth = Launcher.instance.screenWidth;
+            pageHeight = Launcher.instance.screenHeight;
+            accentColor = Launcher.instance.hexColor();
             final Context context = requireContext();
             activity = requireActivity();
-            Typeface typeface = Launcher.colorHolder.typeface();
+            Typeface typeface = Launcher.instance.typeface();
 
             final RelativeLayout weatherLayout = new RelativeLayout(context);
             RelativeLayout.LayoutParams weatherLayoutParams = new LayoutParams(pageWidth, pageHeight);
@@ -802,7 +802,7 @@ public final class MainPage extends BasePage {
             ringWidget.setX((pageWidth - (pageWidth / 5)) / 2);
             ringWidget.setY(pageHeight / 12);
             weatherLayout.addView(ringWidget);
-            Launcher.colorHolder.homeState.register(ringWidget);
+            Launcher.instance.homeState.register(ringWidget);
 
             final ImageView weatherIcon = new ImageView(context);
             weatherIcon.setLayoutParams(layoutParams1);
@@ -817,7 +817,7 @@ public final class MainPage extends BasePage {
                 }
             });
 
-            final View dayForecastLayout = new ForecastView(context , pageWidth - (pageWidth / 5), (pageHeight / 2), Launcher.colorHolder.hexColor(), Launcher.colorHolder.typeface(), prefs);
+            final View dayForecastLayout = new ForecastView(context , pageWidth - (pageWidth / 5), (pageHeight / 2), Launcher.instance.hexColor(), Launcher.instance.typeface(), prefs);
             RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(pageWidth - (pageWidth / 5), pageHeight / 2);
             layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -829,10 +829,10 @@ public final class MainPage extends BasePage {
             weatherLayout.addView(dayForecastLayout);
             // Created when first needed and appended to on each build. Like appIcons, it keeps the
             // views from earlier builds.
-            if(Launcher.colorHolder.homeState.extraViews == null){
-                Launcher.colorHolder.homeState.extraViews = new ArrayList<>();
+            if(Launcher.instance.homeState.extraViews == null){
+                Launcher.instance.homeState.extraViews = new ArrayList<>();
             }
-            Launcher.colorHolder.homeState.extraViews.add(dayForecastLayout);
+            Launcher.instance.homeState.extraViews.add(dayForecastLayout);
 
             final TemperatureView ringTempView = new TemperatureView(context, (pageWidth - (pageWidth / 5)) / 2, (pageWidth - (pageWidth / 5)) / 2, typeface, prefs);
             RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams((pageWidth - (pageWidth / 5)) / 2, (pageWidth - (pageWidth / 5)) / 2);
@@ -841,10 +841,10 @@ public final class MainPage extends BasePage {
             ringTempView.setX(0);
             ringTempView.setY(pageHeight / 12);
             weatherLayout.addView(ringTempView);
-            if(Launcher.colorHolder.homeState.extraViews == null){
-                Launcher.colorHolder.homeState.extraViews = new ArrayList<>();
+            if(Launcher.instance.homeState.extraViews == null){
+                Launcher.instance.homeState.extraViews = new ArrayList<>();
             }
-            Launcher.colorHolder.homeState.extraViews.add(ringTempView);
+            Launcher.instance.homeState.extraViews.add(ringTempView);
 
             return weatherLayout;
         }
@@ -864,11 +864,11 @@ public final class MainPage extends BasePage {
         public String accentColor;
         @Override
         public final View onCreateView(LayoutInflater layoutInflater , ViewGroup viewGroup , Bundle bundle){
-            int screenWidth = Launcher.colorHolder.screenWidth;
+            int screenWidth = Launcher.instance.screenWidth;
             int pageWidth = screenWidth - (screenWidth / 5);
-            int pageHeight = Launcher.colorHolder.screenHeight;
-            accentColor = Launcher.colorHolder.hexColor();
-            typeface = Launcher.colorHolder.typeface();
+            int pageHeight = Launcher.instance.screenHeight;
+            accentColor = Launcher.instance.hexColor();
+            typeface = Launcher.instance.typeface();
             context = requireContext();
             final FragmentActivity activity = requireActivity();
 
@@ -934,7 +934,7 @@ public final class MainPage extends BasePage {
                 if (typeface != null) {
                     dialInput.setTypeface(typeface, Typeface.NORMAL);
                 } else {
-                    // Falls back to the platform sans-serif when colorHolder has no typeface.
+                    // Falls back to the platform sans-serif when the launcher has no typeface.
                     dialInput.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
                 }
             }
@@ -973,7 +973,7 @@ public final class MainPage extends BasePage {
             // Rows are all added to the column first and filled afterwards: keys 1-3 go in the
             // third row, 4-6 in the fourth, 7-9 in the fifth, and *, 0, # in the sixth.
             thirdLinearLayout.addView(keyPad1);
-            Launcher.colorHolder.homeState.register(keyPad1);
+            Launcher.instance.homeState.register(keyPad1);
             keyPad1.setOnClickListener(new Key1Listener());
 
             final LinearLayout fourthLinearLayout = new LinearLayout(context);
@@ -992,7 +992,7 @@ public final class MainPage extends BasePage {
             keyPad2.setGravity(Gravity.CENTER);
             keyPad2.setOrientation(LinearLayout.VERTICAL);
             thirdLinearLayout.addView(keyPad2);
-            Launcher.colorHolder.homeState.register(keyPad2);
+            Launcher.instance.homeState.register(keyPad2);
             keyPad2.setOnClickListener(new Key2Listener());
 
             final LinearLayout fifthLinearLayout = new LinearLayout(context);
@@ -1011,7 +1011,7 @@ public final class MainPage extends BasePage {
             keyPad3.setGravity(Gravity.CENTER);
             keyPad3.setOrientation(LinearLayout.VERTICAL);
             thirdLinearLayout.addView(keyPad3);
-            Launcher.colorHolder.homeState.register(keyPad3);
+            Launcher.instance.homeState.register(keyPad3);
             keyPad3.setOnClickListener(new Key3Listener());
 
             final LinearLayout sixthLinearLayout = new LinearLayout(context);
@@ -1030,7 +1030,7 @@ public final class MainPage extends BasePage {
             keyPad4.setGravity(Gravity.CENTER);
             keyPad4.setOrientation(LinearLayout.VERTICAL);
             fourthLinearLayout.addView(keyPad4);
-            Launcher.colorHolder.homeState.register(keyPad4);
+            Launcher.instance.homeState.register(keyPad4);
             keyPad4.setOnClickListener(new Key4Listener());
 
             final LinearLayout seventhLinearLayout = new LinearLayout(context);
@@ -1049,7 +1049,7 @@ public final class MainPage extends BasePage {
             keyPad5.setGravity(Gravity.CENTER);
             keyPad5.setOrientation(LinearLayout.VERTICAL);
             fourthLinearLayout.addView(keyPad5);
-            Launcher.colorHolder.homeState.register(keyPad5);
+            Launcher.instance.homeState.register(keyPad5);
             keyPad5.setOnClickListener(new Key5Listener());
 
             final InfoTile keyPad6 = new InfoTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "6", "mno", (rowHeight - 10) * 40 / 100);
@@ -1060,7 +1060,7 @@ public final class MainPage extends BasePage {
             keyPad6.setGravity(Gravity.CENTER);
             keyPad6.setOrientation(LinearLayout.VERTICAL);
             fourthLinearLayout.addView(keyPad6);
-            Launcher.colorHolder.homeState.register(keyPad6);
+            Launcher.instance.homeState.register(keyPad6);
             keyPad6.setOnClickListener(new Key6Listener());
 
             final LabelBoxWidget keyPad7 = new LabelBoxWidget(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "7", "pqrs", (rowHeight - 10) * 40 / 100);
@@ -1071,7 +1071,7 @@ public final class MainPage extends BasePage {
             keyPad7.setGravity(Gravity.CENTER);
             keyPad7.setOrientation(LinearLayout.VERTICAL);
             fifthLinearLayout.addView(keyPad7);
-            Launcher.colorHolder.homeState.register(keyPad7);
+            Launcher.instance.homeState.register(keyPad7);
             keyPad7.setOnClickListener(new Key7Listener());
 
             final DetailTile keyPad8 = new DetailTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "8", "tuv", (rowHeight - 10) * 40 / 100);
@@ -1082,7 +1082,7 @@ public final class MainPage extends BasePage {
             keyPad8.setGravity(Gravity.CENTER);
             keyPad8.setOrientation(LinearLayout.VERTICAL);
             fifthLinearLayout.addView(keyPad8);
-            Launcher.colorHolder.homeState.register(keyPad8);
+            Launcher.instance.homeState.register(keyPad8);
             keyPad8.setOnClickListener(new Key8Listener());
 
             final InfoTile keyPad9 = new InfoTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "9", "wxyz", (rowHeight - 10) * 40 / 100);
@@ -1093,7 +1093,7 @@ public final class MainPage extends BasePage {
             keyPad9.setGravity(Gravity.CENTER);
             keyPad9.setOrientation(LinearLayout.VERTICAL);
             fifthLinearLayout.addView(keyPad9);
-            Launcher.colorHolder.homeState.register(keyPad9);
+            Launcher.instance.homeState.register(keyPad9);
             keyPad9.setOnClickListener(new Key9Listener());
 
             final LabelBoxWidget keyPadStar = new LabelBoxWidget(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "*", "", (rowHeight - 10) * 65 / 100);
@@ -1104,7 +1104,7 @@ public final class MainPage extends BasePage {
             keyPadStar.setGravity(Gravity.CENTER);
             keyPadStar.setOrientation(LinearLayout.VERTICAL);
             sixthLinearLayout.addView(keyPadStar);
-            Launcher.colorHolder.homeState.register(keyPadStar);
+            Launcher.instance.homeState.register(keyPadStar);
             keyPadStar.setOnClickListener(new KeyStarListener());
 
             final DetailTile keyPad0 = new DetailTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "0", "", (rowHeight - 10) * 55 / 100);
@@ -1115,7 +1115,7 @@ public final class MainPage extends BasePage {
             keyPad0.setGravity(Gravity.CENTER);
             keyPad0.setOrientation(LinearLayout.VERTICAL);
             sixthLinearLayout.addView(keyPad0);
-            Launcher.colorHolder.homeState.register(keyPad0);
+            Launcher.instance.homeState.register(keyPad0);
             keyPad0.setOnClickListener(new Key0Listener());
 
             final InfoTile keyPadHash = new InfoTile(context, pageWidth / 3 - 15, rowHeight - 10, accentColor, typeface, "#", "", (rowHeight - 10) * 65 / 100);
@@ -1126,7 +1126,7 @@ public final class MainPage extends BasePage {
             keyPadHash.setGravity(Gravity.CENTER);
             keyPadHash.setOrientation(LinearLayout.VERTICAL);
             sixthLinearLayout.addView(keyPadHash);
-            Launcher.colorHolder.homeState.register(keyPadHash);
+            Launcher.instance.homeState.register(keyPadHash);
             keyPadHash.setOnClickListener(new KeyHashListener());
 
             // The call and save tiles are each pageWidth / 2 - 15 wide, so the two fit side by
@@ -1139,7 +1139,7 @@ public final class MainPage extends BasePage {
             callWidget.setGravity(Gravity.CENTER);
             callWidget.setOrientation(LinearLayout.VERTICAL);
             seventhLinearLayout.addView(callWidget);
-            Launcher.colorHolder.homeState.register(callWidget);
+            Launcher.instance.homeState.register(callWidget);
             callWidget.setOnClickListener(new CallClickListener(context, activity));
 
             final SaveTile addNewContact = new SaveTile(context, pageWidth / 2 - 15, rowHeight - 10, accentColor, typeface);
@@ -1150,7 +1150,7 @@ public final class MainPage extends BasePage {
             addNewContact.setGravity(Gravity.CENTER);
             addNewContact.setOrientation(LinearLayout.VERTICAL);
             seventhLinearLayout.addView(addNewContact);
-            Launcher.colorHolder.homeState.register(addNewContact);
+            Launcher.instance.homeState.register(addNewContact);
             addNewContact.setOnClickListener(new AddContactListener(context));
 
             viewLayout.addView(linearLayout);

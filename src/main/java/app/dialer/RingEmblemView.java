@@ -53,7 +53,7 @@ public class RingEmblemView extends View {
         this.innerRadius = radius - gap * 2.0f;
         this.innerBounds.set(bounds.centerX() - innerRadius, bounds.centerY() - innerRadius, bounds.centerX() + innerRadius, bounds.centerY() + innerRadius);
         // The theme colour is stored without the '#', so one is added before parsing.
-        paint.setColor(Color.parseColor("#" + Launcher.colorHolder.hexColor()));
+        paint.setColor(Color.parseColor("#" + Launcher.instance.hexColor()));
         paint.setStyle(Paint.Style.STROKE);
         // Three ring segments of 100 degrees each, bounded by the outer and inner arcs
         this.arcPath.reset();

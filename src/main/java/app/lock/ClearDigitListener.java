@@ -15,7 +15,7 @@ public final class ClearDigitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        view.startAnimation(AnimationUtils.loadAnimation(Launcher.colorHolder, R.anim.image_click));
+        view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
         PinLockScreen.vibrateIfEnabled(this.screen);
         // Clears the first filled slot in the order third, second, first, fourth, one slot per
         // tap; with all slots empty a tap only animates and vibrates.

@@ -16,7 +16,7 @@ public final class ClearPinListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PinLockScreen.vibrateIfEnabled(pad);
-        view.startAnimation(AnimationUtils.loadAnimation(Launcher.colorHolder, R.anim.image_click));
+        view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
         // Clears one filled slot per tap in the order third, second, first, fourth; with all empty
         // nothing changes.
         if (!ViewUtils.textEquals(pad.thirdDigitView, "_")) {

@@ -18,6 +18,6 @@ public final class Digit1Listener implements View.OnClickListener {
         // Enters "1" on the lock screen, then gives vibration and tap animation as feedback.
         PinLockScreen.enterDigit(this.pad, "1");
         PinLockScreen.vibrateIfEnabled(this.pad);
-        v.startAnimation(AnimationUtils.loadAnimation(Launcher.colorHolder, R.anim.image_click));
+        v.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
     }
 }

@@ -18,6 +18,6 @@ public final class Digit2Listener implements View.OnClickListener {
         // Enters "2" on the lock screen, then gives vibration and tap animation as feedback.
         PinLockScreen.enterDigit(this.pad, "2");
         PinLockScreen.vibrateIfEnabled(this.pad);
-        v.startAnimation(AnimationUtils.loadAnimation(Launcher.colorHolder, R.anim.image_click));
+        v.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
     }
 }

@@ -18,6 +18,6 @@ public final class Digit3Listener implements View.OnClickListener {
         // Enters "3" on the lock screen, then gives vibration and tap animation as feedback.
         PinLockScreen.enterDigit(pad, "3");
         PinLockScreen.vibrateIfEnabled(pad);
-        v.startAnimation(AnimationUtils.loadAnimation(Launcher.colorHolder, R.anim.image_click));
+        v.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
     }
 }

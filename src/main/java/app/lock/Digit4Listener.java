@@ -18,6 +18,6 @@ public final class Digit4Listener implements View.OnClickListener {
         // Enters "4" on the lock screen, then gives vibration and tap animation as feedback.
         PinLockScreen.enterDigit(pad, "4");
         PinLockScreen.vibrateIfEnabled(pad);
-        v.startAnimation(AnimationUtils.loadAnimation(Launcher.colorHolder, R.anim.image_click));
+        v.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
     }
 }

@@ -18,6 +18,6 @@ public final class Digit5Listener implements View.OnClickListener {
         // Enters "5" on the pad, then gives vibration and tap animation as feedback.
         PinLockScreen.enterDigit(pad, "5");
         PinLockScreen.vibrateIfEnabled(pad);
-        v.startAnimation(AnimationUtils.loadAnimation(Launcher.colorHolder, R.anim.image_click));
+        v.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
     }
 }

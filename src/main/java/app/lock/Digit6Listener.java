@@ -18,6 +18,6 @@ public final class Digit6Listener implements View.OnClickListener {
         // Enters "6" on the pad, then gives vibration and tap animation as feedback.
         PinLockScreen.enterDigit(pad, "6");
         PinLockScreen.vibrateIfEnabled(pad);
-        v.startAnimation(AnimationUtils.loadAnimation(Launcher.colorHolder, R.anim.image_click));
+        v.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
     }
 }

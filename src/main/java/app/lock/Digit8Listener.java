@@ -18,6 +18,6 @@ public final class Digit8Listener implements View.OnClickListener {
         // Enters "8" on the pad, then gives vibration and tap animation as feedback.
         PinLockScreen.enterDigit(pad, "8");
         PinLockScreen.vibrateIfEnabled(pad);
-        v.startAnimation(AnimationUtils.loadAnimation(Launcher.colorHolder, R.anim.image_click));
+        v.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
     }
 }

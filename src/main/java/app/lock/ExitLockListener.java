@@ -17,10 +17,10 @@ public final class ExitLockListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Goes home and then back twice to close the lock screens; feedback runs only after this
         // navigation.
-        Launcher.colorHolder.goHome();
-        Launcher.colorHolder.goBack();
-        Launcher.colorHolder.goBack();
+        Launcher.instance.goHome();
+        Launcher.instance.goBack();
+        Launcher.instance.goBack();
         PinLockScreen.vibrateIfEnabled(this.pad);
-        view.startAnimation(AnimationUtils.loadAnimation(Launcher.colorHolder, R.anim.image_click));
+        view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
     }
 }

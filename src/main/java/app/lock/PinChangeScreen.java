@@ -102,8 +102,8 @@ public final class PinChangeScreen extends BaseScreen implements KeyHandler {
     public boolean onKeyBack() {
         // Two goBack calls leave both this screen and the one under it; a single call would return
         // to the previous screen.
-        Launcher.colorHolder.goBack();
-        Launcher.colorHolder.goBack();
+        Launcher.instance.goBack();
+        Launcher.instance.goBack();
         return true;
     }
 
@@ -166,7 +166,7 @@ public final class PinChangeScreen extends BaseScreen implements KeyHandler {
                     screen.showResult(screen.activity.getResources().getString(R.string.passChanged));
                     // A first PIN goes on to the security answer, which this screen gives way to.
                     if (!screen.prefs.getBoolean(R.string.pref_key__is_app_lock_done, false)) {
-                        Launcher.colorHolder.goBack();
+                        Launcher.instance.goBack();
                         HexFormat.showScreen(new SecurityAnswerScreen().createView(), "SECURITY_ANSWER");
                     }
                 } else {

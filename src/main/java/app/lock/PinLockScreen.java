@@ -83,7 +83,7 @@ public final class PinLockScreen extends BaseScreen {
             pad.thirdDigitView.setText("_");
             pad.fourthDigitView.setText("_");
             if (pin.equals(pad.prefs.getPassword())) {
-                Launcher.colorHolder.goBack();
+                Launcher.instance.goBack();
                 pad.unlockAction.run();
             } else {
                 pad.showResult(pad.activity.getString(R.string.wrongPin));

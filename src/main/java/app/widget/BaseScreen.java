@@ -14,7 +14,7 @@ import util.HexFormat;
 
 /** A screen shown over the home, in the launcher's colours; createView builds its view. */
 public abstract class BaseScreen {
-    public final Launcher activity = Launcher.colorHolder;
+    public final Launcher activity = Launcher.instance;
     public final PrefsStore prefs = PrefsStore.getInstance();
     public final String textColor = activity.textColor();
     public final Typeface typeface = activity.typeface();

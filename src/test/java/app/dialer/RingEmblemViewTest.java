@@ -32,7 +32,7 @@ public class RingEmblemViewTest {
     @Test
     public void drawsWhiteCircleAndThreeThemeSegments() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        int theme = Color.parseColor("#" + Launcher.colorHolder.hexColor());
+        int theme = Color.parseColor("#" + Launcher.instance.hexColor());
         Bitmap b = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         new RingEmblemView(launcher).drawEmblem(new Canvas(b), new Paint(), new RectF(100, 100, 300, 300));
 

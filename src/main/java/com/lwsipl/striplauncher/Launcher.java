@@ -64,7 +64,7 @@ import ui.KeyHandler;
 
 public class Launcher extends AppCompatActivity {
     /** The running launcher: sizes, colours and state for every view it builds. */
-    public static Launcher colorHolder;
+    public static Launcher instance;
     /** Tags of the screens shown over the home, the top one last. */
     public static Stack<String> viewStack = new Stack<>();
     public static final String THEME_COLOR = "00BCD4";
@@ -105,7 +105,7 @@ public class Launcher extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        colorHolder = this;
+        instance = this;
         viewStack.clear();
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getRealMetrics(metrics);

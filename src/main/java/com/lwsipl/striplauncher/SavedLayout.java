@@ -8,6 +8,6 @@ import prefs.PrefsStore;
 public final class SavedLayout {
     /** After a save, the launcher shows the saved layout. */
     public static void show(List<AppInfo> list, PrefsStore prefs) {
-        Launcher.colorHolder.appInfos = list;
+        Launcher.instance.appInfos = list;
     }
 }
