@@ -733,7 +733,7 @@ public final class GlyphView2 extends BaseColorView {
         paint.setStrokeWidth(stroke/3);
 
         glowPaint.setStyle(Paint.Style.STROKE);
-        glowPaint.setColor(Color.parseColor("#FFFFFFFF"));
+        glowPaint.setColor(Color.WHITE);
 
         // wide glow lines
         path.reset();

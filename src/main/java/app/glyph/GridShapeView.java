@@ -73,7 +73,7 @@ public final class GridShapeView extends BaseColorView {
         this.path = new Path();
         this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint.setColor(Color.BLACK);
-        this.strokePaint = ViewUtils.createPaint(fillPaint, Paint.Style.FILL, 1);
+        this.strokePaint = ViewUtils.createPaint(fillPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         this.strokePaint.setStrokeWidth(2.2f);
         // Parses colors[1] at construction, so an invalid color string fails here rather than at
         // first draw.

@@ -56,7 +56,7 @@ public final class HatchPatternView extends BaseColorView {
         this.unit = Math.max(1, width / 35);
         this.spacing = unit / 6.0F;
         this.tickSpacing = unit / 3.0F;
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
     }
 

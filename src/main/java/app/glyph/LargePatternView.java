@@ -173,7 +173,7 @@ public final class LargePatternView extends BaseColorView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        canvas.drawColor(0xff000000);
+        canvas.drawColor(Color.BLACK);
 
         strokePaint.setColor(Color.parseColor(colorArgs[0]));
         strokePaint.setStyle(Paint.Style.STROKE);

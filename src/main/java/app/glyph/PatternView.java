@@ -80,7 +80,7 @@ public final class PatternView extends BaseColorView {
         int heightSixth = heightPx / 6;
         int heightSeventh = heightPx / 7;
         pint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        pint = ViewUtils.createPaint(pint3, Paint.Style.FILL, 1);
+        pint = ViewUtils.createPaint(pint3, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         pint.setStyle(Paint.Style.FILL);
         ColorAlpha.setColor(StringBuilderFactory.create("#"), _rand[0], pint);
         pint.setTextSize(step);

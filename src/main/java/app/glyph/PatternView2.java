@@ -72,10 +72,10 @@ public final class PatternView2 extends BaseColorView {
         // derived from it zero (hairline).
         unitSize = width / 35;
         path = new Path();
-        strokePaint = new Paint(1);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         canvasSize = width;
         canvasHeight = height;
-        dotPaint = new Paint(1);
+        dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         centerX = (float)width / 2.0F;
         centerY = (float)height / 2.0F;
         arcBounds = new RectF();
@@ -370,8 +370,8 @@ public final class PatternView2 extends BaseColorView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The background is filled opaque black; the value is 0xFF000000 as a signed int.
-        canvas.drawColor(-16777216);
+        // The background is filled opaque black.
+        canvas.drawColor(Color.BLACK);
         strokePaint.setStyle(Paint.Style.STROKE);
         // The inner ring is drawn twelve units thick, and the stroke is centred on the circle's
         // edge.
@@ -386,7 +386,7 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawArc(bounds, 0.0F, 360.0F, false, strokePaint);
         // The grid dots are filled in black, so they show only where they cross the coloured
         // rings.
-        strokePaint.setColor(-16777216);
+        strokePaint.setColor(Color.BLACK);
         strokePaint.setStyle(Paint.Style.FILL);
         strokePaint.setStrokeWidth(unit / 15.0F);
         // Dot radius for the grid; at 1400 px wide this is 10 px.

@@ -61,9 +61,9 @@ extends BaseColorView {
         }
         this.width = width;
         this.height = height;
-        this.strokePaint = new Paint(1);
-        this.glowPaint = new Paint(1);
-        this.fillPaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.glowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint.setStrokeWidth(3.0f);
         this.strokePaint.setColor(Color.parseColor((String)this.colors[0]));
         this.strokePaint.setStyle(Paint.Style.STROKE);
@@ -134,7 +134,7 @@ extends BaseColorView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int n = 0;
-        canvas.drawColor(-16777216);
+        canvas.drawColor(Color.BLACK);
         this.strokePaint.reset();
         this.strokePaint.setAntiAlias(true);
         this.strokePaint.setColor(Color.parseColor((String)this.colors[1]));
@@ -178,7 +178,7 @@ extends BaseColorView {
         }
         this.glowPaint.reset();
         this.glowPaint.setAntiAlias(true);
-        this.glowPaint.setColor(-16777216);
+        this.glowPaint.setColor(Color.BLACK);
         this.glowPaint.setStyle(Paint.Style.FILL);
         this.glowPaint.setStrokeWidth(this.unit / 4.0f);
         // The black disc and its blurred rim are drawn after the rays, so they hide every ray

@@ -95,9 +95,9 @@ extends BaseColorView {
             this.setBrightness(this.getDefaultBrightness());
         }
         this.path = new Path();
-        this.basePaint = new Paint(1);
-        this.basePaint.setColor(-16777216);
-        this.strokePaint = ViewUtils.createPaint(this.basePaint, Paint.Style.FILL, 1);
+        this.basePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.basePaint.setColor(Color.BLACK);
+        this.strokePaint = ViewUtils.createPaint(this.basePaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         this.strokePaint.setStrokeWidth(2.2f);
         // Each entry in getPossibleColorList holds a single string, so the constructor rebuilds
         // the five slots from its RGB through setBrightness before colors[1] is read here.
@@ -172,7 +172,7 @@ extends BaseColorView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawColor(-16777216);
+        canvas.drawColor(Color.BLACK);
         // The paint is reset and rebuilt on each draw because later steps change its style, width
         // and colour. Without the reset, the FILL style set for the dots would carry into the next
         // frame's strokes.

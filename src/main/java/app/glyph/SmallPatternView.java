@@ -148,7 +148,7 @@ public final class SmallPatternView extends BaseColorView {
 
         // Fills the whole canvas with opaque black first, so the translucent pattern colors blend
         // against black rather than against whatever lies below the view.
-        canvas.drawColor(0xff000000);
+        canvas.drawColor(Color.BLACK);
 
         strokePaint.setDither(true);
         // Color.parseColor throws IllegalArgumentException if colorArgs[0] is not a valid color
