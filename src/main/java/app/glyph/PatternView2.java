@@ -76,8 +76,8 @@ public final class PatternView2 extends BaseColorView {
         canvasSize = width;
         canvasHeight = height;
         dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        centerX = (float)width / 2.0F;
-        centerY = (float)height / 2.0F;
+        centerX = width / 2.0F;
+        centerY = height / 2.0F;
         arcBounds = new RectF();
         new CornerPathEffect(centerX * 3.0F);
     }
@@ -98,7 +98,7 @@ public final class PatternView2 extends BaseColorView {
     // Draws the circuit-like traces, each ending in a dot
     public final void drawPattern(Canvas canvas) {
         // Dot size scales with width, e.g. a 1100 px wide view gives 10 px dots.
-        dotRadius = (float)canvasSize / 110.0F;
+        dotRadius = canvasSize / 110.0F;
         strokePaint.setStyle(Paint.Style.STROKE);
         Paint paint = strokePaint;
         float unit = unitSize;
@@ -109,45 +109,45 @@ public final class PatternView2 extends BaseColorView {
         dotPaint.setColor(Color.parseColor(colorPair[1]));
         // All trace geometry is a percentage of canvasSize measured from the centre, so the
         // pattern scales with width; at 1000 px this is 50 px.
-        strokeOffset = (float)(canvasSize * 5) / 100.0F;
+        strokeOffset = canvasSize * 5 / 100.0F;
         path.reset();
         // The first trace runs straight down from 5% to 35% of the width below centre, jogs 8%
         // right, then returns to the centre line and ends with a dot at 57%.
         path.moveTo(centerX, centerY + strokeOffset);
-        strokeOffset = (float)(canvasSize * 35) / 100.0F;
+        strokeOffset = canvasSize * 35 / 100.0F;
         path.lineTo(centerX, centerY + strokeOffset);
-        stepWidth = (float)(canvasSize * 8) / 100.0F;
-        strokeOffset = (float)(canvasSize * 39) / 100.0F;
+        stepWidth = canvasSize * 8 / 100.0F;
+        strokeOffset = canvasSize * 39 / 100.0F;
         path.lineTo(centerX + stepWidth, centerY + strokeOffset);
-        strokeOffset = (float)(canvasSize * 50) / 100.0F;
+        strokeOffset = canvasSize * 50 / 100.0F;
         path.lineTo(centerX + stepWidth, centerY + strokeOffset);
-        strokeOffset = (float)(canvasSize * 54) / 100.0F;
+        strokeOffset = canvasSize * 54 / 100.0F;
         path.lineTo(centerX, centerY + strokeOffset);
-        strokeOffset = (float)(canvasSize * 57) / 100.0F;
+        strokeOffset = canvasSize * 57 / 100.0F;
         path.lineTo(centerX, centerY + strokeOffset);
         // strokeOffset still holds the 57% value here, so the first dot lands on the path's end
         // before the offset is reset for the start dot.
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX, centerY + strokeOffset, dotRadius, dotPaint);
-        strokeOffset = (float)(canvasSize * 5) / 100.0F;
+        strokeOffset = canvasSize * 5 / 100.0F;
         canvas.drawCircle(centerX, centerY + strokeOffset, dotRadius, dotPaint);
         // Each trace block resets strokeOffset and branchSize before use, since earlier blocks
         // leave them at different values; reordering blocks changes the shapes.
-        strokeOffset = (float)(canvasSize * 5) / 100.0F;
-        stepWidth = (float)(canvasSize * 25) / 100.0F;
+        strokeOffset = canvasSize * 5 / 100.0F;
+        stepWidth = canvasSize * 25 / 100.0F;
         path.reset();
         path.moveTo(centerX + strokeOffset, centerY + strokeOffset);
-        strokeOffset = (float)(canvasSize * 11) / 100.0F;
+        strokeOffset = canvasSize * 11 / 100.0F;
         path.lineTo(centerX + strokeOffset, centerY + stepWidth);
-        strokeOffset = (float)(canvasSize * 19) / 100.0F;
-        stepWidth = (float)(canvasSize * 29) / 100.0F;
+        strokeOffset = canvasSize * 19 / 100.0F;
+        stepWidth = canvasSize * 29 / 100.0F;
         path.lineTo(centerX + strokeOffset, centerY + stepWidth);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + strokeOffset, centerY + stepWidth, dotRadius, dotPaint);
-        strokeOffset = (float)(canvasSize * 5) / 100.0F;
+        strokeOffset = canvasSize * 5 / 100.0F;
         canvas.drawCircle(centerX + strokeOffset, centerY + strokeOffset, dotRadius, dotPaint);
         strokeOffset = canvasSize * 5.0F / 100.0F;
-        branchSize = (float)(canvasSize * 17) / 100.0F;
+        branchSize = canvasSize * 17 / 100.0F;
         path.reset();
         path.moveTo(centerX + branchSize, centerY + strokeOffset);
         ArcDrawer.lineToPlusProduct(strokeOffset, 2.5F, centerY, path, centerX + branchSize * 1.6F);
@@ -156,8 +156,8 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + branchSize, centerY + strokeOffset, dotRadius, dotPaint);
         canvas.drawCircle(centerX + branchSize / 0.9F, centerY + strokeOffset * 9.0F, dotRadius, dotPaint);
-        strokeOffset = (float)(canvasSize * 5) / 100.0F;
-        branchSize = (float)(canvasSize * 30) / 100.0F;
+        strokeOffset = canvasSize * 5 / 100.0F;
+        branchSize = canvasSize * 30 / 100.0F;
         path.reset();
         path.moveTo(centerX + strokeOffset, centerY);
         path.lineTo(centerX + branchSize, centerY);
@@ -168,8 +168,8 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawCircle(centerX + branchSize * 1.5F, centerY + strokeOffset * 1.5F, dotRadius, dotPaint);
         // This block repeats the previous one with identical values, so it draws the same trace
         // twice over itself.
-        strokeOffset = (float)(canvasSize * 5) / 100.0F;
-        branchSize = (float)(canvasSize * 30) / 100.0F;
+        strokeOffset = canvasSize * 5 / 100.0F;
+        branchSize = canvasSize * 30 / 100.0F;
         path.reset();
         path.moveTo(centerX + strokeOffset, centerY);
         path.lineTo(centerX + branchSize, centerY);
@@ -178,8 +178,8 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + strokeOffset, centerY, dotRadius, dotPaint);
         canvas.drawCircle(centerX + branchSize * 1.5F, centerY + strokeOffset * 1.5F, dotRadius, dotPaint);
-        strokeOffset = (float)(canvasSize * 6) / 100.0F;
-        branchSize = (float)(canvasSize * 28) / 100.0F;
+        strokeOffset = canvasSize * 6 / 100.0F;
+        branchSize = canvasSize * 28 / 100.0F;
         path.reset();
         ArcDrawer.moveToMinusQuotient(branchSize, 4.0F, centerY, path, centerX + strokeOffset);
         ArcDrawer.lineToMinusQuotient(branchSize, 2.0F, centerY, path, centerX + strokeOffset * 4.0F);
@@ -187,8 +187,8 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + strokeOffset, centerY - branchSize / 4.0F, dotRadius, dotPaint);
         canvas.drawCircle(centerX + strokeOffset * 7.0F, centerY - branchSize / 2.0F, dotRadius, dotPaint);
-        strokeOffset = (float)(canvasSize * 5) / 100.0F;
-        branchSize = (float)(canvasSize * 30) / 100.0F;
+        strokeOffset = canvasSize * 5 / 100.0F;
+        branchSize = canvasSize * 30 / 100.0F;
         path.reset();
         ArcDrawer.moveToMinusQuotient(branchSize, 3.0F, centerY, path, centerX + strokeOffset);
         path.lineTo(centerX + strokeOffset * 4.0F, centerY - branchSize);
@@ -198,7 +198,7 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawCircle(centerX + strokeOffset, centerY - branchSize / 3.0F, dotRadius, dotPaint);
         canvas.drawCircle(centerX + strokeOffset * 9.0F, centerY - branchSize / 1.5F, dotRadius, dotPaint);
         // strokeOffset is not reset here and keeps the 5% value from the block above.
-        branchSize = (float)(canvasSize * 28) / 100.0F;
+        branchSize = canvasSize * 28 / 100.0F;
         path.reset();
         path.moveTo(centerX, centerY - strokeOffset);
         path.lineTo(centerX, centerY - branchSize);
@@ -207,7 +207,7 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX, centerY - strokeOffset, dotRadius, dotPaint);
         canvas.drawCircle(centerX + strokeOffset * 2.0F, centerY - branchSize * 1.8F, dotRadius, dotPaint);
-        branchSize = (float)(canvasSize * 32) / 100.0F;
+        branchSize = canvasSize * 32 / 100.0F;
         path.reset();
         path.moveTo(centerX - strokeOffset / 1.2F, centerY - strokeOffset);
         path.lineTo(centerX - strokeOffset * 2.0F, centerY - branchSize);
@@ -216,7 +216,7 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - strokeOffset / 1.2F, centerY - strokeOffset, dotRadius, dotPaint);
         canvas.drawCircle(centerX + strokeOffset / 3.0F, centerY - branchSize * 1.8F, dotRadius, dotPaint);
-        branchSize = (float)(canvasSize * 25) / 100.0F;
+        branchSize = canvasSize * 25 / 100.0F;
         path.reset();
         path.moveTo(centerX - strokeOffset * 1.8F, centerY - strokeOffset);
         path.lineTo(centerX - strokeOffset * 4.0F, centerY - branchSize);
@@ -226,8 +226,8 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawCircle(centerX - strokeOffset, centerY - branchSize * 2.5F, dotRadius, dotPaint);
         // From here the offset is 8% of the width, so the multipliers below give larger shapes
         // than the same factors earlier.
-        strokeOffset = (float)(canvasSize * 8) / 100.0F;
-        branchSize = (float)(canvasSize * 24) / 100.0F;
+        strokeOffset = canvasSize * 8 / 100.0F;
+        branchSize = canvasSize * 24 / 100.0F;
         path.reset();
         path.moveTo(centerX - strokeOffset * 1.9F, centerY - strokeOffset);
         ArcDrawer.lineToMinusProduct(strokeOffset, 4.0F, centerY, path, centerX - branchSize * 1.2F);
@@ -235,7 +235,7 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - strokeOffset * 1.9F, centerY - strokeOffset, dotRadius, dotPaint);
         canvas.drawCircle(centerX - branchSize * 1.9F, centerY - strokeOffset * 3.0F, dotRadius, dotPaint);
-        branchSize = (float)(canvasSize * 14) / 100.0F;
+        branchSize = canvasSize * 14 / 100.0F;
         path.reset();
         ArcDrawer.moveToMinusQuotient(strokeOffset, 2.0F, centerY, path, centerX - strokeOffset * 2.5F);
         path.lineTo(centerX - branchSize * 2.0F, centerY - strokeOffset);
@@ -244,8 +244,8 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawCircle(centerX - strokeOffset * 2.5F, centerY - strokeOffset / 2.0F, dotRadius, dotPaint);
         canvas.drawCircle(centerX - branchSize * 3.0F, centerY - strokeOffset, dotRadius, dotPaint);
         // The remaining lower-left traces use a 5% offset again.
-        strokeOffset = (float)(canvasSize * 5) / 100.0F;
-        branchSize = (float)(canvasSize * 20) / 100.0F;
+        strokeOffset = canvasSize * 5 / 100.0F;
+        branchSize = canvasSize * 20 / 100.0F;
         path.reset();
         path.moveTo(centerX - strokeOffset * 1.9F, centerY);
         path.lineTo(centerX - branchSize * 2.0F, centerY);
@@ -272,7 +272,7 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - strokeOffset * 2.0F, centerY + strokeOffset * 2.0F, dotRadius, dotPaint);
         canvas.drawCircle(centerX - strokeOffset * 2.9F, centerY + strokeOffset * 11.0F, dotRadius, dotPaint);
-        branchSize = (float)(canvasSize * 15) / 100.0F;
+        branchSize = canvasSize * 15 / 100.0F;
         path.reset();
         // These two blocks draw only the path, with no end dots, unlike the traces above.
         ArcDrawer.moveToMinusProduct(branchSize, 3.7F, centerY, path, centerX - strokeOffset * 1.5F);
@@ -288,7 +288,7 @@ public final class PatternView2 extends BaseColorView {
         ArcDrawer.lineToMinusProduct(branchSize, 3.8F, centerY, path, centerX + strokeOffset * 3.0F);
         canvas.drawPath(path, strokePaint);
         // Short arc segments at fixed angles around the centre
-        branchSize = (float)(canvasSize * 15) / 100.0F;
+        branchSize = canvasSize * 15 / 100.0F;
         // With branchSize at 15% of the width, a radius of 4 units is 60% of the width, so these
         // arcs can reach beyond a square view's edges.
         pointX = (float)(centerX + branchSize * 4.0F * Math.cos(5.1487212933832724D));
@@ -379,7 +379,7 @@ public final class PatternView2 extends BaseColorView {
         strokePaint.setColor(Color.parseColor(colorPair[0]));
         // The inner ring radius is the half width less 8% of the width; at 1000 px that is 500 -
         // 80 = 420 px.
-        strokeOffset = centerX - (float)(canvasSize * 8) / 100.0F;
+        strokeOffset = centerX - canvasSize * 8 / 100.0F;
         arcBounds.set(centerX - strokeOffset, centerY - strokeOffset, centerX + strokeOffset, centerY + strokeOffset);
         RectF bounds = arcBounds;
         float unit = unitSize;
@@ -390,7 +390,7 @@ public final class PatternView2 extends BaseColorView {
         strokePaint.setStyle(Paint.Style.FILL);
         strokePaint.setStrokeWidth(unit / 15.0F);
         // Dot radius for the grid; at 1400 px wide this is 10 px.
-        strokeOffset = (float)canvasSize / 140.0F;
+        strokeOffset = canvasSize / 140.0F;
         // Integer arithmetic: widths under 25 px would give a step of 0, so the step is at least
         // 1 and the loops below always end.
         gridStep = Math.max(1, canvasSize * 4 / 100);
@@ -402,7 +402,7 @@ public final class PatternView2 extends BaseColorView {
         // columns use the width and rows use the height.
         for (x = 0; x <= canvasSize; x += gridStep) {
             for (y = 0; y <= canvasHeight; y += gridStep) {
-                canvas.drawCircle((float)x, (float)y, strokeOffset, strokePaint);
+                canvas.drawCircle(x, y, strokeOffset, strokePaint);
             }
         }
 
@@ -411,16 +411,16 @@ public final class PatternView2 extends BaseColorView {
         strokePaint.setColor(Color.parseColor(colorPair[0]));
         // The outer ring radius exceeds the half width by 10%, so on a square view this ring lies
         // mostly outside the visible area.
-        strokeOffset = centerX + (float)(canvasSize * 10) / 100.0F;
+        strokeOffset = centerX + canvasSize * 10 / 100.0F;
         arcBounds.set(centerX - strokeOffset, centerY - strokeOffset, centerX + strokeOffset, centerY + strokeOffset);
         bounds = this.arcBounds;
         // The unit is read again here because unit was set for the thin grid stroke above and the
         // next widths derive from unitSize.
-        unit = (float)this.unitSize;
+        unit = this.unitSize;
         canvas.drawArc(bounds, 0.0F, 360.0F, false, this.strokePaint);
         // A third ring sits at 40% of the width from the centre, drawn before the traces so they
         // paint on top of it.
-        strokeOffset = (float)(canvasSize * 40) / 100.0F;
+        strokeOffset = canvasSize * 40 / 100.0F;
         strokePaint.setStrokeWidth(unit * 2.5F);
         canvas.drawCircle(centerX, centerY, strokeOffset, strokePaint);
         // The traces are drawn last and replace the stroke paint's colour and width, which the

@@ -65,7 +65,7 @@ extends BaseColorView {
         this.glowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint.setStrokeWidth(3.0f);
-        this.strokePaint.setColor(Color.parseColor((String)this.colors[0]));
+        this.strokePaint.setColor(Color.parseColor(this.colors[0]));
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setPathEffect(new CornerPathEffect(30.0f));
         this.path = new Path();
@@ -137,7 +137,7 @@ extends BaseColorView {
         canvas.drawColor(Color.BLACK);
         this.strokePaint.reset();
         this.strokePaint.setAntiAlias(true);
-        this.strokePaint.setColor(Color.parseColor((String)this.colors[1]));
+        this.strokePaint.setColor(Color.parseColor(this.colors[1]));
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeWidth(this.unit / 3.0f);
         this.glowPaint.setStyle(Paint.Style.STROKE);
@@ -151,25 +151,25 @@ extends BaseColorView {
             this.radius = this.outerRadius;
             this.angle = n2;
             this.pointX = (float)ColorAlpha.polarX(this.angle, this.radius, this.centerX);
-            this.pointY = (float)ColorFormat.polarY(this.angle, (double)this.radius, (double)this.centerY);
+            this.pointY = (float)ColorFormat.polarY(this.angle, this.radius, this.centerY);
             this.path.moveTo(this.pointX, this.pointY);
             // The length falls between 0 and 22 units. Lengths shorter than outerRadius (7 units)
             // point inward, and the later disc covers them.
-            this.radius = (float)this.random.nextInt(23) * this.unit;
+            this.radius = this.random.nextInt(23) * this.unit;
             this.pointX = (float)ColorAlpha.polarX(this.angle, this.radius, this.centerX);
-            this.pointY = (float)ColorFormat.polarY(this.angle, (double)this.radius, (double)this.centerY);
+            this.pointY = (float)ColorFormat.polarY(this.angle, this.radius, this.centerY);
             this.path.lineTo(this.pointX, this.pointY);
-            canvas.drawPath(this.path, (Paint)this.strokePaint);
+            canvas.drawPath(this.path, this.strokePaint);
             // Each dot is drawn twice: first a blurred ring in slot 2, then a sharp fill in slot
             // 0. The paint is reset between the two so the mask filter does not carry over.
             if (n2 % 10 == 0) {
                 this.glowPaint.setStyle(Paint.Style.STROKE);
-                this.glowPaint.setColor(Color.parseColor((String)this.colors[2]));
+                this.glowPaint.setColor(Color.parseColor(this.colors[2]));
                 this.glowPaint.setMaskFilter(this.blurFilter);
                 canvas.drawCircle(this.pointX, this.pointY, this.unit / 3.0f, this.glowPaint);
                 this.glowPaint.reset();
                 this.glowPaint.setAntiAlias(true);
-                this.glowPaint.setColor(Color.parseColor((String)this.colors[0]));
+                this.glowPaint.setColor(Color.parseColor(this.colors[0]));
                 this.glowPaint.setStrokeWidth(this.unit / 4.0f);
                 this.glowPaint.setStyle(Paint.Style.FILL);
                 canvas.drawCircle(this.pointX, this.pointY, this.unit / 3.0f, this.glowPaint);
@@ -192,11 +192,11 @@ extends BaseColorView {
         this.fillPaint.setStrokeJoin(Paint.Join.ROUND);
         this.fillPaint.setStrokeCap(Paint.Cap.ROUND);
         this.fillPaint.setStrokeWidth(3.0f);
-        this.fillPaint.setColor(Color.parseColor((String)this.colors[0]));
+        this.fillPaint.setColor(Color.parseColor(this.colors[0]));
         // The speck count is width/3. A 300 px view gets about 100 specks. Their positions change
         // on every redraw.
         while (n < this.width / 3.0f) {
-            canvas.drawCircle((float)this.random.nextInt((int)this.width), (float)this.random.nextInt((int)this.height), this.width / 200.0f, this.fillPaint);
+            canvas.drawCircle(this.random.nextInt((int)this.width), this.random.nextInt((int)this.height), this.width / 200.0f, this.fillPaint);
             ++n;
         }
     }

@@ -56,8 +56,8 @@ public final class RingSpinnerView extends BaseColorView {
         this.unit = width / 40;      // 放大后的单位（缩小圆环总大小）
         // The centre sits at one quarter of the width and two thirds of the height, so most rings
         // run off the left and bottom edges.
-        this.centerX = width / (float) 4;  // X 坐标中心
-        this.centerY = height * 2 / (float) 3; // Y 坐标中心
+        this.centerX = width / 4;  // X 坐标中心
+        this.centerY = height * 2 / 3; // Y 坐标中心
         step = this.unit * 4;  // 外扩步长
         halfUnit=this.unit/2;
         quarterUnit = this.unit / 4;

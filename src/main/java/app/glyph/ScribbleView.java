@@ -101,7 +101,7 @@ extends BaseColorView {
         this.strokePaint.setStrokeWidth(2.2f);
         // Each entry in getPossibleColorList holds a single string, so the constructor rebuilds
         // the five slots from its RGB through setBrightness before colors[1] is read here.
-        this.strokePaint.setColor(Color.parseColor((String)this.colors[1]));
+        this.strokePaint.setColor(Color.parseColor(this.colors[1]));
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setDither(true);
         this.strokePaint.setStrokeJoin(Paint.Join.ROUND);
@@ -179,7 +179,7 @@ extends BaseColorView {
         this.strokePaint.reset();
         this.strokePaint.setAntiAlias(true);
         this.strokePaint.setStrokeWidth(2.2f);
-        this.strokePaint.setColor(Color.parseColor((String)this.colors[1]));
+        this.strokePaint.setColor(Color.parseColor(this.colors[1]));
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setDither(true);
         this.strokePaint.setStrokeJoin(Paint.Join.ROUND);
@@ -189,9 +189,9 @@ extends BaseColorView {
         this.basePaint.setMaskFilter(this.blurFilter);
         this.basePaint.setPathEffect(this.cornerEffect);
         this.basePaint.setStyle(Paint.Style.STROKE);
-        this.strokePaint.setColor(Color.parseColor((String)this.colors[2]));
+        this.strokePaint.setColor(Color.parseColor(this.colors[2]));
         this.strokePaint.setStrokeWidth(this.unit / 6.0f);
-        this.basePaint.setColor(Color.parseColor((String)this.colors[4]));
+        this.basePaint.setColor(Color.parseColor(this.colors[4]));
         this.basePaint.setStrokeWidth(this.unit / 5.0f);
         this.path.reset();
         // These are the upper short slanted strokes. Y is a fraction of height, and X is offset
@@ -207,7 +207,7 @@ extends BaseColorView {
         this.path.moveTo(this.centerX - this.halfThirdWidth - this.unit, 33.0f * this.height / 100.0f);
         this.path.lineTo(this.centerX + this.thirdWidth - this.unitX7 - this.thirdUnit, 30.0f * this.height / 100.0f);
         canvas.drawPath(this.path, this.basePaint);
-        canvas.drawPath(this.path, (Paint)this.strokePaint);
+        canvas.drawPath(this.path, this.strokePaint);
         this.path.reset();
         this.path.moveTo(this.centerX - this.halfThirdWidth - this.unit, 52.0f * this.height / 100.0f);
         this.path.lineTo(this.centerX + this.thirdWidth - this.unitX5, 46.0f * this.height / 100.0f);
@@ -220,19 +220,19 @@ extends BaseColorView {
         this.path.moveTo(this.centerX - this.quarterThirdWidth, 87.0f * this.height / 100.0f);
         this.path.lineTo(this.centerX + this.halfThirdWidth + this.unitX3, 69.0f * this.height / 100.0f);
         canvas.drawPath(this.path, this.basePaint);
-        canvas.drawPath(this.path, (Paint)this.strokePaint);
+        canvas.drawPath(this.path, this.strokePaint);
         this.path.reset();
         this.path.moveTo(this.centerX - this.ninthWidth - this.halfUnit, 95.0f * this.height / 100.0f);
         this.path.lineTo(this.centerX + this.eighthThirdWidth + this.quarterUnit, 92.0f * this.height / 100.0f);
         this.path.moveTo(this.centerX - this.quarterThirdWidth - this.unit, this.height);
         this.path.lineTo(this.centerX + this.sixthThirdWidth + this.unitX5 / 4.0f, 94.0f * this.height / 100.0f);
         canvas.drawPath(this.path, this.basePaint);
-        canvas.drawPath(this.path, (Paint)this.strokePaint);
+        canvas.drawPath(this.path, this.strokePaint);
         // The two long curves use a thicker stroke pair: quarterUnit for the line and thirdUnit
         // for the halo.
         this.strokePaint.setStrokeWidth(this.quarterUnit);
-        this.strokePaint.setColor(Color.parseColor((String)this.colors[1]));
-        this.basePaint.setColor(Color.parseColor((String)this.colors[3]));
+        this.strokePaint.setColor(Color.parseColor(this.colors[1]));
+        this.basePaint.setColor(Color.parseColor(this.colors[3]));
         this.basePaint.setStrokeWidth(this.thirdUnit);
         this.path.reset();
         this.path.moveTo(this.centerX - this.threeQuarterThirdWidth, 0.0f);
@@ -245,18 +245,18 @@ extends BaseColorView {
         this.path.quadTo(this.centerX + this.fiveQuarterThirdWidth + this.unit, this.height / 6.0f, this.centerX - this.halfThirdWidth, this.centerY);
         this.path.quadTo(this.centerX - this.thirdWidthX2, 3.0f * this.height / 4.0f, this.centerX + this.thirdWidth, this.height);
         canvas.drawPath(this.path, this.basePaint);
-        canvas.drawPath(this.path, (Paint)this.strokePaint);
+        canvas.drawPath(this.path, this.strokePaint);
         this.strokePaint.reset();
         this.strokePaint.setAntiAlias(true);
         this.strokePaint.setStyle(Paint.Style.FILL);
-        this.strokePaint.setColor(Color.parseColor((String)this.colors[2]));
+        this.strokePaint.setColor(Color.parseColor(this.colors[2]));
         // scatter small dots at random positions over the whole view
         int n = 0;
         while (n < 300) {
             // nextInt requires a positive bound. A view narrower or shorter than 1 px makes the
             // cast yield 0, and nextInt throws IllegalArgumentException. Positions are random on
             // every frame, so the dots move on each redraw.
-            canvas.drawCircle((int)(0.0f + (float)this.random.nextInt((int)(this.width - 0.0f))), (int)(0.0f + (float)this.random.nextInt((int)(this.height - 0.0f))), this.quarterUnit, (Paint)this.strokePaint);
+            canvas.drawCircle(this.random.nextInt((int)this.width), this.random.nextInt((int)this.height), this.quarterUnit, this.strokePaint);
             ++n;
         }
     }

@@ -184,7 +184,7 @@ public final class SunburstView extends BaseColorView {
             innerRadius = (this.size) * 35 / 100;
             originX = (float) (centerX + (innerRadius * cos(toRadians(baseAngle))));
             originY = (float) (centerY + (innerRadius * sin(toRadians(baseAngle))));
-            canvas.drawCircle(originX, originY, (float) (this.strokeWidth / 4), paint);
+            canvas.drawCircle(originX, originY, this.strokeWidth / 4, paint);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(this.strokeWidth / 6);
             // NGon
@@ -346,8 +346,8 @@ public final class SunburstView extends BaseColorView {
         paint.setStrokeWidth(this.strokeWidth / 4);
         paint.setStyle(Paint.Style.STROKE);
         // Two rings mark the center. For size 200, they have radii 2 and 1 after integer division.
-        canvas.drawCircle(centerX, centerY, (float) (this.strokeWidth / 2), paint);
-        canvas.drawCircle(centerX, centerY, (float) (this.strokeWidth / 4), paint);
+        canvas.drawCircle(centerX, centerY, this.strokeWidth / 2, paint);
+        canvas.drawCircle(centerX, centerY, this.strokeWidth / 4, paint);
     }
 
     /**
