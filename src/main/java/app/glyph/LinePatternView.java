@@ -26,7 +26,6 @@ public final class LinePatternView extends BaseColorView {
 
     public LinePatternView(Context context, int width, int height, int colorIndex, String colorSuffix) {
         super(context);
-        long startTime = System.currentTimeMillis();
 
         this.colorSuffix = colorSuffix;
         // An index of -1 together with a colour suffix means a single custom colour. Its alpha is

@@ -231,8 +231,7 @@ public final class MosaicView extends BaseColorView {
      * created on every call, and each redraw picks fresh colors.
      */
     public final int randomIndex() {
-        Random ran = new Random();
-        return ran.nextInt(7) + 1; // 1..7
+        return new Random().nextInt(7) + 1; // 1..7
     }
 
     @Override
@@ -257,7 +256,7 @@ public final class MosaicView extends BaseColorView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // 1) Fill black background
+        // Fill black background
         canvas.drawRect(bounds, fillPaint);
 
         // Outline stroke only

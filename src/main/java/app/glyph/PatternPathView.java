@@ -32,7 +32,6 @@ public final class PatternPathView extends BaseColorView {
 
     public PatternPathView(Context context,int width, int height, int choice, String hex, boolean wallpaper) {
         super(context);
-        System.currentTimeMillis();
         this.hex = hex;
         // With wallpaper set, the alpha-50 colour is replaced by a fixed "#BF" alpha prefix on the
         // same hex.

@@ -26,7 +26,6 @@ public final class PatternView extends BaseColorView {
 
     public PatternView(Context context, int widthPx, int heightPx, int iconNum, String iconColor, boolean isSelectedIcon) {
         super(context);
-        System.currentTimeMillis();
         suffix = iconColor;
         // An explicit color with iconNum -1 builds a two-entry palette from that color at two
         // alpha levels; every other case takes the color of a one-entry palette from

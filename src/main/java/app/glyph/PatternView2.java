@@ -37,7 +37,6 @@ public final class PatternView2 extends BaseColorView {
 
     public PatternView2(Context context, int width, int height, int colorIndex, String hexColor, boolean addAlpha) {
         super(context);
-        System.currentTimeMillis();
         colorHex = hexColor;
         // A custom colour is used when no palette index is given
         if (colorIndex == -1 && hexColor != null) {
@@ -73,7 +72,6 @@ public final class PatternView2 extends BaseColorView {
         unitSize = width / 35;
         path = new Path();
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        canvasSize = width;
         canvasHeight = height;
         dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         centerX = width / 2.0F;
@@ -100,9 +98,8 @@ public final class PatternView2 extends BaseColorView {
         // Dot size scales with width, e.g. a 1100 px wide view gives 10 px dots.
         dotRadius = canvasSize / 110.0F;
         strokePaint.setStyle(Paint.Style.STROKE);
-        Paint paint = strokePaint;
         float unit = unitSize;
-        paint.setStrokeWidth(unit / 8.0F);
+        strokePaint.setStrokeWidth(unit / 8.0F);
         strokePaint.setColor(Color.parseColor(colorPair[1]));
         dotPaint.setStyle(Paint.Style.FILL);
         dotPaint.setStrokeWidth(unit / 8.0F);
@@ -381,9 +378,8 @@ public final class PatternView2 extends BaseColorView {
         // 80 = 420 px.
         strokeOffset = centerX - canvasSize * 8 / 100.0F;
         arcBounds.set(centerX - strokeOffset, centerY - strokeOffset, centerX + strokeOffset, centerY + strokeOffset);
-        RectF bounds = arcBounds;
         float unit = unitSize;
-        canvas.drawArc(bounds, 0.0F, 360.0F, false, strokePaint);
+        canvas.drawArc(arcBounds, 0.0F, 360.0F, false, strokePaint);
         // The grid dots are filled in black, so they show only where they cross the coloured
         // rings.
         strokePaint.setColor(Color.BLACK);
@@ -396,12 +392,10 @@ public final class PatternView2 extends BaseColorView {
         gridStep = Math.max(1, canvasSize * 4 / 100);
 
         // Grid of small dots over the whole view
-        int x;
-        int y;
         // Both loops include the far edge, so dots sit on the right and bottom borders too;
         // columns use the width and rows use the height.
-        for (x = 0; x <= canvasSize; x += gridStep) {
-            for (y = 0; y <= canvasHeight; y += gridStep) {
+        for (int x = 0; x <= canvasSize; x += gridStep) {
+            for (int y = 0; y <= canvasHeight; y += gridStep) {
                 canvas.drawCircle(x, y, strokeOffset, strokePaint);
             }
         }
@@ -413,11 +407,10 @@ public final class PatternView2 extends BaseColorView {
         // mostly outside the visible area.
         strokeOffset = centerX + canvasSize * 10 / 100.0F;
         arcBounds.set(centerX - strokeOffset, centerY - strokeOffset, centerX + strokeOffset, centerY + strokeOffset);
-        bounds = this.arcBounds;
         // The unit is read again here because unit was set for the thin grid stroke above and the
         // next widths derive from unitSize.
         unit = this.unitSize;
-        canvas.drawArc(bounds, 0.0F, 360.0F, false, this.strokePaint);
+        canvas.drawArc(arcBounds, 0.0F, 360.0F, false, this.strokePaint);
         // A third ring sits at 40% of the width from the centre, drawn before the traces so they
         // paint on top of it.
         strokeOffset = canvasSize * 40 / 100.0F;

@@ -47,8 +47,6 @@ public final class SmallPatternView extends BaseColorView {
     public SmallPatternView(Context context, int currentStyle, int alpha, int colorIndex, String tag) {
         super(context);
 
-        System.currentTimeMillis();
-
         this.tag = tag;
 
         // A colorIndex of -1 with a non-null tag builds the color from the tag at alpha level 20,
