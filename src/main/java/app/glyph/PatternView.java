@@ -17,42 +17,42 @@ import java.util.List;
 import java.util.Random;
 
 public final class PatternView extends BaseColorView {
-    public String[] _rand;
-    public Paint pint, pint2, pint3;
+    public String[] colors;
+    public Paint textPaint, smallTextPaint, backgroundPaint;
     public Random random;
     public String suffix;
     public int w, h, size, step, halfSize, quarterSize, centerX, widthThird, widthQuarter, widthFifth, widthSeventh, widthFifteenth;
     public Path badgePath;
 
-    public PatternView(Context context, int widthPx, int heightPx, int iconNum, String iconColor, boolean isSelectedIcon) {
+    public PatternView(Context context, int widthPx, int heightPx, int colorIndex, String color, boolean isSelectedIcon) {
         super(context);
-        suffix = iconColor;
-        // An explicit color with iconNum -1 builds a two-entry palette from that color at two
+        suffix = color;
+        // An explicit color with colorIndex -1 builds a two-entry palette from that color at two
         // alpha levels; every other case takes the color of a one-entry palette from
         // getPossibleColorList and builds the two entries from it as setBrightness does.
-        if (iconNum == -1 && iconColor != null) {
+        if (colorIndex == -1 && color != null) {
             if (isSelectedIcon) {
-                _rand = new String[] {
-                    StringBuilderFactory.concat("99", iconColor),
-                    StringBuilderFactory.concat("66", iconColor),
+                colors = new String[] {
+                    StringBuilderFactory.concat("99", color),
+                    StringBuilderFactory.concat("66", color),
                 };
             } else {
-                _rand = new String[] {
-                    ColorAlpha.format(25, new StringBuilder(), iconColor),
-                    ColorAlpha.format(20, new StringBuilder(), iconColor),
+                colors = new String[] {
+                    ColorAlpha.format(25, new StringBuilder(), color),
+                    ColorAlpha.format(20, new StringBuilder(), color),
                 };
             }
         } else {
             List<String[]> possibleColorList = getPossibleColorList();
-            if (possibleColorList != null && iconNum >= 0 && iconNum < possibleColorList.size()) {
-                _rand = possibleColorList.get(iconNum);
+            if (possibleColorList != null && colorIndex >= 0 && colorIndex < possibleColorList.size()) {
+                colors = possibleColorList.get(colorIndex);
             } else {
-                // Falls back to the first palette entry when iconNum is out of range or not -1
+                // Falls back to the first palette entry when colorIndex is out of range or not -1
                 // with a null color; this still dereferences possibleColorList, so the list must
                 // never be null here.
-                _rand = possibleColorList.get(0);
+                colors = possibleColorList.get(0);
             }
-            suffix = _rand[0].substring(_rand[0].length() - 6);
+            suffix = colors[0].substring(colors[0].length() - 6);
             setBrightness(getDefaultBrightness());
         }
         badgePath = new Path();
@@ -78,28 +78,28 @@ public final class PatternView extends BaseColorView {
         int heightFifth = heightPx / 5;
         int heightSixth = heightPx / 6;
         int heightSeventh = heightPx / 7;
-        pint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        pint = ViewUtils.createPaint(pint3, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
-        pint.setStyle(Paint.Style.FILL);
-        ColorAlpha.setColor(StringBuilderFactory.create("#"), _rand[0], pint);
-        pint.setTextSize(step);
-        pint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        pint2.setStyle(Paint.Style.FILL);
-        ColorAlpha.setColor(StringBuilderFactory.create("#"), _rand[0], pint2);
-        pint2.setTextSize(size);
+        backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint = ViewUtils.createPaint(backgroundPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        textPaint.setStyle(Paint.Style.FILL);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), colors[0], textPaint);
+        textPaint.setTextSize(step);
+        smallTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        smallTextPaint.setStyle(Paint.Style.FILL);
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), colors[0], smallTextPaint);
+        smallTextPaint.setTextSize(size);
         random = new Random();
     }
 
     @Override
-    public final void setBrightness(int invertColors) {
-        // Replaces the palette with two entries built from invertColors plus the stored suffix, so
-        // badges can read _rand[1] after a refresh.
-        String[] _rand = new String[2];
-        _rand[0] = HexFormat.toHex(invertColors) + suffix;
+    public final void setBrightness(int brightness) {
+        // Replaces the palette with two entries built from brightness plus the stored suffix, so
+        // badges can read colors[1] after a refresh.
+        String[] newColors = new String[2];
+        newColors[0] = HexFormat.toHex(brightness) + suffix;
         StringBuilder builder = new StringBuilder();
-        ColorAlpha.appendHex(invertColors, -5, builder);
-        _rand[1] = builder.append(suffix).toString();
-        this._rand = _rand;
+        ColorAlpha.appendHex(brightness, -5, builder);
+        newColors[1] = builder.append(suffix).toString();
+        this.colors = newColors;
         invalidate();
     }
 
@@ -113,40 +113,40 @@ public final class PatternView extends BaseColorView {
         float smallSize = size / 20;
         float bigSize = size * 3 / 2;
         myPath.reset();
-        float pixelWidth = x + size;
-        float pixelHeight = y + bigSize;
+        float right = x + size;
+        float bottom = y + bigSize;
         // The outer rectangle is traced and then discarded by the following reset.
         myPath.moveTo(x, y);
-        myPath.lineTo(pixelWidth, y);
-        myPath.lineTo(pixelWidth, pixelHeight);
-        myPath.lineTo(x, pixelHeight);
+        myPath.lineTo(right, y);
+        myPath.lineTo(right, bottom);
+        myPath.lineTo(x, bottom);
         myPath.lineTo(x, y);
         myPath.reset();
-        float midWidthCut = x + size / 2;
-        float nearTopCut = y + smallSize / 3;
-        float qua1TopCut = x + smallSize;
-        float qua2TopCut = y + bigSize / 2;
-        float midTopCut = y + bigSize / 2 + bigSize / 4;
-        float midBoLeftCut = pixelWidth - smallSize;
-        float nearBottomCut = pixelHeight - smallSize;
-        float qua2BottomCut = y + bigSize / 2 - smallSize;
-        float qua4TopCut = y + bigSize / 7;
+        float midX = x + size / 2;
+        float topY = y + smallSize / 3;
+        float leftX = x + smallSize;
+        float midY = y + bigSize / 2;
+        float curveY = y + bigSize / 2 + bigSize / 4;
+        float rightX = right - smallSize;
+        float bottomY = bottom - smallSize;
+        float curveEndY = y + bigSize / 2 - smallSize;
+        float shoulderY = y + bigSize / 7;
         // Shield outline: top point, left side, curved bottom, right side, back to the top.
-        myPath.moveTo(midWidthCut, nearTopCut);
-        myPath.lineTo(qua1TopCut, qua4TopCut);
-        myPath.lineTo(qua1TopCut, qua2TopCut);
-        myPath.quadTo(qua1TopCut, midTopCut, midWidthCut, nearBottomCut);
-        myPath.quadTo(midBoLeftCut, midTopCut, midBoLeftCut, qua2BottomCut);
-        myPath.lineTo(midBoLeftCut, qua2TopCut);
-        myPath.lineTo(midBoLeftCut, qua4TopCut);
-        myPath.lineTo(midWidthCut, nearTopCut);
+        myPath.moveTo(midX, topY);
+        myPath.lineTo(leftX, shoulderY);
+        myPath.lineTo(leftX, midY);
+        myPath.quadTo(leftX, curveY, midX, bottomY);
+        myPath.quadTo(rightX, curveY, rightX, curveEndY);
+        myPath.lineTo(rightX, midY);
+        myPath.lineTo(rightX, shoulderY);
+        myPath.lineTo(midX, topY);
         myPath.close();
         myPaint.reset();
         myPaint.setAntiAlias(true);
         myPaint.setStyle(Paint.Style.STROKE);
-        // Reads _rand[1], which the explicit-color constructor path and refresh fill; a preset
+        // Reads colors[1], which the explicit-color constructor path and refresh fill; a preset
         // palette is replaced through refresh in the constructor.
-        myPaint.setColor(Color.parseColor("#" + _rand[1]));
+        myPaint.setColor(Color.parseColor("#" + colors[1]));
         myPaint.setStrokeWidth(smallSize / 2);
         canvas.drawPath(myPath, myPaint);
     }
@@ -180,113 +180,113 @@ public final class PatternView extends BaseColorView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Colors are reapplied on every draw because refresh may have replaced _rand since the
-        // paints were set up; pint's fill style and text size because drawBadge reset them.
-        ColorAlpha.setColor(StringBuilderFactory.create("#"), _rand[0], pint);
-        pint.setStyle(Paint.Style.FILL);
-        pint.setTextSize(step);
-        pint2.setColor(Color.parseColor(StringBuilderFactory.create("#").append(_rand[0]).toString()));
+        // Colors are reapplied on every draw because refresh may have replaced colors since the
+        // paints were set up; textPaint's fill style and text size because drawBadge reset them.
+        ColorAlpha.setColor(StringBuilderFactory.create("#"), colors[0], textPaint);
+        textPaint.setStyle(Paint.Style.FILL);
+        textPaint.setTextSize(step);
+        smallTextPaint.setColor(Color.parseColor(StringBuilderFactory.create("#").append(colors[0]).toString()));
 
-        // The black fill is drawn first and pint3 over it as a full-canvas layer before the text
-        // columns.
+        // The black fill is drawn first and backgroundPaint over it as a full-canvas layer before
+        // the text columns.
         canvas.drawColor(Color.BLACK);
-        canvas.drawPaint(pint3);
+        canvas.drawPaint(backgroundPaint);
 
         // Each column steps down by step pixels, at least 2 since the unit is at least 1.
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), 0, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), 0, i, textPaint);
         }
-        // Sixteen columns at fixed fractions of the width, alternating the larger pint text and
-        // the smaller pint2 text; each call draws fresh random text, so the pattern changes on
-        // every redraw.
+        // Sixteen columns at fixed fractions of the width, alternating the larger textPaint text
+        // and the smaller smallTextPaint text; each call draws fresh random text, so the pattern
+        // changes on every redraw.
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthFifteenth, i, pint);
-        }
-        for (int i = 0; i < h; i += step) {
-            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthSeventh, i, pint2);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthFifteenth, i, textPaint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthFifth - quarterSize, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthSeventh, i, smallTextPaint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthQuarter + halfSize, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthFifth - quarterSize, i, textPaint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthThird, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthQuarter + halfSize, i, textPaint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthThird + step, i, pint2);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthThird, i, textPaint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthThird + (size * 4), i, pint2);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthThird + step, i, smallTextPaint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), centerX, i, pint2);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), widthThird + (size * 4), i, smallTextPaint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), centerX + step - halfSize, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), centerX, i, smallTextPaint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthThird - step, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), centerX + step - halfSize, i, textPaint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthThird + halfSize, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthThird - step, i, textPaint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthQuarter, i, pint2);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthThird + halfSize, i, textPaint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthSeventh - size - halfSize, i, pint2);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthQuarter, i, smallTextPaint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthSeventh + halfSize, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthSeventh - size - halfSize, i, smallTextPaint);
         }
         for (int i = 0; i < h; i += step) {
-            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthFifteenth, i, pint);
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthSeventh + halfSize, i, textPaint);
+        }
+        for (int i = 0; i < h; i += step) {
+            canvas.drawText(StringBuilderFactory.appendRandom(random, 2, StringBuilderFactory.create("")), w - widthFifteenth, i, textPaint);
         }
 
         // w / 4 and w / 8 are integer divisions before widening to float; with w 350 these are 87
         // and 43.
-        float widthFroCut = w / 4;
-        float widthFrcCut = w / 8;
-        int widthEigCut = w / 8;
-        float widthFir = centerX - widthFrcCut;
-        float widthFirSize = widthFroCut;
+        float quarterWidth = w / 4;
+        float eighthWidth = w / 8;
+        int eighthWidthPx = w / 8;
+        float firstX = centerX - eighthWidth;
+        float firstSize = quarterWidth;
 
         // Five nested shields share one center: each outer one grows by two size units per side
-        // (excCut 2, 4, 6, 8 × size) and starts correspondingly higher, so they frame the
-        // innermost badge. They are drawn with pint, which drawBadge resets to a stroke style, so
-        // pint's fill setup is rebuilt by the next onDraw.
-        drawBadge(canvas, widthFir, h / 2 - widthEigCut + halfSize, widthFirSize, badgePath, pint);
+        // (margins of 2, 4, 6, 8 × size) and starts correspondingly higher, so they frame the
+        // innermost badge. They are drawn with textPaint, which drawBadge resets to a stroke style,
+        // so textPaint's fill setup is rebuilt by the next onDraw.
+        drawBadge(canvas, firstX, h / 2 - eighthWidthPx + halfSize, firstSize, badgePath, textPaint);
 
-        float excCut = size * 2;
-        float widthSec = centerX - widthFrcCut - excCut;
-        float secCut = h / 2 - widthEigCut - excCut - halfSize;
-        float widthSecSize = widthFroCut + (excCut * 2);
+        float secondMargin = size * 2;
+        float secondX = centerX - eighthWidth - secondMargin;
+        float secondY = h / 2 - eighthWidthPx - secondMargin - halfSize;
+        float secondSize = quarterWidth + (secondMargin * 2);
 
-        drawBadge(canvas, widthSec, secCut, widthSecSize, badgePath, pint);
+        drawBadge(canvas, secondX, secondY, secondSize, badgePath, textPaint);
 
-        float excCut2 = size * 4;
-        float widthThr = centerX - widthFrcCut - excCut2;
-        float thrCut = h / 2 - widthEigCut - excCut2 - size;
-        float widthThrSize = widthFroCut + (excCut2 * 2);
+        float thirdMargin = size * 4;
+        float thirdX = centerX - eighthWidth - thirdMargin;
+        float thirdY = h / 2 - eighthWidthPx - thirdMargin - size;
+        float thirdSize = quarterWidth + (thirdMargin * 2);
 
-        drawBadge(canvas, widthThr, thrCut, widthThrSize, badgePath, pint);
+        drawBadge(canvas, thirdX, thirdY, thirdSize, badgePath, textPaint);
 
-        float excCut3 = size * 6;
-        float widthFou = centerX - widthFrcCut - excCut3;
-        float fouCut = ColorFormat.offset(size, 3, 2, h / 2 - widthEigCut - size * 6);
-        float widthFouSize = widthFroCut + (excCut3 * 2);
+        float fourthMargin = size * 6;
+        float fourthX = centerX - eighthWidth - fourthMargin;
+        float fourthY = ColorFormat.offset(size, 3, 2, h / 2 - eighthWidthPx - size * 6);
+        float fourthSize = quarterWidth + (fourthMargin * 2);
 
-        drawBadge(canvas, widthFou, fouCut, widthFouSize, badgePath, pint);
+        drawBadge(canvas, fourthX, fourthY, fourthSize, badgePath, textPaint);
 
-        float excCut4 = size * 8;
-        float widthFif = centerX - widthFrcCut - excCut4;
-        float sevCut5 = size * 2;
-        float fifCut = h / 2 - widthEigCut - excCut4 - sevCut5;
-        float widthFifSize = widthFroCut + (excCut4 * 2);
+        float fifthMargin = size * 8;
+        float fifthX = centerX - eighthWidth - fifthMargin;
+        float fifthLift = size * 2;
+        float fifthY = h / 2 - eighthWidthPx - fifthMargin - fifthLift;
+        float fifthSize = quarterWidth + (fifthMargin * 2);
 
-        drawBadge(canvas, widthFif, fifCut, widthFifSize, badgePath, pint);
+        drawBadge(canvas, fifthX, fifthY, fifthSize, badgePath, textPaint);
     }
 
     @Override
