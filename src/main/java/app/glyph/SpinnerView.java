@@ -30,8 +30,8 @@ public final class SpinnerView extends BaseColorView {
 
     public String[] colors;
     public final RectF bounds;
-    public final Paint p1;
-    public final Paint p2;
+    public final Paint glowPaint;
+    public final Paint strokePaint;
     public final BlurMaskFilter blurMaskFilter;
     public String colorSuffix;
 
@@ -70,16 +70,16 @@ public final class SpinnerView extends BaseColorView {
         this.path = new Path();
         this.bounds = new RectF();
 
-        this.p1 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        p1.setColor(Color.BLACK);
+        this.glowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        glowPaint.setColor(Color.BLACK);
 
-        this.p2 = ViewUtils.createPaint(p1, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
-        this.p2.setStrokeWidth(2.2f);
-        this.p2.setColor(Color.parseColor(colors[1]));
-        this.p2.setStyle(Paint.Style.STROKE);
-        this.p2.setDither(true);
-        this.p2.setStrokeJoin(Paint.Join.ROUND);
-        this.p2.setStrokeCap(Paint.Cap.ROUND);
+        this.strokePaint = ViewUtils.createPaint(glowPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint.setStrokeWidth(2.2f);
+        this.strokePaint.setColor(Color.parseColor(colors[1]));
+        this.strokePaint.setStyle(Paint.Style.STROKE);
+        this.strokePaint.setDither(true);
+        this.strokePaint.setStrokeJoin(Paint.Join.ROUND);
+        this.strokePaint.setStrokeCap(Paint.Cap.ROUND);
         this.blurMaskFilter = new BlurMaskFilter(2 * unit, BlurMaskFilter.Blur.OUTER);
 
     }
@@ -154,28 +154,28 @@ public final class SpinnerView extends BaseColorView {
         // A black background is painted over whatever the base class drew.
         canvas.drawColor(Color.BLACK);
         // The outer blur has radius 2 * unit. For example, w = 400 gives unit 10 and a blur of 20.
-        p1.setMaskFilter(blurMaskFilter);
-        // The centre oval switches p2 to FILL, so STROKE must be restored here before the next
-        // frame's rings.
-        p2.setStyle(Paint.Style.STROKE);
-        p1.setStyle(Paint.Style.FILL);
+        glowPaint.setMaskFilter(blurMaskFilter);
+        // The centre oval switches strokePaint to FILL, so STROKE must be restored here before
+        // the next frame's rings.
+        strokePaint.setStyle(Paint.Style.STROKE);
+        glowPaint.setStyle(Paint.Style.FILL);
 
-        p1.setColor(Color.parseColor(colors[1]));
-        p2.setColor(Color.parseColor(colors[0]));
+        glowPaint.setColor(Color.parseColor(colors[1]));
+        strokePaint.setColor(Color.parseColor(colors[0]));
 
         // A thin stroke, a quarter of a unit, is used for the rings and curves.
-        p2.setStrokeWidth(unit / 4);
+        strokePaint.setStrokeWidth(unit / 4);
         // Draws six rings, each widened by one step. The left edge moves out by only 85% of the
         // step and the top by 2 * step, so the rings are off-centre. With w = 400 (unit 10, step
         // 40, margin 40), ring 1 spans centerX - 74 to centerX + 120.
         for (int i = 1; i < 7; i++) {
             bounds.set(centerX - margin - 85 * (step * i) / 100, centerY - margin - 2 * step * i, centerX + margin + 2 * (step * i), centerY + margin + 2 * (step * i));
-            canvas.drawOval(bounds, p2);
-            canvas.drawOval(bounds, p1);
+            canvas.drawOval(bounds, strokePaint);
+            canvas.drawOval(bounds, glowPaint);
         }
         for (int i = 1; i < 3; i++) {
             bounds.set(centerX - (margin / 2) - unit, centerY - (margin / 2) - (80 * (step * i) / 100), (margin / 2) + centerX - unit + (step * i), centerY + (margin / 2) + (80 * (step * i) / 100));
-            canvas.drawOval(bounds, p2);
+            canvas.drawOval(bounds, strokePaint);
         }
 
         // The field persists across frames, so it is reset here or the curves would drift on every
@@ -199,24 +199,24 @@ public final class SpinnerView extends BaseColorView {
             path.reset();
             path.moveTo(startX, startY);
             path.quadTo(controlX, controlY, endX, endY);
-            canvas.drawPath(path, p2);
+            canvas.drawPath(path, strokePaint);
 
             angle += 10;
         }
         // The centre oval is sized from step and sits 1.5 units left of centre.
         bounds.set(centerX - (margin / 10) - unit * 3 / 2, centerY - (margin / 10) - step * 80 / 100,
                 (margin / 10) + centerX - unit * 3 / 2 + step, centerY + (margin / 10) + step * 80 / 100);
-        canvas.drawOval(bounds, p2);
+        canvas.drawOval(bounds, strokePaint);
 
         // Filling the oval black first hides the curves crossing it, so the two colour layers
         // drawn after it show cleanly. Keep this order.
-        p2.setStyle(Paint.Style.FILL);
-        p2.setColor(Color.BLACK);
-        canvas.drawOval(bounds, p2);
+        strokePaint.setStyle(Paint.Style.FILL);
+        strokePaint.setColor(Color.BLACK);
+        canvas.drawOval(bounds, strokePaint);
 
-        p1.setColor(Color.parseColor(colors[2]));
-        canvas.drawOval(bounds, p1);
-        p2.setColor(Color.parseColor(colors[3]));
-        canvas.drawOval(bounds, p2);
+        glowPaint.setColor(Color.parseColor(colors[2]));
+        canvas.drawOval(bounds, glowPaint);
+        strokePaint.setColor(Color.parseColor(colors[3]));
+        canvas.drawOval(bounds, strokePaint);
     }
 }
