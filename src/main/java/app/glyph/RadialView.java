@@ -133,7 +133,7 @@ extends BaseColorView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int n = 0;
+        int specks = 0;
         canvas.drawColor(Color.BLACK);
         this.strokePaint.reset();
         this.strokePaint.setAntiAlias(true);
@@ -143,13 +143,13 @@ extends BaseColorView {
         this.glowPaint.setStyle(Paint.Style.STROKE);
         this.glowPaint.setStrokeWidth(this.unit / 4.0f);
         // one ray per step from the inner circle out to a random length
-        int n2 = 0;
-        // This runs 721 iterations, with n2 used as the angle for both polar helpers. How the
+        int degree = 0;
+        // This runs 721 iterations, with degree used as the angle for both polar helpers. How the
         // helpers read the angle decides whether rays overlap past 360.
-        while (n2 <= 720) {
+        while (degree <= 720) {
             this.path.reset();
             this.radius = this.outerRadius;
-            this.angle = n2;
+            this.angle = degree;
             this.pointX = (float)ColorAlpha.polarX(this.angle, this.radius, this.centerX);
             this.pointY = (float)ColorFormat.polarY(this.angle, this.radius, this.centerY);
             this.path.moveTo(this.pointX, this.pointY);
@@ -162,7 +162,7 @@ extends BaseColorView {
             canvas.drawPath(this.path, this.strokePaint);
             // Each dot is drawn twice: first a blurred ring in slot 2, then a sharp fill in slot
             // 0. The paint is reset between the two so the mask filter does not carry over.
-            if (n2 % 10 == 0) {
+            if (degree % 10 == 0) {
                 this.glowPaint.setStyle(Paint.Style.STROKE);
                 this.glowPaint.setColor(Color.parseColor(this.colors[2]));
                 this.glowPaint.setMaskFilter(this.blurFilter);
@@ -174,7 +174,7 @@ extends BaseColorView {
                 this.glowPaint.setStyle(Paint.Style.FILL);
                 canvas.drawCircle(this.pointX, this.pointY, this.unit / 3.0f, this.glowPaint);
             }
-            ++n2;
+            ++degree;
         }
         this.glowPaint.reset();
         this.glowPaint.setAntiAlias(true);
@@ -195,9 +195,9 @@ extends BaseColorView {
         this.fillPaint.setColor(Color.parseColor(this.colors[0]));
         // The speck count is width/3. A 300 px view gets about 100 specks. Their positions change
         // on every redraw.
-        while (n < this.width / 3.0f) {
+        while (specks < this.width / 3.0f) {
             canvas.drawCircle(this.random.nextInt((int)this.width), this.random.nextInt((int)this.height), this.width / 200.0f, this.fillPaint);
-            ++n;
+            ++specks;
         }
     }
 }
