@@ -18,10 +18,10 @@ import util.HexFormat;
 public final class LargePatternView extends BaseColorView {
 
     /**
-     * tag is the color suffix appended after the alpha hex in the constructor and in setAlpha. For
+     * The color suffix appended after the alpha hex in the constructor and in setBrightness. For
      * a list color it is that color's RGB digits. Only the alpha part can change later.
      */
-    public String tag;
+    public String colorSuffix;
     public String[] colorArgs;
 
     public final float unit;
@@ -60,20 +60,20 @@ public final class LargePatternView extends BaseColorView {
     public final Path path;
 
     /**
-     * Every length is a multiple of unit = currentStyle / 60, so the whole pattern scales with
-     * currentStyle. Here the division is floating point, for example 600 gives unit 10 and 610
-     * gives about 10.17. A currentStyle of 0 counts as 1, so the tile loops in onDraw still
+     * Every length is a multiple of unit = width / 60, so the whole pattern scales with
+     * width. Here the division is floating point, for example 600 gives unit 10 and 610
+     * gives about 10.17. A width of 0 counts as 1, so the tile loops in onDraw still
      * advance.
      */
-    public LargePatternView(Context context, int currentStyle, int colorIndex, String tag) {
+    public LargePatternView(Context context, int width, int colorIndex, String colorSuffix) {
         super(context);
 
-        this.tag = tag;
+        this.colorSuffix = colorSuffix;
 
-        // A -1 index with a tag uses alpha level 30, matching getDefaultBrightness. Any
+        // A -1 index with a colorSuffix uses alpha level 30, matching getDefaultBrightness. Any
         // out-of-range index falls back to list entry 0.
-        if (colorIndex == -1 && tag != null) {
-            this.colorArgs = new String[]{'#' + HexFormat.toHex(30) + tag};
+        if (colorIndex == -1 && colorSuffix != null) {
+            this.colorArgs = new String[]{'#' + HexFormat.toHex(30) + colorSuffix};
         } else {
             final List<String[]> colorList = getPossibleColorList();
             if (colorList != null && colorIndex >= 0 && colorIndex < colorList.size()) {
@@ -81,10 +81,10 @@ public final class LargePatternView extends BaseColorView {
             } else {
                 this.colorArgs = colorList.get(0);
             }
-            this.tag = colorArgs[0].substring(colorArgs[0].length() - 6);
+            this.colorSuffix = colorArgs[0].substring(colorArgs[0].length() - 6);
         }
 
-        unit = Math.max(1, currentStyle) / 60f;
+        unit = Math.max(1, width) / 60f;
         doubleUnit = unit * 2f;
         leftSpan = unit * 27f;
         bottomSpan = unit * 47f;
@@ -160,7 +160,7 @@ public final class LargePatternView extends BaseColorView {
 
     @Override
     public final void setBrightness(int alpha) {
-        colorArgs = new String[]{'#' + HexFormat.toHex(alpha) + tag};
+        colorArgs = new String[]{'#' + HexFormat.toHex(alpha) + colorSuffix};
         invalidate();
     }
 

@@ -17,7 +17,7 @@ import util.HexFormat;
 
 public final class SmallPatternView extends BaseColorView {
 
-    public String tag;
+    public String colorSuffix;
     public String[] colorArgs;
     public float width, height;
     public float pad;
@@ -41,18 +41,18 @@ public final class SmallPatternView extends BaseColorView {
     public Path fillPath;
 
     /**
-     * Builds a single-color view. currentStyle is used as the view width and alpha as the view
-     * height; the pattern geometry is fixed here from those two values.
+     * Builds a single-color view; the pattern geometry is fixed here from the width and the
+     * height.
      */
-    public SmallPatternView(Context context, int currentStyle, int alpha, int colorIndex, String tag) {
+    public SmallPatternView(Context context, int width, int height, int colorIndex, String colorSuffix) {
         super(context);
 
-        this.tag = tag;
+        this.colorSuffix = colorSuffix;
 
-        // A colorIndex of -1 with a non-null tag builds the color from the tag at alpha level 20,
-        // which matches getDefaultBrightness. Any other index selects from getPossibleColorList.
-        if (colorIndex == -1 && tag != null) {
-            this.colorArgs = new String[]{'#' + HexFormat.toHex(20) + this.tag};
+        // A colorIndex of -1 with a non-null colorSuffix builds the color from it at alpha level
+        // 20, which matches getDefaultBrightness. Any other index selects from getPossibleColorList.
+        if (colorIndex == -1 && colorSuffix != null) {
+            this.colorArgs = new String[]{'#' + HexFormat.toHex(20) + this.colorSuffix};
         } else {
             List<String[]> colorList = getPossibleColorList();
             // An index outside the list range falls back to the first entry instead of throwing
@@ -62,29 +62,29 @@ public final class SmallPatternView extends BaseColorView {
             } else {
                 this.colorArgs = colorList.get(0);
             }
-            this.tag = colorArgs[0].substring(colorArgs[0].length() - 6);
+            this.colorSuffix = colorArgs[0].substring(colorArgs[0].length() - 6);
         }
 
-        this.width = currentStyle;
-        this.height = alpha;
+        this.width = width;
+        this.height = height;
         // This is int division, so unit is truncated before the float multiplications below. For
         // example, a width of 700 gives 20 and a width of 710 also gives 20, so pad=40, step=80,
         // span=120 and dotRadius=10 in both cases.
-        final float unit = currentStyle / 35;       // scale unit based off view width
+        final float unit = width / 35;       // scale unit based off view width
         this.pad = unit * 2f;                       // inset from the view edges
         this.step = unit * 4f;                      // width of each diagonal strip
         this.span = unit * 6f;
         this.dotRadius = unit / 2f;                 // radius for outside points
         // These fractions are also int divisions, so halfWidth of 701 is 350, not 350.5. Odd sizes
         // shift points by up to one pixel.
-        this.halfWidth = currentStyle / 2;
-        this.third = currentStyle / 3;
-        this.halfHeight = alpha / 2;
-        this.quarterHeight = alpha / 4;
-        this.seventhHeight = alpha / 7;
-        this.eighthHeight = alpha / 8;
-        this.tenthHeight = alpha / 10;
-        this.twelfthHeight = alpha / 12;
+        this.halfWidth = width / 2;
+        this.third = width / 3;
+        this.halfHeight = height / 2;
+        this.quarterHeight = height / 4;
+        this.seventhHeight = height / 7;
+        this.eighthHeight = height / 8;
+        this.tenthHeight = height / 10;
+        this.twelfthHeight = height / 12;
 
         this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -94,7 +94,7 @@ public final class SmallPatternView extends BaseColorView {
 
     @Override
     public int getDefaultBrightness() {
-        // This must stay in step with the alpha level used for the tag-based color in the
+        // This must stay in step with the alpha level used for the colorSuffix-based color in the
         // constructor.
         return 20;
     }
@@ -129,9 +129,9 @@ public final class SmallPatternView extends BaseColorView {
 
     @Override
     public final void setBrightness(int alpha) {
-        // This replaces any color picked from the list with one built from tag. invalidate() then
-        // schedules onDraw so the new color takes effect.
-        colorArgs = new String[]{'#' + HexFormat.toHex(alpha) + tag};
+        // This replaces any color picked from the list with one built from colorSuffix.
+        // invalidate() then schedules onDraw so the new color takes effect.
+        colorArgs = new String[]{'#' + HexFormat.toHex(alpha) + colorSuffix};
         invalidate();
     }
 
