@@ -87,21 +87,21 @@ public final class MosaicView extends BaseColorView {
      * fields. All coordinates are fractions of the width and height passed in here, not of the
      * measured view size, so the mosaic scales only with these arguments.
      */
-    public MosaicView(Context context, int width, int height, int paletteRow, String alpha) {
+    public MosaicView(Context context, int width, int height, int paletteRow, String color) {
         super(context);
-        suffix = alpha;
+        suffix = color;
 
         // Load colors
-        if (paletteRow == -1 && alpha != null) {
-            // Slot 4 is the fixed "4D" prefix plus the alpha, which matches slot 4 in
+        if (paletteRow == -1 && color != null) {
+            // Slot 4 is the fixed "4D" prefix plus the colour, which matches slot 4 in
             // refreshPalette. onDraw uses palette[4] for its circle layers, so that slot keeps the
             // same meaning on both paths.
             palette = new String[]{
-                    ColorAlpha.format(15, new StringBuilder(), alpha), ColorAlpha.format(20, new StringBuilder(), alpha),
-                    ColorAlpha.format(35, new StringBuilder(), alpha), ColorAlpha.format(40, new StringBuilder(), alpha),
-                    StringBuilderFactory.concat("4D", alpha),
-                    ColorAlpha.format(10, new StringBuilder(), alpha), ColorAlpha.format(25, new StringBuilder(), alpha),
-                    ColorAlpha.format(40, new StringBuilder(), alpha)
+                    ColorAlpha.format(15, new StringBuilder(), color), ColorAlpha.format(20, new StringBuilder(), color),
+                    ColorAlpha.format(35, new StringBuilder(), color), ColorAlpha.format(40, new StringBuilder(), color),
+                    StringBuilderFactory.concat("4D", color),
+                    ColorAlpha.format(10, new StringBuilder(), color), ColorAlpha.format(25, new StringBuilder(), color),
+                    ColorAlpha.format(40, new StringBuilder(), color)
             };
         } else {
             List<String[]> combos = getPossibleColorList();
@@ -196,26 +196,26 @@ public final class MosaicView extends BaseColorView {
     }
 
     @Override
-    public final void setBrightness(int offset) {
+    public final void setBrightness(int brightness) {
         String[] colors = new String[8];
         StringBuilder builder = new StringBuilder();
-        ColorAlpha.appendHex(offset, -25, builder);
+        ColorAlpha.appendHex(brightness, -25, builder);
         colors[0] = builder.append(suffix).toString();
         StringBuilder builder1 = new StringBuilder();
-        ColorAlpha.appendHex(offset, -20, builder1);
+        ColorAlpha.appendHex(brightness, -20, builder1);
         colors[1] = builder1.append(suffix).toString();
         StringBuilder builder2 = new StringBuilder();
-        ColorAlpha.appendHex(offset, -5, builder2);
+        ColorAlpha.appendHex(brightness, -5, builder2);
         colors[2] = builder2.append(suffix).toString();
-        colors[3] = HexFormat.toHex(offset) + suffix;
+        colors[3] = HexFormat.toHex(brightness) + suffix;
         colors[4] = StringBuilderFactory.create("4D").append(suffix).toString();
         StringBuilder builder3 = new StringBuilder();
-        ColorAlpha.appendHex(offset, -30, builder3);
+        ColorAlpha.appendHex(brightness, -30, builder3);
         colors[5] = builder3.append(suffix).toString();
         StringBuilder builder4 = new StringBuilder();
-        ColorAlpha.appendHex(offset, -15, builder4);
+        ColorAlpha.appendHex(brightness, -15, builder4);
         colors[6] = builder4.append(suffix).toString();
-        colors[7] = HexFormat.toHex(offset) + suffix;
+        colors[7] = HexFormat.toHex(brightness) + suffix;
         // The new array replaces the old one whole, so a draw never sees a half-filled palette.
         palette = colors;
         invalidate();
