@@ -117,19 +117,19 @@ public final class GridShapeView extends BaseColorView {
 
     /**
      * Rebuilds the palette around colorSuffix at the given alpha: two entries offset by -20 and
-     * -10, one at the index itself, and a white one, then redraws.
+     * -10, one at that alpha itself, and a white one, then redraws.
      */
     @Override
-    public final void setBrightness(int index) {
+    public final void setBrightness(int brightness) {
         StringBuilder first = StringBuilderFactory.create("#");
-        ColorAlpha.appendHex(index, -20, first);
+        ColorAlpha.appendHex(brightness, -20, first);
         StringBuilder second = StringBuilderFactory.create("#");
-        ColorAlpha.appendHex(index, -10, second);
+        ColorAlpha.appendHex(brightness, -10, second);
         this.colors = new String[]{
             first.append(colorSuffix).toString(),
             second.append(colorSuffix).toString(),
-            StringBuilderFactory.create("#").append(HexFormat.toHex(index)).append(colorSuffix).toString(),
-            ColorAlpha.format(index, StringBuilderFactory.create("#"), "FFFFFF")
+            StringBuilderFactory.create("#").append(HexFormat.toHex(brightness)).append(colorSuffix).toString(),
+            ColorAlpha.format(brightness, StringBuilderFactory.create("#"), "FFFFFF")
         };
         invalidate();
     }

@@ -102,14 +102,14 @@ public final class SunburstView extends BaseColorView {
     /**
      * Rebuilds the drawing color from the given value followed by the stored color suffix.
      *
-     * @param index Value formatted in front of the color suffix.
+     * @param brightness Value formatted in front of the color suffix.
      */
     @Override
-    public final void setBrightness(int index) {
-        // The hex text of index is placed in front of colorSuffix, so the result only parses in
-        // onDraw if the two together form six or eight hex digits. Index therefore acts as the
-        // alpha when the suffix is a six-digit RGB value.
-        colors = new String[]{"#" + HexFormat.toHex(index) + colorSuffix, "#000000"};
+    public final void setBrightness(int brightness) {
+        // The hex text of brightness is placed in front of colorSuffix, so the result only parses
+        // in onDraw if the two together form six or eight hex digits. Brightness therefore acts as
+        // the alpha when the suffix is a six-digit RGB value.
+        colors = new String[]{"#" + HexFormat.toHex(brightness) + colorSuffix, "#000000"};
         invalidate(); // Redraws the view with updated colors
     }
 
