@@ -294,8 +294,8 @@ public final class GlyphView2 extends BaseColorView {
 
     /**
      * Rebuilds the palette from colorSuffix at the new alpha and redraws the view. colors[1] gets
-     * its alpha through AlphaWriter with an offset of -5, so it stays a step apart from colors[0].
-     * Only four entries are produced, which are the ones the drawing code reads.
+     * its alpha through ColorAlpha.appendHex with an offset of -5, so it stays a step apart from
+     * colors[0]. Only four entries are produced, which are the ones the drawing code reads.
      */
     @Override
     public final void setBrightness(int alpha)
@@ -729,7 +729,7 @@ public final class GlyphView2 extends BaseColorView {
         // previous frame.
         paint.setColor(Color.parseColor( colors[ 0 ] ));
         paint.setStyle(Paint.Style.STROKE);
-        final float paintStrokePlus3ByFour = stroke * 3 / 4f;
+        final float glowStrokeWidth = stroke * 3 / 4f;
         paint.setStrokeWidth(stroke/3);
 
         glowPaint.setStyle(Paint.Style.STROKE);
@@ -788,7 +788,7 @@ public final class GlyphView2 extends BaseColorView {
 
         // First glow pass: the blurred white stroke (blur radius bigRadius * 1.5) makes a soft
         // halo around the shared path.
-        glowPaint.setStrokeWidth(paintStrokePlus3ByFour);
+        glowPaint.setStrokeWidth(glowStrokeWidth);
         glowPaint.setMaskFilter(blurFilter);
         canv.drawPath(path, glowPaint);
 
@@ -797,7 +797,7 @@ public final class GlyphView2 extends BaseColorView {
         // colors[0] on top of the halo.
         glowPaint.reset();
         glowPaint.setAntiAlias(true);
-        glowPaint.setStrokeWidth(paintStrokePlus3ByFour);
+        glowPaint.setStrokeWidth(glowStrokeWidth);
         glowPaint.setColor(Color.parseColor( colors[ 0 ] ));
         glowPaint.setStyle(Paint.Style.STROKE);
 
