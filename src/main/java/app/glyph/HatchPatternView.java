@@ -92,15 +92,15 @@ public final class HatchPatternView extends BaseColorView {
         // Starting 13 units above the top lets glyphs of a partly visible first row still reach
         // into the view.
         float y = -this.unit * 13;
-        float x1 = 0.0F;
+        float rowShift = 0.0F;
         // Rows step 5.3 units, while a glyph spans well over 10 units vertically, so neighbouring
         // rows overlap. The float-to-double-to-float round trip keeps the steps in float precision
         // each pass.
         for (; y <= this.height; y = (float)(y + unit * 5.3D)) {
-            // Each row starts further left by x1, which grows by 6.25 units per row. That is half
-            // the 12.5-unit column step, so columns alternate between aligned and half-offset. The
-            // limit of width plus 8.15 units keeps the right-edge glyph drawn.
-            for (float x = 0.0F - x1; x <= this.width + unit * 8.15D; x = (float)(x + unit * 12.5D)) {
+            // Each row starts further left by rowShift, which grows by 6.25 units per row. That is
+            // half the 12.5-unit column step, so columns alternate between aligned and half-offset.
+            // The limit of width plus 8.15 units keeps the right-edge glyph drawn.
+            for (float x = 0.0F - rowShift; x <= this.width + unit * 8.15D; x = (float)(x + unit * 12.5D)) {
                 // base y of the eye drawn in this cell
                 float eyeY = y + unit * 6.36F;
                 int brightColor = Color.parseColor(colorSet[0]);
@@ -294,7 +294,7 @@ public final class HatchPatternView extends BaseColorView {
                     offset += spacing * 2.3D;
                 }
             }
-            x1 = (float)(x1 + unit * 6.25D);
+            rowShift = (float)(rowShift + unit * 6.25D);
         }
     }
 }
