@@ -14,7 +14,7 @@ import text.StringBuilderFactory;
 import java.util.LinkedList;
 import java.util.List;
 
-public final class GlyphView2 extends BaseColorView {
+public final class CircuitBoardView extends BaseColorView {
 
     public float stroke;
 
@@ -131,7 +131,7 @@ public final class GlyphView2 extends BaseColorView {
      * index picks an entry from getPossibleColorList(), and an index out of range falls back to
      * entry 0.
      */
-    public GlyphView2(Context context, float width, float height, int colorIndex, String colorCode) {
+    public CircuitBoardView(Context context, float width, float height, int colorIndex, String colorCode) {
         super(context);
 
         colorSuffix = colorCode;

@@ -15,7 +15,7 @@ import color.ColorAlpha;
 import util.HexFormat;
 import app.lock.ViewUtils;
 
-public final class PatternView2 extends BaseColorView {
+public final class CircuitRingView extends BaseColorView {
     public final float centerX;
     public final float centerY;
     public final RectF arcBounds;
@@ -35,7 +35,7 @@ public final class PatternView2 extends BaseColorView {
     public int gridStep;
     public String colorHex;
 
-    public PatternView2(Context context, int width, int height, int colorIndex, String hexColor, boolean addAlpha) {
+    public CircuitRingView(Context context, int width, int height, int colorIndex, String hexColor, boolean addAlpha) {
         super(context);
         colorHex = hexColor;
         // A custom colour is used when no palette index is given
