@@ -54,37 +54,37 @@ public final class PatternPathView extends BaseColorView {
             this.hex = colors[0].substring(colors[0].length() - 6);
         }
         this.path = new Path();
-        // Every offset is in integers, so values truncate. With width 350, PW is 10, A is 20 and G
-        // is 100. A width under 35 makes every PW-based offset zero.
-        int PW = width / 35;
-        int A = PW * 2;
-        int B = PW * 3;
-        int C = PW * 4;
-        int D = PW * 5;
-        int E = PW * 6;
-        int F = PW * 7;
-        int G = PW * 10;
-        int w = width / 2;
-        int x = width / 3;
-        int y = width / 5;
-        int z = width / 6;
-        int H = width / 8;
-        int PW4 = width * 4 / 5;
-        int PW5 = width * 5 / 6;
-        int PW7 = width * 7 / 8;
-        int PH = height / 2;
-        int PH1 = height * 2 / 3;
-        int PH2 = height / 3;
-        int PH3 = height / 4;
-        int PH4 = height / 5;
-        int PH5 = height / 6;
-        int PH6 = height / 8;
-        int PH7 = height / 11;
-        int PH8 = height / 13;
-        int PH9 = height * 3 / 4;
-        int PH10 = height * 4 / 5;
-        int PH11 = height * 7 / 8;
-        int PH12 = height * 10 / 11;
+        // Every offset is in integers, so values truncate. With width 350, unit is 10, unit2 is 20
+        // and unit10 is 100. A width under 35 makes every unit-based offset zero.
+        int unit = width / 35;
+        int unit2 = unit * 2;
+        int unit3 = unit * 3;
+        int unit4 = unit * 4;
+        int unit5 = unit * 5;
+        int unit6 = unit * 6;
+        int unit7 = unit * 7;
+        int unit10 = unit * 10;
+        int halfWidth = width / 2;
+        int thirdWidth = width / 3;
+        int fifthWidth = width / 5;
+        int sixthWidth = width / 6;
+        int eighthWidth = width / 8;
+        int fourFifthsWidth = width * 4 / 5;
+        int fiveSixthsWidth = width * 5 / 6;
+        int sevenEighthsWidth = width * 7 / 8;
+        int halfHeight = height / 2;
+        int twoThirdsHeight = height * 2 / 3;
+        int thirdHeight = height / 3;
+        int quarterHeight = height / 4;
+        int fifthHeight = height / 5;
+        int sixthHeight = height / 6;
+        int eighthHeight = height / 8;
+        int eleventhHeight = height / 11;
+        int thirteenthHeight = height / 13;
+        int threeQuartersHeight = height * 3 / 4;
+        int fourFifthsHeight = height * 4 / 5;
+        int sevenEighthsHeight = height * 7 / 8;
+        int tenEleventhsHeight = height * 10 / 11;
         // 创建画笔
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor(colors[0]));
@@ -98,77 +98,77 @@ public final class PatternPathView extends BaseColorView {
         path = new Path();
         // Each moveTo starts a separate trace. Traces run from the top, right or bottom edge into
         // the middle in right-angle steps.
-        path.moveTo(z,0);
-        path.lineTo(z,PH8);
-        path.lineTo(z+B,PH8);
-        path.lineTo(z+B,PH5);
-        path.lineTo(z+D,PH5);
-        path.lineTo(z+D,PH3+A);
-        path.lineTo(z+A,PH3+A);
-        path.lineTo(z+A,PH3+F);
-        path.lineTo(z-PW,PH3+F);
-        path.lineTo(z-PW,PH-C);
-        path.lineTo(z+PW,PH-C);
-        path.lineTo(z+PW,PH1-C);
-        path.moveTo(w,0);
-        path.lineTo(w,PH7);
-        path.lineTo(w+D,PH7);
-        path.lineTo(w+D,PH3);
-        path.lineTo(w+A,PH3);
-        path.lineTo(w+A,PH3+F);
-        path.lineTo(w,PH3+F);
-        path.lineTo(w,PH-C);
-        path.lineTo(w,PH+PW);
-        path.moveTo(width-B,0);
-        path.lineTo(width-B,PH7);
-        path.lineTo(width-PW,PH7);
-        path.lineTo(width-PW,PH3-C);
-        path.lineTo(width-C,PH3-C);
-        path.lineTo(width-C,PH3);
-        path.lineTo(width-F,PH3);
-        path.lineTo(width-F,PH3+E);
-        path.lineTo(width-D,PH3+E);
-        path.lineTo(width-D,PH3+G);
-        path.lineTo(width-B,PH3+G);
-        path.lineTo(width-B,PH1);
-        path.moveTo(PW5,height);
-        path.lineTo(PW5,height-B);
-        path.lineTo(PW5-C,height-B);
-        path.lineTo(PW5-C,PH10);
-        path.lineTo(PW5-A,PH10);
-        path.lineTo(PW5-A,PH1);
-        path.lineTo(PW5,PH1);
-        path.lineTo(PW5,PH);
-        path.moveTo(w-B,height);
-        path.lineTo(w-B,PH12);
-        path.lineTo(w-PW,PH12);
-        path.lineTo(w-PW,PH9+C);
-        path.lineTo(w-C,PH9+C);
-        path.lineTo(w-C,PH9);
-        path.lineTo(w-F,PH9);
-        path.lineTo(w-F,PH9-E);
-        path.lineTo(w-D,PH9-E);
-        path.lineTo(w-D,PH9-G);
-        path.lineTo(w-B,PH9-G);
-        path.lineTo(w-B,PH2);
+        path.moveTo(sixthWidth,0);
+        path.lineTo(sixthWidth,thirteenthHeight);
+        path.lineTo(sixthWidth+unit3,thirteenthHeight);
+        path.lineTo(sixthWidth+unit3,sixthHeight);
+        path.lineTo(sixthWidth+unit5,sixthHeight);
+        path.lineTo(sixthWidth+unit5,quarterHeight+unit2);
+        path.lineTo(sixthWidth+unit2,quarterHeight+unit2);
+        path.lineTo(sixthWidth+unit2,quarterHeight+unit7);
+        path.lineTo(sixthWidth-unit,quarterHeight+unit7);
+        path.lineTo(sixthWidth-unit,halfHeight-unit4);
+        path.lineTo(sixthWidth+unit,halfHeight-unit4);
+        path.lineTo(sixthWidth+unit,twoThirdsHeight-unit4);
+        path.moveTo(halfWidth,0);
+        path.lineTo(halfWidth,eleventhHeight);
+        path.lineTo(halfWidth+unit5,eleventhHeight);
+        path.lineTo(halfWidth+unit5,quarterHeight);
+        path.lineTo(halfWidth+unit2,quarterHeight);
+        path.lineTo(halfWidth+unit2,quarterHeight+unit7);
+        path.lineTo(halfWidth,quarterHeight+unit7);
+        path.lineTo(halfWidth,halfHeight-unit4);
+        path.lineTo(halfWidth,halfHeight+unit);
+        path.moveTo(width-unit3,0);
+        path.lineTo(width-unit3,eleventhHeight);
+        path.lineTo(width-unit,eleventhHeight);
+        path.lineTo(width-unit,quarterHeight-unit4);
+        path.lineTo(width-unit4,quarterHeight-unit4);
+        path.lineTo(width-unit4,quarterHeight);
+        path.lineTo(width-unit7,quarterHeight);
+        path.lineTo(width-unit7,quarterHeight+unit6);
+        path.lineTo(width-unit5,quarterHeight+unit6);
+        path.lineTo(width-unit5,quarterHeight+unit10);
+        path.lineTo(width-unit3,quarterHeight+unit10);
+        path.lineTo(width-unit3,twoThirdsHeight);
+        path.moveTo(fiveSixthsWidth,height);
+        path.lineTo(fiveSixthsWidth,height-unit3);
+        path.lineTo(fiveSixthsWidth-unit4,height-unit3);
+        path.lineTo(fiveSixthsWidth-unit4,fourFifthsHeight);
+        path.lineTo(fiveSixthsWidth-unit2,fourFifthsHeight);
+        path.lineTo(fiveSixthsWidth-unit2,twoThirdsHeight);
+        path.lineTo(fiveSixthsWidth,twoThirdsHeight);
+        path.lineTo(fiveSixthsWidth,halfHeight);
+        path.moveTo(halfWidth-unit3,height);
+        path.lineTo(halfWidth-unit3,tenEleventhsHeight);
+        path.lineTo(halfWidth-unit,tenEleventhsHeight);
+        path.lineTo(halfWidth-unit,threeQuartersHeight+unit4);
+        path.lineTo(halfWidth-unit4,threeQuartersHeight+unit4);
+        path.lineTo(halfWidth-unit4,threeQuartersHeight);
+        path.lineTo(halfWidth-unit7,threeQuartersHeight);
+        path.lineTo(halfWidth-unit7,threeQuartersHeight-unit6);
+        path.lineTo(halfWidth-unit5,threeQuartersHeight-unit6);
+        path.lineTo(halfWidth-unit5,threeQuartersHeight-unit10);
+        path.lineTo(halfWidth-unit3,threeQuartersHeight-unit10);
+        path.lineTo(halfWidth-unit3,thirdHeight);
 
         // The measured length is not used, and it does not affect the path.
         PathMeasure pathMeasure = new PathMeasure(path, false);
         pathMeasure.getLength();
         // These short straight stubs are added after the main traces and are drawn in the same
         // path.
-        path.moveTo(0,PH4);
-        path.lineTo(y,PH4);
-        path.moveTo(width,PH11);
-        path.lineTo(PW4,PH11);
-        path.moveTo(H,height);
-        path.lineTo(H,PH+PW);
-        path.moveTo(width,PH2-A);
-        path.lineTo(PW7,PH2-A);
-        path.moveTo(0,PH11);
-        path.lineTo(x,PH11);
-        path.moveTo(PW4,0);
-        path.lineTo(PW4,PH6);
+        path.moveTo(0,fifthHeight);
+        path.lineTo(fifthWidth,fifthHeight);
+        path.moveTo(width,sevenEighthsHeight);
+        path.lineTo(fourFifthsWidth,sevenEighthsHeight);
+        path.moveTo(eighthWidth,height);
+        path.lineTo(eighthWidth,halfHeight+unit);
+        path.moveTo(width,thirdHeight-unit2);
+        path.lineTo(sevenEighthsWidth,thirdHeight-unit2);
+        path.moveTo(0,sevenEighthsHeight);
+        path.lineTo(thirdWidth,sevenEighthsHeight);
+        path.moveTo(fourFifthsWidth,0);
+        path.lineTo(fourFifthsWidth,eighthHeight);
     }
 
     @Override
@@ -213,10 +213,10 @@ public final class PatternPathView extends BaseColorView {
         canvas.drawColor(Color.BLACK);
         // The colour is reapplied on every draw, so a change made by setAlpha takes effect.
         paint.setColor(Color.parseColor(colors[0]));
-        setWallPaper18(canvas);
+        drawTraces(canvas);
     }
 
-    private void setWallPaper18(Canvas canvas) {
+    private void drawTraces(Canvas canvas) {
         canvas.drawPath(path, paint);
     }
 
