@@ -3,7 +3,6 @@ package app.glyph;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -77,7 +76,6 @@ public final class CircuitRingView extends BaseColorView {
         centerX = width / 2.0F;
         centerY = height / 2.0F;
         arcBounds = new RectF();
-        new CornerPathEffect(centerX * 3.0F);
     }
 
     @Override
