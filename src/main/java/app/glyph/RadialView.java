@@ -61,11 +61,11 @@ extends BaseColorView {
         }
         this.width = width;
         this.height = height;
-        this.strokePaint = new Paint(1);
-        this.glowPaint = new Paint(1);
-        this.fillPaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.glowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint.setStrokeWidth(3.0f);
-        this.strokePaint.setColor(Color.parseColor((String)this.colors[0]));
+        this.strokePaint.setColor(Color.parseColor(this.colors[0]));
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setPathEffect(new CornerPathEffect(30.0f));
         this.path = new Path();
@@ -133,52 +133,52 @@ extends BaseColorView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int n = 0;
-        canvas.drawColor(-16777216);
+        int specks = 0;
+        canvas.drawColor(Color.BLACK);
         this.strokePaint.reset();
         this.strokePaint.setAntiAlias(true);
-        this.strokePaint.setColor(Color.parseColor((String)this.colors[1]));
+        this.strokePaint.setColor(Color.parseColor(this.colors[1]));
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeWidth(this.unit / 3.0f);
         this.glowPaint.setStyle(Paint.Style.STROKE);
         this.glowPaint.setStrokeWidth(this.unit / 4.0f);
         // one ray per step from the inner circle out to a random length
-        int n2 = 0;
-        // This runs 721 iterations, with n2 used as the angle for both polar helpers. How the
+        int degree = 0;
+        // This runs 721 iterations, with degree used as the angle for both polar helpers. How the
         // helpers read the angle decides whether rays overlap past 360.
-        while (n2 <= 720) {
+        while (degree <= 720) {
             this.path.reset();
             this.radius = this.outerRadius;
-            this.angle = n2;
+            this.angle = degree;
             this.pointX = (float)ColorAlpha.polarX(this.angle, this.radius, this.centerX);
-            this.pointY = (float)ColorFormat.polarY(this.angle, (double)this.radius, (double)this.centerY);
+            this.pointY = (float)ColorFormat.polarY(this.angle, this.radius, this.centerY);
             this.path.moveTo(this.pointX, this.pointY);
             // The length falls between 0 and 22 units. Lengths shorter than outerRadius (7 units)
             // point inward, and the later disc covers them.
-            this.radius = (float)this.random.nextInt(23) * this.unit;
+            this.radius = this.random.nextInt(23) * this.unit;
             this.pointX = (float)ColorAlpha.polarX(this.angle, this.radius, this.centerX);
-            this.pointY = (float)ColorFormat.polarY(this.angle, (double)this.radius, (double)this.centerY);
+            this.pointY = (float)ColorFormat.polarY(this.angle, this.radius, this.centerY);
             this.path.lineTo(this.pointX, this.pointY);
-            canvas.drawPath(this.path, (Paint)this.strokePaint);
+            canvas.drawPath(this.path, this.strokePaint);
             // Each dot is drawn twice: first a blurred ring in slot 2, then a sharp fill in slot
             // 0. The paint is reset between the two so the mask filter does not carry over.
-            if (n2 % 10 == 0) {
+            if (degree % 10 == 0) {
                 this.glowPaint.setStyle(Paint.Style.STROKE);
-                this.glowPaint.setColor(Color.parseColor((String)this.colors[2]));
+                this.glowPaint.setColor(Color.parseColor(this.colors[2]));
                 this.glowPaint.setMaskFilter(this.blurFilter);
                 canvas.drawCircle(this.pointX, this.pointY, this.unit / 3.0f, this.glowPaint);
                 this.glowPaint.reset();
                 this.glowPaint.setAntiAlias(true);
-                this.glowPaint.setColor(Color.parseColor((String)this.colors[0]));
+                this.glowPaint.setColor(Color.parseColor(this.colors[0]));
                 this.glowPaint.setStrokeWidth(this.unit / 4.0f);
                 this.glowPaint.setStyle(Paint.Style.FILL);
                 canvas.drawCircle(this.pointX, this.pointY, this.unit / 3.0f, this.glowPaint);
             }
-            ++n2;
+            ++degree;
         }
         this.glowPaint.reset();
         this.glowPaint.setAntiAlias(true);
-        this.glowPaint.setColor(-16777216);
+        this.glowPaint.setColor(Color.BLACK);
         this.glowPaint.setStyle(Paint.Style.FILL);
         this.glowPaint.setStrokeWidth(this.unit / 4.0f);
         // The black disc and its blurred rim are drawn after the rays, so they hide every ray
@@ -192,12 +192,12 @@ extends BaseColorView {
         this.fillPaint.setStrokeJoin(Paint.Join.ROUND);
         this.fillPaint.setStrokeCap(Paint.Cap.ROUND);
         this.fillPaint.setStrokeWidth(3.0f);
-        this.fillPaint.setColor(Color.parseColor((String)this.colors[0]));
+        this.fillPaint.setColor(Color.parseColor(this.colors[0]));
         // The speck count is width/3. A 300 px view gets about 100 specks. Their positions change
         // on every redraw.
-        while (n < this.width / 3.0f) {
-            canvas.drawCircle((float)this.random.nextInt((int)this.width), (float)this.random.nextInt((int)this.height), this.width / 200.0f, this.fillPaint);
-            ++n;
+        while (specks < this.width / 3.0f) {
+            canvas.drawCircle(this.random.nextInt((int)this.width), this.random.nextInt((int)this.height), this.width / 200.0f, this.fillPaint);
+            ++specks;
         }
     }
 }

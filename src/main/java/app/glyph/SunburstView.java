@@ -102,14 +102,14 @@ public final class SunburstView extends BaseColorView {
     /**
      * Rebuilds the drawing color from the given value followed by the stored color suffix.
      *
-     * @param index Value formatted in front of the color suffix.
+     * @param brightness Value formatted in front of the color suffix.
      */
     @Override
-    public final void setBrightness(int index) {
-        // The hex text of index is placed in front of colorSuffix, so the result only parses in
-        // onDraw if the two together form six or eight hex digits. Index therefore acts as the
-        // alpha when the suffix is a six-digit RGB value.
-        colors = new String[]{"#" + HexFormat.toHex(index) + colorSuffix, "#000000"};
+    public final void setBrightness(int brightness) {
+        // The hex text of brightness is placed in front of colorSuffix, so the result only parses
+        // in onDraw if the two together form six or eight hex digits. Brightness therefore acts as
+        // the alpha when the suffix is a six-digit RGB value.
+        colors = new String[]{"#" + HexFormat.toHex(brightness) + colorSuffix, "#000000"};
         invalidate(); // Redraws the view with updated colors
     }
 
@@ -184,7 +184,7 @@ public final class SunburstView extends BaseColorView {
             innerRadius = (this.size) * 35 / 100;
             originX = (float) (centerX + (innerRadius * cos(toRadians(baseAngle))));
             originY = (float) (centerY + (innerRadius * sin(toRadians(baseAngle))));
-            canvas.drawCircle(originX, originY, (float) (this.strokeWidth / 4), paint);
+            canvas.drawCircle(originX, originY, this.strokeWidth / 4, paint);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(this.strokeWidth / 6);
             // NGon
@@ -346,8 +346,8 @@ public final class SunburstView extends BaseColorView {
         paint.setStrokeWidth(this.strokeWidth / 4);
         paint.setStyle(Paint.Style.STROKE);
         // Two rings mark the center. For size 200, they have radii 2 and 1 after integer division.
-        canvas.drawCircle(centerX, centerY, (float) (this.strokeWidth / 2), paint);
-        canvas.drawCircle(centerX, centerY, (float) (this.strokeWidth / 4), paint);
+        canvas.drawCircle(centerX, centerY, this.strokeWidth / 2, paint);
+        canvas.drawCircle(centerX, centerY, this.strokeWidth / 4, paint);
     }
 
     /**

@@ -3,7 +3,6 @@ package app.glyph;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -15,7 +14,7 @@ import color.ColorAlpha;
 import util.HexFormat;
 import app.lock.ViewUtils;
 
-public final class PatternView2 extends BaseColorView {
+public final class CircuitRingView extends BaseColorView {
     public final float centerX;
     public final float centerY;
     public final RectF arcBounds;
@@ -35,9 +34,8 @@ public final class PatternView2 extends BaseColorView {
     public int gridStep;
     public String colorHex;
 
-    public PatternView2(Context context, int width, int height, int colorIndex, String hexColor, boolean addAlpha) {
+    public CircuitRingView(Context context, int width, int height, int colorIndex, String hexColor, boolean addAlpha) {
         super(context);
-        System.currentTimeMillis();
         colorHex = hexColor;
         // A custom colour is used when no palette index is given
         if (colorIndex == -1 && hexColor != null) {
@@ -72,14 +70,12 @@ public final class PatternView2 extends BaseColorView {
         // derived from it zero (hairline).
         unitSize = width / 35;
         path = new Path();
-        strokePaint = new Paint(1);
-        canvasSize = width;
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         canvasHeight = height;
-        dotPaint = new Paint(1);
-        centerX = (float)width / 2.0F;
-        centerY = (float)height / 2.0F;
+        dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        centerX = width / 2.0F;
+        centerY = height / 2.0F;
         arcBounds = new RectF();
-        new CornerPathEffect(centerX * 3.0F);
     }
 
     @Override
@@ -98,56 +94,55 @@ public final class PatternView2 extends BaseColorView {
     // Draws the circuit-like traces, each ending in a dot
     public final void drawPattern(Canvas canvas) {
         // Dot size scales with width, e.g. a 1100 px wide view gives 10 px dots.
-        dotRadius = (float)canvasSize / 110.0F;
+        dotRadius = canvasSize / 110.0F;
         strokePaint.setStyle(Paint.Style.STROKE);
-        Paint paint = strokePaint;
         float unit = unitSize;
-        paint.setStrokeWidth(unit / 8.0F);
+        strokePaint.setStrokeWidth(unit / 8.0F);
         strokePaint.setColor(Color.parseColor(colorPair[1]));
         dotPaint.setStyle(Paint.Style.FILL);
         dotPaint.setStrokeWidth(unit / 8.0F);
         dotPaint.setColor(Color.parseColor(colorPair[1]));
         // All trace geometry is a percentage of canvasSize measured from the centre, so the
         // pattern scales with width; at 1000 px this is 50 px.
-        strokeOffset = (float)(canvasSize * 5) / 100.0F;
+        strokeOffset = canvasSize * 5 / 100.0F;
         path.reset();
         // The first trace runs straight down from 5% to 35% of the width below centre, jogs 8%
         // right, then returns to the centre line and ends with a dot at 57%.
         path.moveTo(centerX, centerY + strokeOffset);
-        strokeOffset = (float)(canvasSize * 35) / 100.0F;
+        strokeOffset = canvasSize * 35 / 100.0F;
         path.lineTo(centerX, centerY + strokeOffset);
-        stepWidth = (float)(canvasSize * 8) / 100.0F;
-        strokeOffset = (float)(canvasSize * 39) / 100.0F;
+        stepWidth = canvasSize * 8 / 100.0F;
+        strokeOffset = canvasSize * 39 / 100.0F;
         path.lineTo(centerX + stepWidth, centerY + strokeOffset);
-        strokeOffset = (float)(canvasSize * 50) / 100.0F;
+        strokeOffset = canvasSize * 50 / 100.0F;
         path.lineTo(centerX + stepWidth, centerY + strokeOffset);
-        strokeOffset = (float)(canvasSize * 54) / 100.0F;
+        strokeOffset = canvasSize * 54 / 100.0F;
         path.lineTo(centerX, centerY + strokeOffset);
-        strokeOffset = (float)(canvasSize * 57) / 100.0F;
+        strokeOffset = canvasSize * 57 / 100.0F;
         path.lineTo(centerX, centerY + strokeOffset);
         // strokeOffset still holds the 57% value here, so the first dot lands on the path's end
         // before the offset is reset for the start dot.
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX, centerY + strokeOffset, dotRadius, dotPaint);
-        strokeOffset = (float)(canvasSize * 5) / 100.0F;
+        strokeOffset = canvasSize * 5 / 100.0F;
         canvas.drawCircle(centerX, centerY + strokeOffset, dotRadius, dotPaint);
         // Each trace block resets strokeOffset and branchSize before use, since earlier blocks
         // leave them at different values; reordering blocks changes the shapes.
-        strokeOffset = (float)(canvasSize * 5) / 100.0F;
-        stepWidth = (float)(canvasSize * 25) / 100.0F;
+        strokeOffset = canvasSize * 5 / 100.0F;
+        stepWidth = canvasSize * 25 / 100.0F;
         path.reset();
         path.moveTo(centerX + strokeOffset, centerY + strokeOffset);
-        strokeOffset = (float)(canvasSize * 11) / 100.0F;
+        strokeOffset = canvasSize * 11 / 100.0F;
         path.lineTo(centerX + strokeOffset, centerY + stepWidth);
-        strokeOffset = (float)(canvasSize * 19) / 100.0F;
-        stepWidth = (float)(canvasSize * 29) / 100.0F;
+        strokeOffset = canvasSize * 19 / 100.0F;
+        stepWidth = canvasSize * 29 / 100.0F;
         path.lineTo(centerX + strokeOffset, centerY + stepWidth);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + strokeOffset, centerY + stepWidth, dotRadius, dotPaint);
-        strokeOffset = (float)(canvasSize * 5) / 100.0F;
+        strokeOffset = canvasSize * 5 / 100.0F;
         canvas.drawCircle(centerX + strokeOffset, centerY + strokeOffset, dotRadius, dotPaint);
         strokeOffset = canvasSize * 5.0F / 100.0F;
-        branchSize = (float)(canvasSize * 17) / 100.0F;
+        branchSize = canvasSize * 17 / 100.0F;
         path.reset();
         path.moveTo(centerX + branchSize, centerY + strokeOffset);
         ArcDrawer.lineToPlusProduct(strokeOffset, 2.5F, centerY, path, centerX + branchSize * 1.6F);
@@ -156,8 +151,8 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + branchSize, centerY + strokeOffset, dotRadius, dotPaint);
         canvas.drawCircle(centerX + branchSize / 0.9F, centerY + strokeOffset * 9.0F, dotRadius, dotPaint);
-        strokeOffset = (float)(canvasSize * 5) / 100.0F;
-        branchSize = (float)(canvasSize * 30) / 100.0F;
+        strokeOffset = canvasSize * 5 / 100.0F;
+        branchSize = canvasSize * 30 / 100.0F;
         path.reset();
         path.moveTo(centerX + strokeOffset, centerY);
         path.lineTo(centerX + branchSize, centerY);
@@ -168,8 +163,8 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawCircle(centerX + branchSize * 1.5F, centerY + strokeOffset * 1.5F, dotRadius, dotPaint);
         // This block repeats the previous one with identical values, so it draws the same trace
         // twice over itself.
-        strokeOffset = (float)(canvasSize * 5) / 100.0F;
-        branchSize = (float)(canvasSize * 30) / 100.0F;
+        strokeOffset = canvasSize * 5 / 100.0F;
+        branchSize = canvasSize * 30 / 100.0F;
         path.reset();
         path.moveTo(centerX + strokeOffset, centerY);
         path.lineTo(centerX + branchSize, centerY);
@@ -178,8 +173,8 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + strokeOffset, centerY, dotRadius, dotPaint);
         canvas.drawCircle(centerX + branchSize * 1.5F, centerY + strokeOffset * 1.5F, dotRadius, dotPaint);
-        strokeOffset = (float)(canvasSize * 6) / 100.0F;
-        branchSize = (float)(canvasSize * 28) / 100.0F;
+        strokeOffset = canvasSize * 6 / 100.0F;
+        branchSize = canvasSize * 28 / 100.0F;
         path.reset();
         ArcDrawer.moveToMinusQuotient(branchSize, 4.0F, centerY, path, centerX + strokeOffset);
         ArcDrawer.lineToMinusQuotient(branchSize, 2.0F, centerY, path, centerX + strokeOffset * 4.0F);
@@ -187,8 +182,8 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + strokeOffset, centerY - branchSize / 4.0F, dotRadius, dotPaint);
         canvas.drawCircle(centerX + strokeOffset * 7.0F, centerY - branchSize / 2.0F, dotRadius, dotPaint);
-        strokeOffset = (float)(canvasSize * 5) / 100.0F;
-        branchSize = (float)(canvasSize * 30) / 100.0F;
+        strokeOffset = canvasSize * 5 / 100.0F;
+        branchSize = canvasSize * 30 / 100.0F;
         path.reset();
         ArcDrawer.moveToMinusQuotient(branchSize, 3.0F, centerY, path, centerX + strokeOffset);
         path.lineTo(centerX + strokeOffset * 4.0F, centerY - branchSize);
@@ -198,7 +193,7 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawCircle(centerX + strokeOffset, centerY - branchSize / 3.0F, dotRadius, dotPaint);
         canvas.drawCircle(centerX + strokeOffset * 9.0F, centerY - branchSize / 1.5F, dotRadius, dotPaint);
         // strokeOffset is not reset here and keeps the 5% value from the block above.
-        branchSize = (float)(canvasSize * 28) / 100.0F;
+        branchSize = canvasSize * 28 / 100.0F;
         path.reset();
         path.moveTo(centerX, centerY - strokeOffset);
         path.lineTo(centerX, centerY - branchSize);
@@ -207,7 +202,7 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX, centerY - strokeOffset, dotRadius, dotPaint);
         canvas.drawCircle(centerX + strokeOffset * 2.0F, centerY - branchSize * 1.8F, dotRadius, dotPaint);
-        branchSize = (float)(canvasSize * 32) / 100.0F;
+        branchSize = canvasSize * 32 / 100.0F;
         path.reset();
         path.moveTo(centerX - strokeOffset / 1.2F, centerY - strokeOffset);
         path.lineTo(centerX - strokeOffset * 2.0F, centerY - branchSize);
@@ -216,7 +211,7 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - strokeOffset / 1.2F, centerY - strokeOffset, dotRadius, dotPaint);
         canvas.drawCircle(centerX + strokeOffset / 3.0F, centerY - branchSize * 1.8F, dotRadius, dotPaint);
-        branchSize = (float)(canvasSize * 25) / 100.0F;
+        branchSize = canvasSize * 25 / 100.0F;
         path.reset();
         path.moveTo(centerX - strokeOffset * 1.8F, centerY - strokeOffset);
         path.lineTo(centerX - strokeOffset * 4.0F, centerY - branchSize);
@@ -226,8 +221,8 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawCircle(centerX - strokeOffset, centerY - branchSize * 2.5F, dotRadius, dotPaint);
         // From here the offset is 8% of the width, so the multipliers below give larger shapes
         // than the same factors earlier.
-        strokeOffset = (float)(canvasSize * 8) / 100.0F;
-        branchSize = (float)(canvasSize * 24) / 100.0F;
+        strokeOffset = canvasSize * 8 / 100.0F;
+        branchSize = canvasSize * 24 / 100.0F;
         path.reset();
         path.moveTo(centerX - strokeOffset * 1.9F, centerY - strokeOffset);
         ArcDrawer.lineToMinusProduct(strokeOffset, 4.0F, centerY, path, centerX - branchSize * 1.2F);
@@ -235,7 +230,7 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - strokeOffset * 1.9F, centerY - strokeOffset, dotRadius, dotPaint);
         canvas.drawCircle(centerX - branchSize * 1.9F, centerY - strokeOffset * 3.0F, dotRadius, dotPaint);
-        branchSize = (float)(canvasSize * 14) / 100.0F;
+        branchSize = canvasSize * 14 / 100.0F;
         path.reset();
         ArcDrawer.moveToMinusQuotient(strokeOffset, 2.0F, centerY, path, centerX - strokeOffset * 2.5F);
         path.lineTo(centerX - branchSize * 2.0F, centerY - strokeOffset);
@@ -244,8 +239,8 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawCircle(centerX - strokeOffset * 2.5F, centerY - strokeOffset / 2.0F, dotRadius, dotPaint);
         canvas.drawCircle(centerX - branchSize * 3.0F, centerY - strokeOffset, dotRadius, dotPaint);
         // The remaining lower-left traces use a 5% offset again.
-        strokeOffset = (float)(canvasSize * 5) / 100.0F;
-        branchSize = (float)(canvasSize * 20) / 100.0F;
+        strokeOffset = canvasSize * 5 / 100.0F;
+        branchSize = canvasSize * 20 / 100.0F;
         path.reset();
         path.moveTo(centerX - strokeOffset * 1.9F, centerY);
         path.lineTo(centerX - branchSize * 2.0F, centerY);
@@ -272,7 +267,7 @@ public final class PatternView2 extends BaseColorView {
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - strokeOffset * 2.0F, centerY + strokeOffset * 2.0F, dotRadius, dotPaint);
         canvas.drawCircle(centerX - strokeOffset * 2.9F, centerY + strokeOffset * 11.0F, dotRadius, dotPaint);
-        branchSize = (float)(canvasSize * 15) / 100.0F;
+        branchSize = canvasSize * 15 / 100.0F;
         path.reset();
         // These two blocks draw only the path, with no end dots, unlike the traces above.
         ArcDrawer.moveToMinusProduct(branchSize, 3.7F, centerY, path, centerX - strokeOffset * 1.5F);
@@ -288,7 +283,7 @@ public final class PatternView2 extends BaseColorView {
         ArcDrawer.lineToMinusProduct(branchSize, 3.8F, centerY, path, centerX + strokeOffset * 3.0F);
         canvas.drawPath(path, strokePaint);
         // Short arc segments at fixed angles around the centre
-        branchSize = (float)(canvasSize * 15) / 100.0F;
+        branchSize = canvasSize * 15 / 100.0F;
         // With branchSize at 15% of the width, a radius of 4 units is 60% of the width, so these
         // arcs can reach beyond a square view's edges.
         pointX = (float)(centerX + branchSize * 4.0F * Math.cos(5.1487212933832724D));
@@ -370,8 +365,8 @@ public final class PatternView2 extends BaseColorView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The background is filled opaque black; the value is 0xFF000000 as a signed int.
-        canvas.drawColor(-16777216);
+        // The background is filled opaque black.
+        canvas.drawColor(Color.BLACK);
         strokePaint.setStyle(Paint.Style.STROKE);
         // The inner ring is drawn twelve units thick, and the stroke is centred on the circle's
         // edge.
@@ -379,30 +374,27 @@ public final class PatternView2 extends BaseColorView {
         strokePaint.setColor(Color.parseColor(colorPair[0]));
         // The inner ring radius is the half width less 8% of the width; at 1000 px that is 500 -
         // 80 = 420 px.
-        strokeOffset = centerX - (float)(canvasSize * 8) / 100.0F;
+        strokeOffset = centerX - canvasSize * 8 / 100.0F;
         arcBounds.set(centerX - strokeOffset, centerY - strokeOffset, centerX + strokeOffset, centerY + strokeOffset);
-        RectF bounds = arcBounds;
         float unit = unitSize;
-        canvas.drawArc(bounds, 0.0F, 360.0F, false, strokePaint);
+        canvas.drawArc(arcBounds, 0.0F, 360.0F, false, strokePaint);
         // The grid dots are filled in black, so they show only where they cross the coloured
         // rings.
-        strokePaint.setColor(-16777216);
+        strokePaint.setColor(Color.BLACK);
         strokePaint.setStyle(Paint.Style.FILL);
         strokePaint.setStrokeWidth(unit / 15.0F);
         // Dot radius for the grid; at 1400 px wide this is 10 px.
-        strokeOffset = (float)canvasSize / 140.0F;
+        strokeOffset = canvasSize / 140.0F;
         // Integer arithmetic: widths under 25 px would give a step of 0, so the step is at least
         // 1 and the loops below always end.
         gridStep = Math.max(1, canvasSize * 4 / 100);
 
         // Grid of small dots over the whole view
-        int x;
-        int y;
         // Both loops include the far edge, so dots sit on the right and bottom borders too;
         // columns use the width and rows use the height.
-        for (x = 0; x <= canvasSize; x += gridStep) {
-            for (y = 0; y <= canvasHeight; y += gridStep) {
-                canvas.drawCircle((float)x, (float)y, strokeOffset, strokePaint);
+        for (int x = 0; x <= canvasSize; x += gridStep) {
+            for (int y = 0; y <= canvasHeight; y += gridStep) {
+                canvas.drawCircle(x, y, strokeOffset, strokePaint);
             }
         }
 
@@ -411,16 +403,15 @@ public final class PatternView2 extends BaseColorView {
         strokePaint.setColor(Color.parseColor(colorPair[0]));
         // The outer ring radius exceeds the half width by 10%, so on a square view this ring lies
         // mostly outside the visible area.
-        strokeOffset = centerX + (float)(canvasSize * 10) / 100.0F;
+        strokeOffset = centerX + canvasSize * 10 / 100.0F;
         arcBounds.set(centerX - strokeOffset, centerY - strokeOffset, centerX + strokeOffset, centerY + strokeOffset);
-        bounds = this.arcBounds;
         // The unit is read again here because unit was set for the thin grid stroke above and the
         // next widths derive from unitSize.
-        unit = (float)this.unitSize;
-        canvas.drawArc(bounds, 0.0F, 360.0F, false, this.strokePaint);
+        unit = this.unitSize;
+        canvas.drawArc(arcBounds, 0.0F, 360.0F, false, this.strokePaint);
         // A third ring sits at 40% of the width from the centre, drawn before the traces so they
         // paint on top of it.
-        strokeOffset = (float)(canvasSize * 40) / 100.0F;
+        strokeOffset = canvasSize * 40 / 100.0F;
         strokePaint.setStrokeWidth(unit * 2.5F);
         canvas.drawCircle(centerX, centerY, strokeOffset, strokePaint);
         // The traces are drawn last and replace the stroke paint's colour and width, which the
