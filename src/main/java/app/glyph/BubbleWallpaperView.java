@@ -297,8 +297,8 @@ public final class BubbleWallpaperView extends BaseColorView {
             }
         } else {
             this.animStepB -= 1.0f;
-            // Each bubble turns at a lower bound equal to its starting step (0, -2, -5, -6, -8),
-            // so the phase offsets persist from cycle to cycle.
+            // Each bubble turns at its own lower bound (0, -2, -5, -6, -8), so the bubbles stay out
+            // of phase from cycle to cycle.
             if (this.animStepB <= -2.0f) {
                 this.upB = false;
                 this.circleBX = this.random.nextInt((int) this.width);

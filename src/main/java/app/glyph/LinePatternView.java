@@ -324,7 +324,7 @@ public final class LinePatternView extends BaseColorView {
         canvas.drawColor(Color.BLACK);
 
 
-        // The colour is read on every draw because setOpacity swaps colorValues after
+        // The colour is read on every draw because setBrightness swaps colorValues after
         // construction.
         paint.setColor(Color.parseColor(colorValues[0]));
         canvas.drawPath(path, paint);

@@ -94,7 +94,7 @@ public final class MosaicView extends BaseColorView {
         // Load colors
         if (paletteRow == -1 && color != null) {
             // Slot 4 is the fixed "4D" prefix plus the colour, which matches slot 4 in
-            // refreshPalette. onDraw uses palette[4] for its circle layers, so that slot keeps the
+            // setBrightness. onDraw uses palette[4] for its circle layers, so that slot keeps the
             // same meaning on both paths.
             palette = new String[]{
                     ColorAlpha.format(15, new StringBuilder(), color), ColorAlpha.format(20, new StringBuilder(), color),

@@ -211,7 +211,7 @@ public final class PatternPathView extends BaseColorView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawColor(Color.BLACK);
-        // The colour is reapplied on every draw, so a change made by setAlpha takes effect.
+        // The colour is reapplied on every draw, so a change made by setBrightness takes effect.
         paint.setColor(Color.parseColor(colors[0]));
         drawTraces(canvas);
     }

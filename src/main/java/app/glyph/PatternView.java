@@ -93,7 +93,7 @@ public final class PatternView extends BaseColorView {
     @Override
     public final void setBrightness(int brightness) {
         // Replaces the palette with two entries built from brightness plus the stored suffix, so
-        // badges can read colors[1] after a refresh.
+        // badges can read colors[1] after setBrightness.
         String[] newColors = new String[2];
         newColors[0] = HexFormat.toHex(brightness) + suffix;
         StringBuilder builder = new StringBuilder();
@@ -144,8 +144,8 @@ public final class PatternView extends BaseColorView {
         myPaint.reset();
         myPaint.setAntiAlias(true);
         myPaint.setStyle(Paint.Style.STROKE);
-        // Reads colors[1], which the explicit-color constructor path and refresh fill; a preset
-        // palette is replaced through refresh in the constructor.
+        // Reads colors[1], which the explicit-color constructor path and setBrightness fill; a preset
+        // palette is replaced through setBrightness in the constructor.
         myPaint.setColor(Color.parseColor("#" + colors[1]));
         myPaint.setStrokeWidth(smallSize / 2);
         canvas.drawPath(myPath, myPaint);
@@ -180,7 +180,7 @@ public final class PatternView extends BaseColorView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Colors are reapplied on every draw because refresh may have replaced colors since the
+        // Colors are reapplied on every draw because setBrightness may have replaced colors since the
         // paints were set up; textPaint's fill style and text size because drawBadge reset them.
         ColorAlpha.setColor(StringBuilderFactory.create("#"), colors[0], textPaint);
         textPaint.setStyle(Paint.Style.FILL);
